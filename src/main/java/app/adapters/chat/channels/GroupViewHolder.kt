@@ -1,0 +1,17 @@
+package app.adapters.chat.channels
+
+import android.view.View
+import android.widget.TextView
+import com.brivivel.android.app.adapters.base.BaseViewHolderKt
+import com.brivivel.android.app.adapters.chat.channels.ChannelListItem
+
+class GroupViewHolder(itemView: View) : BaseViewHolderKt<Any>(itemView) {
+
+    override fun onBind(data: Any) {
+        // The cast throws unless the item is a GroupItem. The row view itself must be a TextView.
+        data as ChannelListItem.GroupItem
+
+        (itemView as TextView).text = data.groupName
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.adapters.reminder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.brivivel.android.app.R
+import com.brivivel.android.app.fragments.AbstractBottomSheetMenuAdapter
+
+class ReminderMenuAdapter : AbstractBottomSheetMenuAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Passing false keeps the row unattached, because RecyclerView adds it itself. The parent
+        // still supplies the layout params.
+        return ReminderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_bottom_menu, parent, false))
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters.reminder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import rx.functions.Action0;
+
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
+    public final Action0 action;
+
+    public ScrollIdleListener(Action0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        // Fires only on the first idle state, then removes itself, so the action runs once.
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+            action.call();
+            recyclerView.removeOnScrollListener(this);
+        }
+    }
+}

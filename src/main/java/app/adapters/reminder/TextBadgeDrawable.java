@@ -1,0 +1,54 @@
+package app.adapters.reminder;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import com.brivivel.android.app.utils.Utils;
+
+public class TextBadgeDrawable extends Drawable {
+    public final Paint paint;
+    public final String text;
+    public Context context;
+
+    public TextBadgeDrawable(Context context, String str) {
+        this.context = context;
+        final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        text = str;
+        paint = new Paint();
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 9sp text follows the user's font scale.
+        paint.setTextSize(TypedValue.applyDimension(2, 9.0f, displayMetrics));
+        paint.setAntiAlias(true);
+        // Style 1 is Typeface.BOLD.
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // With centre-aligned paint, x at half the width centres the text; the baseline is a fixed
+        // 17dp, whatever the bounds height.
+        canvas.drawText(text, getBounds().width() / 2.0f, Utils.dipToPixels(context, 17.0f), paint);
+    }
+
+    @Override
+    public void setAlpha(int i) {
+        paint.setAlpha(i);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        // -3 is PixelFormat.TRANSLUCENT, because only the glyphs are drawn.
+        return -3;
+    }
+}

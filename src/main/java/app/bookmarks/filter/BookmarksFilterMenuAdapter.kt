@@ -1,0 +1,18 @@
+package app.bookmarks.filter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brivivel.android.app.R
+import com.brivivel.android.app.fragments.AbstractBottomSheetMenuAdapter
+
+class BookmarksFilterMenuAdapter : AbstractBottomSheetMenuAdapter() {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    // attachToRoot is false because RecyclerView adds the row itself; the root is cast on bind.
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_bottom_menu, parent, false)
+    return BookmarksFilterViewHolder(view)
+  }
+}

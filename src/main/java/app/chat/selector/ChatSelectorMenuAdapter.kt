@@ -1,0 +1,18 @@
+package app.chat.selector
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brivivel.android.app.R
+import com.brivivel.android.app.fragments.AbstractBottomSheetMenuAdapter
+
+class ChatSelectorMenuAdapter : AbstractBottomSheetMenuAdapter() {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_bottom_menu, parent, false)
+    // Each row gets a ChatSelectorViewHolder, which casts its data to ChatSelectorItem on bind.
+    return ChatSelectorViewHolder(view)
+  }
+}

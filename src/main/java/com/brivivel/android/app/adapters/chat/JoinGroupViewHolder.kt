@@ -1,0 +1,60 @@
+package com.brivivel.android.app.adapters.chat
+
+import android.view.View
+import android.widget.TextView
+
+import com.brivivel.android.app.R
+import com.brivivel.android.app.model.chat.ChatParticipant
+import com.brivivel.android.app.model.chat.messages.JoinMessage
+import com.brivivel.android.app.utils.binding.bindView
+
+class JoinGroupViewHolder(itemView: View) : MessageGroupViewHolder<JoinMessage, ChatItem.JoinItem>(itemView) {
+
+    private val textView: TextView by bindView(R.id.message_text)
+
+    /**
+     * This is set in onBind before super.onBind, because the single and multiple callbacks read it
+     * to choose channel or conversation wording.
+     */
+    private var forChannel: Boolean = false
+
+    private fun createJoinMessage(subject: String): CharSequence =
+            getMessage(itemView.context, forChannel,
+                    R.string.user_joined_channel,
+                    R.string.user_joined_conversation, subject)
+
+
+    override fun onBindMultiple(messages: List<JoinMessage>) {
+        val numberOfPPL = itemView.context.getString(R.string.number_of_people, messages.size)
+        textView.text = createJoinMessage(numberOfPPL)
+    }
+
+    override fun onBindSingle(message: JoinMessage) {
+        val joinMessage = message
+        textView.text = createJoinMessage(joinMessage.participant.name)
+    }
+
+    fun onParticipantsClick(data: ChatItem.JoinItem, action: ((List<ChatParticipant>) -> Unit)?) {
+        // This is reassigned on every call, so a recycled view does not keep links enabled after a
+        // bind without an action.
+        textView.isLinksClickable = action != null
+        if (textView.isLinksClickable) {
+            val participantsAction = action!!
+            val messages = data.messages
+            // The clickable span must match text already set in bind: the participant's name for
+            // one message, otherwise the same "number of people" string with the same count.
+            val clickedParticipantName = if (messages.size == 1)
+                messages.first().participant.name else
+                    textView.context.getString(R.string.number_of_people, messages.size)
+
+            makeClickable(textView, clickedParticipantName) {
+                participantsAction(messages.map { it.participant })
+            }
+        }
+    }
+
+    override fun onBind(data: ChatItem.JoinItem) {
+        forChannel = data.isChannel
+        super.onBind(data)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brivivel.android.app.adapters.guide.twitter
+
+import com.brivivel.android.app.model.twitter.Tweet
+import com.brivivel.android.app.utils.dpToPx
+
+sealed class TwitterItem {
+  data class TweetItem(val tweet: Tweet) : TwitterItem()
+  /**
+   * The default size is 24 dp in pixels.
+   */
+  data class ProgressItem(val size: Int = dpToPx(24)) : TwitterItem()
+}

@@ -1,0 +1,361 @@
+package com.brivivel.android.app.data.reductor
+
+import android.net.Uri
+import com.brivivel.android.app.data.reductor.ConversationStatus.CLEARING
+import com.brivivel.android.app.data.reductor.ConversationStatus.CREATING
+import com.brivivel.android.app.data.reductor.ConversationStatus.EDITING
+import com.brivivel.android.app.data.reductor.ConversationStatus.LEAVING
+import com.brivivel.android.app.data.reductor.ConversationStatus.UPDATING
+import com.brivivel.android.app.model.chat.ChatParticipant
+import com.brivivel.android.app.model.chat.Conversation
+import com.brivivel.android.app.model.chat.ConversationConfig
+import com.brivivel.android.app.model.chat.ConversationDescription
+import com.brivivel.android.app.model.chat.ConversationParty
+import com.brivivel.android.app.model.chat.isParticipantsAddingAllowed
+import com.brivivel.android.app.model.chat.isPeopleInvitationAllowed
+import com.brivivel.android.app.model.chat.isPublic
+import com.brivivel.android.app.providers.retroapi.RpcApi
+import com.brivivel.android.app.rpc.JsonRpcException
+import com.brivivel.android.app.utils.Utils
+import com.brivivel.android.app.utils.images.ImageUploader
+import g.h.a.b.x.r_2
+import g.r.a.b
+import g.r.a.k.d_2
+import k.q.f_2
+import q.v.a.c3
+import r.a.a
+import rx.Completable
+import rx.Observable
+import rx.Single
+
+/**
+ * Each epic turns a request action into RPC calls and emits result actions. Every failure path
+ * emits an error action carrying a ConversationStatus, so that onError can settle it.
+ */
+class ConversationEpics {
+
+    @JvmField
+    val conversationActions: ConversationActions = b.a(ConversationActions::class.java)
+
+    fun onCreate(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_CREATE"))
+                .h { action ->
+                    val config = action.values[0] as ConversationConfig
+                    create(rpcApi, config)
+                            .b { conversation ->
+                                conversationActions
+                                        .created(conversation)
+                                        .toObservable()
+                            }
+                            .i { error ->
+                                a.d.a(error, "Conversation creation error")
+                                // No conversation exists when creation fails, so the error is
+                                // reported against Conversation.empty().
+                                conversationActions
+                                        .error(Conversation.empty(), CREATING, error)
+                                        .toObservable()
+                            }
+                }
+                .a(c3.a.a)
+    }
+
+    /**
+     * Only "private" and "direct" are handled. Any other type yields a failed Single rather than a
+     * thrown exception, so it reaches the error path in onCreate.
+     */
+    private fun create(rpcApi: RpcApi, config: ConversationConfig): Single<Conversation> = when (config.type) {
+        "private" -> config.run {
+            rpcApi.createGroupConversation(type, participants, null)
+        }
+        "direct" -> {
+            // A direct conversation uses only the first included participant, so the include list
+            // must hold at least one id.
+            val userId = config.participants.include[0]
+            rpcApi.getOrCreateConversation(userId)
+        }
+        else -> Single.error(IllegalArgumentException(
+                "Unknown conversation type: ${config.type}"))
+    }
+
+    fun onJoin(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_JOIN"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+                    // This copy is built locally rather than fetched: the count rises by one and
+                    // allowedActions is replaced by "sendMessage" alone.
+                    val updated = conversation.copy(
+                            participantsCount = conversation.participantsCount + 1,
+                            allowedActions = listOf("sendMessage"))
+
+                    rpcApi.joinConversation(conversation.id)
+                            .a(conversationActions
+                                    .updated(updated)
+                                    .toObservable())
+                            .i { error ->
+                                a.d.a(error, "Conversation joining error")
+                                // The error carries the original, unmodified conversation, not the
+                                // joined copy.
+                                conversationActions
+                                        .error(conversation, UPDATING, error)
+                                        .toObservable()
+                            }
+                }
+                .a(c3.a.a)
+    }
+
+    fun onLeave(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_LEAVE"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+                    // This may be null. A null id removes no participant whose id is non-null, yet
+                    // the count below still drops by one.
+                    val participantId = action.values[1] as String?
+
+                    val allowedActions = if (conversation.isPublic) {
+                        listOf("joinConversation")
+                    } else {
+                        emptyList()
+                    }
+
+                    val updated = conversation.copy(
+                            participants = conversation.participants.filter { it.id != participantId },
+                            participantsCount = conversation.participantsCount - 1,
+                            allowedActions = allowedActions)
+
+                    rpcApi.leaveConversation(conversation.id)
+                            .a(conversationActions
+                                    .left(updated)
+                                    .toObservable())
+                            .i { error ->
+                                a.d.a(error, "Conversation leaving error")
+                                conversationActions
+                                        .error(conversation, LEAVING, error)
+                                        .toObservable()
+                            }
+                }
+                .a(c3.a.a)
+    }
+
+    fun onClear(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_CLEAR"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+
+                    // Clearing needs a message id as the point to clear up to.
+                    val message = f_2.b(conversation.messages)
+
+                    if (message != null) {
+                        rpcApi.clearMessages(conversation.id, message.id)
+                                .a(conversationActions
+                                        .cleared(conversation)
+                                        .toObservable())
+                                .i { error ->
+                                    a.d.a(error, "Conversation clearing error")
+                                    conversationActions
+                                            .error(conversation, CLEARING, error)
+                                            .toObservable()
+                                }
+                    } else {
+                        // Without such a message, no RPC is made and no action is emitted.
+                        Observable.empty<Any>()
+                    }
+                }
+                .a(c3.a.a)
+    }
+
+    /**
+     * Clears the transient conversation status once conversation metadata has changed.
+     */
+    fun onConversationUpdated(): AppStageEpic = AppStageEpic { actions, _ ->
+        val metaActions = listOf(
+                "CONVERSATION_CREATED",
+                "CONVERSATION_UPDATED",
+                "CONVERSATION_EDITED",
+                "CONVERSATION_LEFT",
+                "CONVERSATION_CLEARED")
+
+        // Each listed result is followed by clearStatus for the same conversation. For all five
+        // types, values[0] must be a Conversation.
+        actions
+                .d { action -> metaActions.contains(action.type) }
+                .f { action ->
+                    val conversation = action.values[0] as Conversation
+                    conversationActions.clearStatus(conversation).toObservable()
+                }
+    }
+
+    fun onUpdate(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, cursor ->
+        actions
+                .d(d_2("CONVERSATION_UPDATE"))
+                .h { action ->
+                    val conversationId = (action.values[0] as String?)
+                            .takeIf { it != "" }
+
+                    // A null or empty id makes no request and emits nothing.
+                    if (conversationId != null) {
+                        rpcApi.findConversation(conversationId)
+                                .b { conversation ->
+                                    conversationActions.updated(conversation).toObservable()
+                                }
+                                .i { error ->
+                                    a.d.a(error, "Conversation updating error")
+                                    fun pickConversation() : Conversation {
+                                        // State is read when the error arrives, not when the
+                                        // update was requested.
+                                        val state = cursor.state.conversationState()
+                                        val conversation = state.conversation
+                                        // The error names the conversation in state only if it is
+                                        // the one requested. Otherwise Conversation.empty() is
+                                        // used, so an unrelated conversation is not touched.
+                                        return when (conversation.id) {
+                                            conversationId -> conversation
+                                            else -> Conversation.empty()
+                                        }
+                                    }
+                                    conversationActions.error(pickConversation(), UPDATING, error).toObservable()
+                                }
+                    } else {
+                        Observable.empty<Any>()
+                    }
+                }
+                .a(c3.a.a)
+    }
+
+    fun onSwitchMute(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_SWITCH_MUTE"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+                    // The emitted copy flips muted, matching the call that switchMute picked from
+                    // the value before the switch.
+                    switchMute(rpcApi, conversation)
+                            .a(conversationActions
+                                    .updated(conversation.copy(
+                                            muted = conversation.muted.not()
+                                    ))
+                                    .toObservable())
+                            .i { error ->
+                                a.d.a(error, "Conversation muting error")
+                                conversationActions
+                                        .error(conversation, UPDATING, error)
+                                        .toObservable()
+                            }
+                }
+                .a(c3.a.a)
+    }
+
+    private fun switchMute(rpcApi: RpcApi, conversation: Conversation): Completable {
+        val muted = conversation.muted
+        val id = conversation.id
+        // A muted conversation gets unmuteConversation; any other gets muteConversation.
+        return if (muted) rpcApi.unmuteConversation(id) else rpcApi.muteConversation(id)
+    }
+
+    fun onEdit(rpcApi: RpcApi, imageUploader: ImageUploader): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_EDIT"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+                    val description = action.values[1] as ConversationDescription
+
+                    val picture = description.picture
+                    // a local picture has to be uploaded before the description is sent
+                    val singledDescription = if (Utils.isEmpty(picture).not() &&
+                            ImageUploader.isUploadedImageUrl(picture).not()) {
+                        val picUri = Uri.parse(picture)
+                        r_2.a(imageUploader.upload(picUri))
+                                .c { result -> description.copy(picture = result.uploadedImageUrl) }
+                    } else {
+                        Single.just(description)
+                    }
+                    // A failure in either the upload or the edit call becomes an EDITING error
+                    // action.
+                    singledDescription.a { it ->
+
+                        rpcApi.editConversation(conversation.id, conversation.rev, it)
+                                .c { conversationActions.edited(it) }
+                    }.onErrorReturn { error -> conversationActions.error(conversation, EDITING, error) }
+                            .toObservable()
+                }
+                .a(c3.a.a)
+    }
+
+    /**
+     * Expects values [0] Conversation, [1] a nullable ConversationStatus and [2] Throwable. Every
+     * error ends in exactly one emitted action.
+     */
+    fun onError(): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_ERROR"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+                    val status = action.values[1] as ConversationStatus?
+                    val error = action.values[2] as Throwable
+
+                    // Only an UPDATING error with this RPC code empties the conversation's
+                    // allowedActions. Any other status or code just clears the status.
+                    val removingParticipantRpcCode = -32700
+                    val errorAction = when (status) {
+                        UPDATING -> {
+                            when (error.isRpcError(removingParticipantRpcCode)) {
+                                true -> conversationActions.updated(
+                                        conversation.copy(allowedActions = emptyList()))
+                                else -> conversationActions.clearStatus(conversation)
+                            }
+                        }
+                        else -> conversationActions.clearStatus(conversation)
+                    }
+                    errorAction.toObservable()
+                }
+                .a(c3.a.a)
+    }
+
+    fun addParticipants(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
+        actions
+                .d(d_2("CONVERSATION_ADD_PARTICIPANTS"))
+                .h { action ->
+                    val conversation = action.values[0] as Conversation
+                    @Suppress("UNCHECKED_CAST")
+                    val participantsToInvite = action.values[1] as List<ChatParticipant>
+
+                    val userIds = participantsToInvite.map { it.id }
+                    val updateAction =  when {
+                        // Adding directly takes precedence over inviting. When neither is allowed,
+                        // the IllegalStateException goes through the error branch as an UPDATING
+                        // error.
+                        conversation.isParticipantsAddingAllowed ->
+                            rpcApi.addParticipantsToConversation(conversation.id,
+                                    ConversationParty(userIds))
+                        conversation.isPeopleInvitationAllowed ->
+                            rpcApi.sendConversationInvitation(conversation.id, userIds)
+                        else -> Completable.error(
+                                IllegalStateException("Unable to add or invite participants"))
+                    }
+                            .a(Observable.just(conversationActions.update(conversation.id)))
+
+                    // On success an update for conversation.id is emitted rather than a locally
+                    // modified copy.
+                    updateAction
+                            .i { error ->
+                                a.d.a(error, "Unable to add participants $participantsToInvite")
+                                conversationActions
+                                        .error(conversation, UPDATING, error)
+                                        .toObservable()
+                            }
+                }.a(c3.a.a)
+    }
+
+    /**
+     * Only a JsonRpcException carries an RPC code, so any other Throwable never matches.
+     */
+    private fun Throwable.isRpcError(code: Int): Boolean {
+        when (this) {
+            is JsonRpcException -> return this.mRpcError.code == code
+            else -> return false
+        }
+    }
+}

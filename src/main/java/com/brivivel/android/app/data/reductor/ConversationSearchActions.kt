@@ -1,0 +1,31 @@
+package com.brivivel.android.app.data.reductor
+
+import com.brivivel.android.app.model.chat.ConversationOutline
+import com.yheriatovych.reductor.Action
+import g.r.a.j.a
+
+@a
+interface ConversationSearchActions {
+    /**
+     * Action type names that ConversationSearchEpics also matches on; renaming one here changes
+     * both the emitted and the matched type.
+     */
+    companion object {
+        const val SEARCH_BY_PARTICIPANTS = "CONVERSATION_SEARCH_BY_PARTICIPANTS"
+        const val SEARCH_COMPLETED = "CONVERSATION_SEARCH_COMPLETED"
+        const val SEARCH_FAILED = "CONVERSATION_SEARCH_FAILED"
+        const val SEARCH_CLEAR = "CONVERSATION_SEARCH_CLEAR"
+    }
+
+    @a.a_2(SEARCH_BY_PARTICIPANTS)
+    fun searchByParticipants(participantIds: List<String>): Action
+
+    @a.a_2(SEARCH_COMPLETED)
+    fun onSearchCompleted(conversations: List<ConversationOutline>): Action
+
+    @a.a_2(SEARCH_FAILED)
+    fun onSearchFailed(error: Throwable): Action
+
+    @a.a_2(SEARCH_CLEAR)
+    fun clear(): Action
+}

@@ -1,0 +1,40 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
+
+import dagger.internal.Factory;
+
+import g.h.a.b.x.r_2;
+
+/**
+ * Asks the module for a new epic on every get(); no instance is cached here.
+ */
+public final class Notifications_EpicsModule_ClearStateFactory
+        implements Factory<GlobalAppEpic> {
+    public final Notifications.EpicsModule module;
+
+    public Notifications_EpicsModule_ClearStateFactory(Notifications.EpicsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public GlobalAppEpic get() {
+        return provideInstance(module);
+    }
+
+    public static GlobalAppEpic provideInstance(Notifications.EpicsModule module) {
+        return proxyClearState(module);
+    }
+
+    public static Notifications_EpicsModule_ClearStateFactory create(Notifications.EpicsModule module) {
+        return new Notifications_EpicsModule_ClearStateFactory(module);
+    }
+
+    public static GlobalAppEpic proxyClearState(Notifications.EpicsModule instance) {
+        GlobalAppEpic epic = instance.clearState();
+        // A non-@Nullable @Provides method must not yield null; the message passed with the epic
+        // names that rule.
+        r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+        return epic;
+    }
+}

@@ -1,0 +1,52 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import dagger.internal.Factory;
+
+import g.h.a.b.x.r_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the reload epic from the module on every get(); no instance is cached here.
+ */
+public final class Notifications_EpicsModule_ReloadNotificationsFactory
+        implements Factory<GlobalAppEpic> {
+    public final Notifications.EpicsModule module;
+
+    public final Provider<RpcApi> rpcApiProvider;
+
+    public Notifications_EpicsModule_ReloadNotificationsFactory(
+            Notifications.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+        this.module = module;
+        this.rpcApiProvider = rpcApiProvider;
+    }
+
+    @Override
+    public GlobalAppEpic get() {
+        return provideInstance(module, rpcApiProvider);
+    }
+
+    public static GlobalAppEpic provideInstance(
+            Notifications.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+        // rpcApiProvider.get() runs on each call, so the epic uses whatever RpcApi the provider
+        // returns at that time.
+        return proxyReloadNotifications(module, rpcApiProvider.get());
+    }
+
+    public static Notifications_EpicsModule_ReloadNotificationsFactory create(
+            Notifications.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+        return new Notifications_EpicsModule_ReloadNotificationsFactory(module, rpcApiProvider);
+    }
+
+    public static GlobalAppEpic proxyReloadNotifications(
+            Notifications.EpicsModule instance, RpcApi rpcApi) {
+        GlobalAppEpic epic = instance.reloadNotifications(rpcApi);
+        // A non-@Nullable @Provides method must not yield null; the message passed with the epic
+        // names that rule.
+        r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+        return epic;
+    }
+}

@@ -1,0 +1,50 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.persistance.Persister;
+
+import dagger.internal.Factory;
+
+import g.h.a.b.x.r_2;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the saveAttendee epic. The persister comes from its provider.
+ */
+public final class UserAttendee_EpicsModule_SaveAttendeeFactory implements Factory<AppStageEpic> {
+  public final UserAttendee.EpicsModule module;
+
+  public final Provider<Persister> persisterProvider;
+
+  public UserAttendee_EpicsModule_SaveAttendeeFactory(UserAttendee.EpicsModule module, Provider<Persister> persisterProvider) {  
+    this.module = module;
+    this.persisterProvider = persisterProvider;
+  }
+
+  /**
+   * Each call resolves the provider and builds a new epic; nothing is cached here.
+   */
+  @Override
+  public AppStageEpic get() {  
+    return provideInstance(module, persisterProvider);
+  }
+
+  public static AppStageEpic provideInstance(UserAttendee.EpicsModule module, Provider<Persister> persisterProvider) {  
+    return proxySaveAttendee(module, persisterProvider.get());
+  }
+
+  /**
+   * Stores the providers without resolving them; resolution waits until get.
+   */
+  public static UserAttendee_EpicsModule_SaveAttendeeFactory create(UserAttendee.EpicsModule module, Provider<Persister> persisterProvider) {  
+    return new UserAttendee_EpicsModule_SaveAttendeeFactory(module, persisterProvider);
+  }
+
+  /** Proxies {@link UserAttendee.EpicsModule#saveAttendee(Persister)}. */
+  public static AppStageEpic proxySaveAttendee(UserAttendee.EpicsModule instance, Persister persister) {  
+    // Calls the module directly with an already resolved persister.
+    AppStageEpic epic = instance.saveAttendee(persister);
+    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,435 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import android.support.annotation.Nullable;
+
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.model.chat.ChatBlacklistResponse;
+import com.brivivel.android.app.model.chat.ChatParticipant;
+import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.andrewoma.dexx.collection.List;
+import com.github.andrewoma.dexx.collection.Map;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+
+import e.b0.h_2;
+
+import g.g.a.a.a.i_2;
+import g.g.a.a.a.k_2;
+import g.g.a.a.a.l_2;
+import g.r.a.b;
+import g.r.a.k.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import q.v.a.f_2;
+import q.v.a.s3;
+import q.v.a.x;
+import q.v.e.m_2;
+import q.v.e.t;
+import q.z.a;
+
+import rx.Completable;
+import rx.Observable;
+import rx.functions.Action1;
+
+/**
+ * State slice for chat blocking, with its action creators, the epics that call the server and
+ * storage, and the reducer.
+ */
+public interface ChatBlocks {
+
+    ChatBlocks.Actions actions = b.a(ChatBlocks.Actions.class);
+
+    /**
+     * Ids of blocked profiles ignored in one conversation. A map of these is saved under
+     * StorageKeys.BLOCKS and read back by rehydrate.
+     */
+    @AutoValue
+    abstract class ConversationBlocksInfo {
+
+        public abstract java.util.List<String> ignoredProfiles();
+
+        @JsonCreator
+        public static ConversationBlocksInfo create(@JsonProperty("ignoredProfiles") java.util.List<String> ignoredProfiles) {
+            // The list is wrapped unmodifiable, so code that edits it copies it first (see
+            // removeIgnoredProfileId). A null list throws NullPointerException here.
+            return new AutoValue_ChatBlocks_ConversationBlocksInfo(Collections.unmodifiableList(ignoredProfiles));
+        }
+    }
+
+    @AutoValue
+    abstract class State {
+
+        public static Builder builder() {
+            return new AutoValue_ChatBlocks_State.Builder();
+        }
+
+        /**
+         * Replaced whole by BLACKLIST_UPDATED and changed one id at a time by UPDATED.
+         */
+        public abstract List<String> blockedParticipantIds();
+
+        /**
+         * Null until a BLACKLIST_UPDATE action stores an id; initial() never sets it.
+         * blacklistUpdated prunes only this conversation's entry.
+         */
+        @Nullable
+        public abstract String conversationId();
+
+        /**
+         * Keyed by conversation id. rehydrate restores this field and no other.
+         */
+        public abstract Map<String, ConversationBlocksInfo> conversationBlocks();
+
+        public abstract Builder toBuilder();
+
+        @AutoValue.Builder
+        public abstract static class Builder {
+
+            public abstract State.Builder blockedParticipantIds(List<String> chatBlocks);
+
+            public abstract State.Builder conversationId(String id);
+
+            public abstract State.Builder conversationBlocks(Map<String, ConversationBlocksInfo> conversationBlocks);
+
+            public abstract State build();
+        }
+    }
+
+    /**
+     * The reducer and epics match actions by these string values, so each value must stay
+     * distinct. values[] follows the parameter order of each method.
+     */
+    @g.r.a.j.a
+    interface Actions {
+
+        String UPDATED = "CHAT_BLOCK_UPDATED";
+        String IGNORE_BLOCKED_PROFILES = "IGNORE_BLOCKED_PROFILES";
+        String IGNORED_BLOCKED_PROFILES_UPDATED = "IGNORE_BLOCKED_PROFILES_UPDATED";
+        String BLOCK = "CHAT_BLOCK";
+        String UNBLOCK = "CHAT_UNBLOCK";
+        String BLACKLIST_UPDATE = "CHAT_BLACKLIST_UPDATE";
+        String BLACKLIST_UPDATED = "CHAT_BLACKLIST_UPDATED";
+
+        @g.r.a.j.a.a_2(UPDATED)
+        Action updated(String profileId, boolean blocked);
+
+        @g.r.a.j.a.a_2(IGNORE_BLOCKED_PROFILES)
+        Action ignoreBlockedProfiles(String conversationId);
+
+        @g.r.a.j.a.a_2(IGNORED_BLOCKED_PROFILES_UPDATED)
+        Action ignoredBlockedProfilesUpdated(Map<String, ConversationBlocksInfo> conversationBlocks);
+
+        @g.r.a.j.a.a_2(BLOCK)
+        Action block(String profileId);
+
+        @g.r.a.j.a.a_2(UNBLOCK)
+        Action unblock(String profileId);
+
+        @g.r.a.j.a.a_2(BLACKLIST_UPDATED)
+        Action blacklistUpdated(List<String> blockedIds);
+
+        @g.r.a.j.a.a_2(BLACKLIST_UPDATE)
+        Action updateBlacklist(String conversationId);
+    }
+
+    class Epics {
+
+        /**
+         * Keeps participants whose id is in blockedIds and whose state is not "left", and emits
+         * their ids as one list.
+         */
+        private Observable<java.util.List<String>> findBlockedProfiles(Conversation currentConversation, List<String> blockedIds) {
+            // ids of the blocked participants that have not left the conversation
+            final Observable blockedParticipantIds = Observable.a(currentConversation.getParticipants())
+                    .d((participant) -> !"left".equals(participant.getState())
+                            && blockedIds.indexOf(participant.getId()) != -1)
+                    .h(ChatParticipant::getId)
+                    .l();
+            return Observable.b(new x(blockedParticipantIds.f, new s3<>(10)))
+                    .g(t.INSTANCE);
+        }
+
+        /**
+         * Returns info itself when profileId is absent, so unchanged entries keep their instance.
+         * Copying is needed because ignoredProfiles() is unmodifiable. Only the first occurrence
+         * is removed.
+         */
+        private ConversationBlocksInfo removeIgnoredProfileId(ConversationBlocksInfo info, String profileId) {
+            final java.util.List<String> ignoredProfiles = new ArrayList<>(info.ignoredProfiles());
+            return ignoredProfiles.remove(profileId)
+                    ? ConversationBlocksInfo.create(ignoredProfiles)
+                    : info;
+        }
+
+        /**
+         * On UPDATED with blocked=false, drops that id from every conversation's ignored list and
+         * dispatches the whole rebuilt map. With blocked=true it dispatches nothing. Example:
+         * {c1:[p1,p2], c2:[p2]} with p2 unblocked gives {c1:[p1], c2:[]}.
+         */
+        public GlobalAppEpic updated() {
+            return (actions, store) ->
+                    actions.d(new d_2(ChatBlocks.Actions.UPDATED))
+                            .l((action) -> {
+                                final String id = (String) action.values[0];
+                                final boolean blocked = (boolean) action.values[1];
+                                if (!blocked) {
+                                    final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.d).chatBlocksState();
+                                    // Starts from the same empty map as initial(), so every
+                                    // existing conversation is put back, whether it changed or
+                                    // not.
+                                    Map<String, ConversationBlocksInfo> updatedBlocks = g.g.a.a.a.d_2.h;
+                                    for (i_2<String, ConversationBlocksInfo> blocksInfo : chatBlocksState.conversationBlocks()) {
+                                        updatedBlocks = updatedBlocks.put(blocksInfo.a_4, removeIgnoredProfileId(blocksInfo.b, id));
+                                    }
+                                    return new m_2<>(ChatBlocks.actions.ignoredBlockedProfilesUpdated(updatedBlocks));
+                                } else {
+                                    return f_2.h;
+                                }
+                            });
+        }
+
+        /**
+         * BLOCK leaves state alone; blockedParticipantIds changes only when this epic dispatches
+         * UPDATED. The two outcomes of addToBlacklist map to updated(id, true) and updated(id,
+         * false).
+         */
+        public GlobalAppEpic block(@ForApplication RpcApi rpcApi) {
+            return (actions, store) ->
+                    actions.d(new d_2(ChatBlocks.Actions.BLOCK))
+                            .l(action -> {
+                                final String id = (String) action.values[0];
+
+                                final Completable completable = rpcApi
+                                        .addToBlacklist(Collections.singletonList(id))
+                                        .a(1L);
+
+                                final Action successAction = ChatBlocks.actions.updated(id, true);
+
+                                final Action errorAction = ChatBlocks.actions.updated(id, false);
+
+                                return completable
+                                        .a(new m_2(successAction))
+                                        .a(new m_2(errorAction));
+                            });
+        }
+
+        /**
+         * Recomputes one conversation's ignored list from the blocked ids known when the action
+         * arrives. The conversation is looked up by id in conversationListState.
+         */
+        public GlobalAppEpic ignoreBlockedProfiles() {
+            return (actions, store) ->
+                    actions.d(new d_2(ChatBlocks.Actions.IGNORE_BLOCKED_PROFILES))
+                            .l((action) -> {
+                                final String conversationId = (String) action.values[0];
+                                // State is read once here. The put below extends this snapshot,
+                                // not any state read later.
+                                final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.d).chatBlocksState();
+
+                                return Observable.a(((GlobalAppState) store.d).conversationListState().getConversations())
+                                        .d((conversation) -> conversation.getId().equals(conversationId))
+                                        .f((conversation) ->
+                                                findBlockedProfiles(conversation, chatBlocksState.blockedParticipantIds())
+                                                        .h(ConversationBlocksInfo::create))
+                                        .h((conversationBlocksInfo -> ChatBlocks.actions.ignoredBlockedProfilesUpdated(
+                                                chatBlocksState.conversationBlocks().put(conversationId, conversationBlocksInfo))));
+                            });
+        }
+
+        /**
+         * Saves the map carried by every IGNORED_BLOCKED_PROFILES_UPDATED under
+         * StorageKeys.BLOCKS, where rehydrate reads it. The updated, ignoreBlockedProfiles and
+         * onGlobalClear epics all reach storage through this one.
+         */
+        public GlobalAppEpic onIgnoredBlockedProfilesUpdated(@ForApplication Persister persister) {
+            return (actions, store) ->
+                    actions.d(new d_2(ChatBlocks.Actions.IGNORED_BLOCKED_PROFILES_UPDATED))
+                            .a(1L, TimeUnit.SECONDS, a.d())
+                            .a((Action1<Action>) args -> {
+                                Map<String, ConversationBlocksInfo> blocks = (Map<String, ConversationBlocksInfo>) args.values[0];
+                                persister.save(StorageKeys.BLOCKS, blocks.e());
+                            })
+                            // saving is the only effect, nothing is dispatched afterwards
+                            .l(savedAction -> f_2.h);
+        }
+
+        /**
+         * Mirror of block with removeFromBlacklist. Its two outcomes map to updated(id, false) and
+         * updated(id, true).
+         */
+        public GlobalAppEpic unblock(@ForApplication RpcApi rpcApi) {
+            return (actions, store) ->
+                    actions.d(new d_2(ChatBlocks.Actions.UNBLOCK))
+                            .l(action -> {
+                                final String id = (String) action.values[0];
+
+                                final Completable completable = rpcApi
+                                        .removeFromBlacklist(Collections.singletonList(id))
+                                        .a(1L);
+
+                                final Action successAction = ChatBlocks.actions.updated(id, false);
+
+                                final Action errorAction = ChatBlocks.actions.updated(id, true);
+
+                                return completable
+                                        .a(new m_2(successAction))
+                                        .a(new m_2(errorAction));
+                            });
+        }
+
+        /**
+         * The conversation id carried by BLACKLIST_UPDATE is not read here. The reducer stores it,
+         * and blacklistUpdated later prunes that conversation's ignored list against the fetched
+         * ids.
+         */
+        public GlobalAppEpic updateBlackList(@ForApplication RpcApi rpcApi) {
+            return (actions, store) ->
+                    actions.d(new d_2(ChatBlocks.Actions.BLACKLIST_UPDATE))
+                            .l(action ->
+                                    rpcApi.fetchChatBlacklist()
+                                            .c(ChatBlacklistResponse::getBlockedIds)
+                                            .b(res -> new m_2<>(ChatBlocks.actions.blacklistUpdated(h_2.a(res)))));
+        }
+
+        /**
+         * Resets conversationBlocks to the empty map on the global clear action. Because this goes
+         * through IGNORED_BLOCKED_PROFILES_UPDATED, the saved blocks are overwritten too.
+         * blockedParticipantIds is not touched.
+         */
+        public GlobalAppEpic onGlobalClear() {
+            return (actions, store) ->
+                    actions.d(new d_2("META_ACTION_CLEAR"))
+                            .a(1L, TimeUnit.SECONDS, a.d())
+                            .l(actionClear -> new m_2<>(ChatBlocks.actions.ignoredBlockedProfilesUpdated(g.g.a.a.a.d_2.h)));
+        }
+    }
+
+    abstract class ChatBlocksReducer implements Reducer<ChatBlocks.State> {
+
+        public static ChatBlocks.ChatBlocksReducer create() {
+            return new ChatBlocksReducerImpl();
+        }
+
+        /**
+         * Replaces the blacklist, then drops from the current conversation's ignored list every id
+         * no longer blocked. Other conversations keep their entries. Example: ignored [a, b, c]
+         * and blockedIds [b, c, d] give [b, c].
+         */
+        public State blacklistUpdated(State oldState, List<String> blockedIds) {
+            final String conversationId = oldState.conversationId();
+            final State.Builder builder = oldState
+                    .toBuilder()
+                    .blockedParticipantIds(blockedIds);
+
+            // With no current conversation, or no entry for it, only blockedParticipantIds
+            // changes.
+            if (conversationId != null) {
+                final ConversationBlocksInfo blocksInfo = oldState.conversationBlocks().get(conversationId);
+                if (blocksInfo != null) {
+                    final java.util.List<String> newIgnored = new ArrayList<>();
+                    for (String id : blocksInfo.ignoredProfiles()) {
+                        if (blockedIds.indexOf(id) != -1) {
+                            newIgnored.add(id);
+                        }
+                    }
+                    builder.conversationBlocks(
+                            oldState.conversationBlocks().put(conversationId, ConversationBlocksInfo.create(newIgnored))
+                    );
+                }
+            }
+
+            return builder.build();
+        }
+
+        /**
+         * Both collections start empty, and conversationId is left null.
+         */
+        public State initial() {
+            return State
+                    .builder()
+                    .blockedParticipantIds(h_2.c())
+                    .conversationBlocks(g.g.a.a.a.d_2.h)
+                    .build();
+        }
+
+        public State updateBlacklist(State oldState, String conversationId) {
+            return oldState
+                    .toBuilder()
+                    .conversationId(conversationId)
+                    .build();
+        }
+
+        public State ignoredBlockedProfilesUpdated(State oldState, Map<String, ConversationBlocksInfo> blocksInfo) {
+            return oldState
+                    .toBuilder()
+                    .conversationBlocks(blocksInfo)
+                    .build();
+        }
+
+        /**
+         * blocked=false removes only the first occurrence of profileId. An absent id keeps the
+         * same list instance.
+         */
+        public State profileBlockUpdated(State oldState, String profileId, boolean blocked) {
+            final List<String> blockedParticipantIds = oldState.blockedParticipantIds();
+
+            final List<String> updated;
+            if (blocked) {
+                updated = oldState.blockedParticipantIds().a(profileId);
+            } else {
+                final int remove = blockedParticipantIds.indexOf(profileId);
+                if (remove != -1) {
+                    // rebuild the list from the items before and after the removed index
+                    k_2.b();
+                    final g.g.a.a.a.o.c.b builder = new l_2<>();
+                    // Example: for [a, b, c] and b, index 1 is found, and a and c are kept, giving
+                    // [a, c].
+                    blockedParticipantIds.b(remove).a(new g.g.a.a.a.o.c.a(builder));
+                    blockedParticipantIds.a(remove, false, blockedParticipantIds.size() - 1, true)
+                            .a(new g.g.a.a.a.o.c.a(builder));
+                    updated = (List<String>) builder.a();
+                } else {
+                    updated = blockedParticipantIds;
+                }
+            }
+
+            return oldState
+                    .toBuilder()
+                    .blockedParticipantIds(updated)
+                    .build();
+        }
+
+        /**
+         * Only conversationBlocks is restored; blockedParticipantIds and conversationId stay as
+         * they are. When nothing is saved (null), oldState itself is returned.
+         */
+        public State rehydrate(State oldState, Persister persister) {
+            State updated = oldState;
+            final java.util.Map<String, ConversationBlocksInfo> loaded = persister.load(StorageKeys.BLOCKS);
+
+            if (loaded != null) {
+                Map<String, ConversationBlocksInfo> blocksMap = g.g.a.a.a.d_2.h;
+                // Copies the loaded java.util.Map into the immutable map type the state holds.
+                for (java.util.Map.Entry<String, ConversationBlocksInfo> entry : loaded.entrySet()) {
+                    blocksMap = blocksMap.put(entry.getKey(), entry.getValue());
+                }
+
+                updated = oldState
+                        .toBuilder()
+                        .conversationBlocks(blocksMap)
+                        .build();
+            }
+
+            return updated;
+        }
+    }
+}

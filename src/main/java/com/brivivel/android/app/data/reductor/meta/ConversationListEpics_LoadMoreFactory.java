@@ -1,0 +1,54 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import g.h.a.b.x.r_2;
+
+import h.a.c;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the epic from ConversationListEpics.loadMore. It keeps an RpcApi provider rather than
+ * an RpcApi.
+ */
+public final class ConversationListEpics_LoadMoreFactory implements c<GlobalAppEpic> {
+  public final ConversationListEpics module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public ConversationListEpics_LoadMoreFactory(
+      ConversationListEpics module,
+      Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static ConversationListEpics_LoadMoreFactory create(
+      ConversationListEpics module,
+      Provider<RpcApi> rpcApiProvider) {
+    return new ConversationListEpics_LoadMoreFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(
+      ConversationListEpics module,
+      Provider<RpcApi> rpcApiProvider) {
+    // Each call asks the provider for an RpcApi and calls the module again, so nothing is cached
+    // here.
+    return proxyLoadMore(module, rpcApiProvider.get());
+  }
+
+  public static GlobalAppEpic proxyLoadMore(ConversationListEpics instance, RpcApi rpcApi) {
+    // loadMore must not return null, as the message passed with the epic states.
+    GlobalAppEpic epic = instance.loadMore(rpcApi);
+    r_2.b(
+        epic, 
+        "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

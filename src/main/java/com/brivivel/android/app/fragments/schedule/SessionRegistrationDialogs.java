@@ -1,0 +1,149 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.mvp.schedule.RegistrationSession;
+import com.brivivel.android.app.utils.Reminder;
+
+import e.b0.h_2;
+import e.k.f.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import rx.functions.Action0;
+import rx.functions.Action1;
+
+public class SessionRegistrationDialogs {
+
+    public static void showModificationDialog(Context context,
+                                              FragmentManager fragmentManager,
+                                              RegistrationSession session,
+                                              List<? extends Session> sessionsInSchedule, Action0 completeAction) {
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+        // The branches depend on the declaration order of the status enum, so reordering its
+        // constants changes which dialog appears. Ordinals 2, 5 and any others fall through:
+        // nothing is shown and completeAction is never called.
+        switch (session.getStatus().ordinal()) {
+            case 0:
+                Logbook.logRegistrationTapIncluded();
+
+                dialogBuilder.g(R.string.included_session);
+                dialogBuilder.a(R.string.modify_included_session_message);
+                dialogBuilder.c(R.string.close);
+                dialogBuilder.a();
+                break;
+            case 1:
+                Logbook.logRegistrationTapRegistered();
+
+                dialogBuilder.g(R.string.registered_session);
+                dialogBuilder.a(R.string.modify_registered_session_message);
+                dialogBuilder.c(android.R.string.cancel);
+                dialogBuilder.B = (dialog, which) -> dialog.dismiss();
+                dialogBuilder.f(R.string.remove);
+                dialogBuilder.v = h_2.c(dialogBuilder.a_4, ContextCompat.getColor(context, R.color.salmon));
+                dialogBuilder.F0 = true;
+                // In this branch, completeAction runs only from this button callback. The other
+                // callback only dismisses the dialog.
+                dialogBuilder.A = (dialog, which) -> completeAction.call();
+                dialogBuilder.a();
+                break;
+            case 3:
+                // The overlap confirmation handles this status itself and shows no builder dialog.
+                // It takes the session's zone id.
+                OverlapConfirmationFragment.show(
+                        session, sessionsInSchedule,
+                        session.settings().zoneId(),
+                        fragmentManager,
+                        () -> {
+                            // The action runs before the modification is logged. The Kotlin
+                            // callback must return Unit.INSTANCE.
+                            completeAction.call();
+                            Logbook.logRegistrationModify();
+
+                            return Unit.INSTANCE;
+                        });
+                break;
+
+            // This status is not logged before its dialog.
+            case 4:
+                dialogBuilder.g(R.string.session_full);
+                dialogBuilder.a(R.string.session_full_alert_message);
+                dialogBuilder.c(R.string.close);
+                dialogBuilder.a();
+                break;
+            case 6:
+                Logbook.logRegistrationTapUnavailable();
+
+                dialogBuilder.g(R.string.unavailable_session);
+                dialogBuilder.a(R.string.modify_unavailable_session_message);
+                dialogBuilder.c(R.string.close);
+                dialogBuilder.a();
+
+                break;
+        }
+    }
+
+    public static void showModificationDisabledDialog(Context context, RegistrationSession session) {
+        int ordinal = session.getStatus().ordinal();
+        // Ordinals 5 and 6 get the generic modification-disabled message. Every other status gets
+        // the already-registered message and a different log event.
+        if ((ordinal != 5) &&
+                (ordinal != 6)) {
+            Logbook.logRegistrationTapAlreadyRegistered();
+
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+            dialogBuilder.a(R.string.registered_session_modification_disabled_message);
+            dialogBuilder.c(R.string.close);
+            dialogBuilder.a();
+        } else {
+            Logbook.logRegistrationTapModificationDisabled();
+
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+            dialogBuilder.a(R.string.modification_disabled_message);
+            dialogBuilder.c(R.string.close);
+            dialogBuilder.a();
+        }
+    }
+
+    public static void showReminderDialog(FragmentManager fragmentManager,
+                                          Action1<Reminder> onReminderSelected) {
+        // Items appear in the order they are added here, with NONE last.
+        final ArrayList items = new ArrayList<>();
+
+        items.add(new ReminderItem(Reminder.MIN_10));
+        items.add(new ReminderItem(Reminder.MIN_30));
+        items.add(new ReminderItem(Reminder.MIN_60));
+        items.add(new ReminderItem(Reminder.NONE));
+
+        RemindersBottomSheet remindersBottomSheet = RemindersBottomSheet.show(fragmentManager, items);
+        // Passes the reminder of the tapped item and nothing else.
+        remindersBottomSheet.setOnItemClick((ReminderItem reminderItem) -> {
+            onReminderSelected.call(reminderItem.getReminder());
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void showSetReminderForAllRegisteredSessionsDialog(Context context,
+                                                                     int registeredSessions,
+                                                                     Action0 onAllSessions,
+                                                                     Action0 onSingleSession) {
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
+        // The count is passed as a String, so the placeholder in the resource must take a string
+        // argument. A %d placeholder would throw when formatting.
+        dialogBuilder.a(context.getString(R.string.set_reminder_for_all_sessions, String.valueOf(registeredSessions)));
+        dialogBuilder.f(R.string.yes);
+        dialogBuilder.A = (dialog, which) -> onAllSessions.call();
+        dialogBuilder.c(R.string.no);
+        dialogBuilder.B = (dialog, which) -> onSingleSession.call();
+        dialogBuilder.a();
+    }
+}

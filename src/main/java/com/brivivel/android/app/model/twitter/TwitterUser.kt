@@ -1,0 +1,10 @@
+package com.brivivel.android.app.model.twitter
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class TwitterUser(
+        @JsonProperty("id_str") val id: String,
+        val name: String,
+        @JsonProperty("screen_name") val screenName: String,
+        @JsonProperty("profile_image_url_https") val imageUrl: String? = null
+)

@@ -1,0 +1,50 @@
+package com.brivivel.android.app.mvp.schedule
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature
+import com.brivivel.android.app.mvp.BasePresenter
+import com.brivivel.android.app.providers.datasets.ScheduleProvider
+import com.brivivel.android.app.utils.rx.mapNotNull
+import q.v.a.c3
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.BehaviorSubject
+import rx.subscriptions.CompositeSubscription
+
+class SessionTicketsPresenterImpl(val scheduleProvider: ScheduleProvider) : BasePresenter(), SessionTicketsPresenter {
+
+    /**
+     * Replays the latest schedule to each new subscriber. Null values are kept here but dropped
+     * before mapping.
+     */
+    private val scheduleObservable = BehaviorSubject.create<ScheduleFeature?>()
+
+    private lateinit var sessionId: String
+    private lateinit var scheduleId: String
+
+    /**
+     * scheduleId must already be set by attachView(view, sessionId), because reading the lateinit
+     * property before that throws.
+     */
+    override fun attach(view: SessionTicketsPresenter.View?, subscription: CompositeSubscription) {
+        with (subscription) {
+            add(scheduleProvider.getScheduleUpdates(scheduleId)
+                    .subscribe(ScheduleFeatureAction(this@SessionTicketsPresenterImpl)))
+
+            add(scheduleObservable
+                    .subscribeOn(Schedulers.computation())
+                    .mapNotNull { it }
+                    .map(SessionTicketUpdatesFunc(this@SessionTicketsPresenterImpl))
+                    .lift(c3.a.a)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TicketsReceivedAction(view)))
+        }
+    }
+
+    override fun attachView(view: SessionTicketsPresenter.View, sessionId: String) {
+        this.sessionId = sessionId
+        // With no schedule for the session, the id falls back to an empty string, so scheduleId is
+        // always initialised before attaching.
+        scheduleId = scheduleProvider.getScheduleForSession(sessionId)?.id() ?: ""
+        attachView(view)
+    }
+}

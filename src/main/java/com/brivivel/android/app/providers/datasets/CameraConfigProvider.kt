@@ -1,0 +1,41 @@
+package com.brivivel.android.app.providers.datasets
+
+import com.brivivel.android.app.data.reductor.meta.CameraActions
+import com.brivivel.android.app.data.reductor.meta.CameraMode
+import com.brivivel.android.app.data.reductor.meta.CameraState
+import com.brivivel.android.app.utils.asFlow
+import com.yheriatovych.reductor.Cursor
+import com.yheriatovych.reductor.Dispatcher
+import g.r.a.b
+import kotlinx.coroutines.flow.Flow
+
+class CameraConfigProvider(
+        private val dispatcher: Dispatcher,
+        private val cameraStateCursor: Cursor<CameraState>
+) {
+
+    fun cameraConfigUpdatesFlow(): Flow<CameraState> = cameraStateCursor.asFlow()
+
+    fun switchCamera() {
+        dispatcher.dispatch(b.a(CameraActions::class.java)
+                .switchCamera(!getState().frontCameraSelected))
+    }
+
+    fun enableFlash(enable: Boolean) {
+        dispatcher.dispatch(b.a(CameraActions::class.java)
+                .enableFlash(enable))
+    }
+
+    fun selectMode(mode: CameraMode) {
+        dispatcher.dispatch(b.a(CameraActions::class.java)
+                .selectMode(mode))
+    }
+
+    fun showGrid(show: Boolean) {
+        dispatcher.dispatch(b.a(CameraActions::class.java)
+                .showGrid(show))
+    }
+
+    fun getState(): CameraState = cameraStateCursor.state
+
+}

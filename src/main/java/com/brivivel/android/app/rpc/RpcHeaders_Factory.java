@@ -1,0 +1,34 @@
+package com.brivivel.android.app.rpc;
+
+import h.a.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RpcHeaders from the app id alone, so only apiKey and the derived signatureKey are set.
+ */
+public final class RpcHeaders_Factory implements c<RpcHeaders> {
+    public final Provider<String> appIdProvider;
+
+    public RpcHeaders_Factory(Provider<String> appIdProvider) {
+        this.appIdProvider = appIdProvider;
+    }
+
+    @Override
+    public RpcHeaders get() {
+        return provideInstance(appIdProvider);
+    }
+
+    public static RpcHeaders_Factory create(Provider<String> appIdProvider) {
+        return new RpcHeaders_Factory(appIdProvider);
+    }
+
+    public static RpcHeaders newRpcHeaders(String appId) {
+        return new RpcHeaders(appId);
+    }
+
+    public static RpcHeaders provideInstance(Provider<String> appIdProvider) {
+        // Creates a new instance on every call.
+        return new RpcHeaders(appIdProvider.get());
+    }
+}
