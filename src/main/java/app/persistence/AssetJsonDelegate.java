@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.io.InputStream;
 
-import k.w.l.b.z0.m.l1.a;
+import okio.Okio;
 
 /**
  * Read-only source: the key's id is an asset path, and the asset holds encrypted JSON.
@@ -36,12 +36,11 @@ public class AssetJsonDelegate implements BasePersisterImpl.PersisterDelegate<Ob
         try {
             InputStream inputStream = context.getAssets().open(((IdStorageKey) key).keyId);
             // The asset's content goes through Utils.decrypt before Jackson parses it.
-            String value = Utils.decrypt(a.a(a.a(inputStream)).l());
+            String value = Utils.decrypt(Okio.buffer(Okio.source(inputStream)).readUtf8());
             return mapper.readValue(value, type);
         } catch (IOException exc) {
             // A missing asset or a decrypt or parse failure ends in a throw. No value is returned.
-            a.b(exc);
-            throw null;
+            throw new RuntimeException(exc);
         }
     }
 

@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import r.a.a.d;
+import timber.log.Timber;
 
 /**
  * Keeps one value as JSON in a file fixed at construction. The key only labels log messages.
@@ -44,7 +44,7 @@ public class FileJsonDelegate implements BasePersisterImpl.PersisterDelegate<Obj
                 return mapper.readValue(in, mapper.constructType(type));
             } catch (FileNotFoundException ignored) {
             } catch (Exception e) {
-                d.c(e, "Cannot read %s from file", ((IdStorageKey) key).keyId);
+                Timber.d(e, "Cannot read %s from file", ((IdStorageKey) key).keyId);
             }
             return null;
         }
@@ -59,7 +59,7 @@ public class FileJsonDelegate implements BasePersisterImpl.PersisterDelegate<Obj
                 mapper.writeValue(fileOut, value);
                 atomicFile.finishWrite(fileOut);
             } catch (IOException e) {
-                d.c(e, "Failed to persist %s", ((IdStorageKey) key).keyId);
+                Timber.d(e, "Failed to persist %s", ((IdStorageKey) key).keyId);
                 // failWrite discards the partial output and keeps the previous file.
                 atomicFile.failWrite(fileOut);
             }

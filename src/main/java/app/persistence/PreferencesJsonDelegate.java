@@ -10,8 +10,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import k.w.l.b.z0.m.l1.a;
-
 /**
  * Stores any object as a JSON string in shared preferences, named by the key's id, and reads it
  * back as the given Jackson type.
@@ -41,9 +39,8 @@ public class PreferencesJsonDelegate implements BasePersisterImpl.PersisterDeleg
         try {
             return mapper.readValue(value, type);
         } catch (IOException exc) {
-            // A parse failure is handed to a.b, and load then throws instead of returning a value.
-            a.b(exc);
-            throw null;
+            // A parse failure is rethrown, and load then throws instead of returning a value.
+            throw new RuntimeException(exc);
         }
     }
 
@@ -55,8 +52,7 @@ public class PreferencesJsonDelegate implements BasePersisterImpl.PersisterDeleg
             String stringValue = mapper.writeValueAsString(value);
             preferences.edit().putString(((IdStorageKey) key).keyId, stringValue).apply();
         } catch (JsonProcessingException e) {
-            a.b(e);
-            throw null;
+            throw new RuntimeException(e);
         }
     }
 }

@@ -2,12 +2,10 @@ package app.adapters.reminder;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b0.h_2;
-import e.x.d.n_2;
-
-public final class DelayedScrollToPositionScroller extends n_2 {
+public final class DelayedScrollToPositionScroller extends LinearSmoothScroller {
     public final boolean animate;
     public final RecyclerView recyclerView;
     public final int position;
@@ -20,7 +18,7 @@ public final class DelayedScrollToPositionScroller extends n_2 {
     }
 
     @Override
-    public int b() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 
@@ -29,11 +27,11 @@ public final class DelayedScrollToPositionScroller extends n_2 {
      * value is under 85, the delay goes negative and the follow-up runs without waiting.
      */
     @Override
-    public int b(int i) {
-        final int duration = super.b(i);
+    public int calculateTimeForScrolling(int i) {
+        final int duration = super.calculateTimeForScrolling(i);
         if (animate) {
             // runs the follow-up 85 ms before the computed duration ends
-            recyclerView.postDelayed(() -> h_2.a(recyclerView, position), duration - 85);
+            recyclerView.postDelayed(() -> ScrollToPositionHelpers.jumpToPosition(recyclerView, position), duration - 85);
         }
         return duration;
     }

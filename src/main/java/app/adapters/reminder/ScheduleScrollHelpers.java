@@ -9,8 +9,6 @@ import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.mvp.schedule.ScheduleViewPosition;
 
-import e.b0.h_2;
-
 import rx.functions.Action0;
 
 public final class ScheduleScrollHelpers {
@@ -61,7 +59,7 @@ public final class ScheduleScrollHelpers {
             if (headerPositionFor == -1) {
                 action.call();
             } else {
-                h_2.a(dayFragment.mRecyclerView, headerPositionFor, action, performScroll);
+                ScrollToPositionHelpers.scrollToPosition(dayFragment.mRecyclerView, headerPositionFor, action, performScroll);
             }
         }, delayBeforeJump);
     }

@@ -3,15 +3,14 @@ package app.session.rx;
 import com.brivivel.android.app.providers.retroapi.management.SessionManager;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
-
-import j.b.a.b.i_2;
-import j.b.a.c.c;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Forwards the one success or error to the SingleEmitter, so the Single ends exactly as the
  * wrapped call did.
  */
-public class SessionEmitterObserver implements i_2<String> {
+public class SessionEmitterObserver implements SingleObserver<String> {
 
     public final SingleEmitter<String> emitter;
 
@@ -20,7 +19,7 @@ public class SessionEmitterObserver implements i_2<String> {
     }
 
     @Override
-    public void a(c d) {}
+    public void onSubscribe(Disposable d) {}
 
     @Override
     public void onError(Throwable throwable) {

@@ -5,9 +5,9 @@ import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 
 import java.util.List;
 
-import q.u.j_2;
+import rx.functions.Func3;
 
-public final class TimeLineListMergeFunc implements j_2<
+public final class TimeLineListMergeFunc implements Func3<
     List<AbstractTimeLineContentItem>,
     List<AbstractTimeLineContentItem>,
     List<AbstractTimeLineContentItem>,
@@ -17,7 +17,7 @@ public final class TimeLineListMergeFunc implements j_2<
     private TimeLineListMergeFunc(){}
 
     @Override
-    public final List<AbstractTimeLineContentItem> a(
+    public final List<AbstractTimeLineContentItem> call(
         List<AbstractTimeLineContentItem> all,
         List<AbstractTimeLineContentItem> updated,
         List<AbstractTimeLineContentItem> deleted)

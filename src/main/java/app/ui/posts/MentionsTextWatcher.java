@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.create_post.BasePostFragment;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class MentionsTextWatcher implements TextWatcher {
     public final BasePostFragment fragment;
@@ -16,7 +16,7 @@ public class MentionsTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        a.d.a("onTextChanged: " + ((Object) charSequence) + ", start: " + i + ", before: " + i2 + ", count: " + i3, new Object[0]);
+        Timber.d("onTextChanged: " + ((Object) charSequence) + ", start: " + i + ", before: " + i2 + ", count: " + i3, new Object[0]);
         // Acts only when characters were inserted and the first inserted character is '@'.
         if (charSequence.length() <= 0 || i3 <= 0 || charSequence.charAt(i) != '@') {
             return;

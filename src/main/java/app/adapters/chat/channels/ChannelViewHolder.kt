@@ -59,7 +59,7 @@ abstract class ChannelViewHolder<in T : EventChannel>(
             // The same placeholder covers the loading and error states.
             this.load(conversationHelper.conversationIconUrl)
                 .resize(iconSize, iconSize)
-                .a()
+                .centerCrop()
                 .placeholder(placeholder)
                 .error(placeholder)
                 .into(icon)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.brivivel.android.app.R
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.conversations.ConversationListItem
@@ -39,11 +40,11 @@ class ConversationSwipeViewHolder(itemView: View) :
     private val iconSizePx: Int = dpToPx(52)
 
     private val steelColor by lazy {
-        e.k.f.a.a(itemView.context, R.color.steel)
+        ContextCompat.getColor(itemView.context, R.color.steel)
     }
 
     private val darthVaderColor by lazy {
-        e.k.f.a.a(itemView.context, R.color.darth_vader)
+        ContextCompat.getColor(itemView.context, R.color.darth_vader)
     }
 
     override fun getCurrentTranslation(): Float = contentView.translationX

@@ -49,9 +49,9 @@ public class EmailVerificationActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         final MaterialDialog.Builder progressDialog = new MaterialDialog.Builder(this);
-        progressDialog.B0 = true;
+        progressDialog.progressIndeterminateStyle(true);
         progressDialog.progress(true, 0);
-        progressDialog.M = false;
+        progressDialog.canceledOnTouchOutside(false);
         this.progressDialog = progressDialog.build();
 
         // The helper reports progress and completion through these callbacks; the detach in

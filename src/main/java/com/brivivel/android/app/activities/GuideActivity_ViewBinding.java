@@ -7,11 +7,10 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import f.c.d_2;
 
 public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity target;
@@ -26,8 +25,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.c(source, R.id.activity_toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationView = d_2.c(source, R.id.bottom_navigation, "field 'navigationView'", BottomNavigationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'navigationView'", BottomNavigationView.class);
   }
 
   @Override

@@ -8,10 +8,9 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 public class ModalActivity_ViewBinding implements Unbinder {
   public ModalActivity target;
@@ -26,9 +25,9 @@ public class ModalActivity_ViewBinding implements Unbinder {
   public ModalActivity_ViewBinding(ModalActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = d_2.c(source, R.id.activity_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.activity_toolbar, "field 'mToolbar'", Toolbar.class);
     // The content frame is only checked for presence, not kept.
-    d_2.c(source, R.id.content_frame, "field 'mContentFrame'", FrameLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'mContentFrame'", FrameLayout.class);
   }
 
   @Override

@@ -7,10 +7,9 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 public class ModalEventActivity_ViewBinding implements Unbinder {
   public ModalEventActivity target;
@@ -25,8 +24,8 @@ public class ModalEventActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The padding view is bound as a plain View, with no type check.
-    target.mToolbarPaddingView = d_2.a(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
-    target.mActivityToolbar = d_2.c(source, R.id.activity_toolbar, "field 'mActivityToolbar'", Toolbar.class);
+    target.mToolbarPaddingView = Utils.findRequiredView(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
+    target.mActivityToolbar = Utils.findRequiredViewAsType(source, R.id.activity_toolbar, "field 'mActivityToolbar'", Toolbar.class);
   }
 
   @Override

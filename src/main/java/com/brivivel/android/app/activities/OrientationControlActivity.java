@@ -7,13 +7,15 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseFragment;
+
+import timber.log.Timber;
 
 public class OrientationControlActivity extends BaseAppActivity {
 
@@ -38,13 +40,13 @@ public class OrientationControlActivity extends BaseAppActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        r.a.a.d.a("On configuration " + newConfig, new Object[0]);
+        Timber.d("On configuration " + newConfig, new Object[0]);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r.a.a.d.a("On Create", new Object[0]);
+        Timber.d("On Create", new Object[0]);
         setContentView(R.layout.activity_full_screen);
 
         // After a restore the fragment manager re-adds the fragment itself. Creating it again here
@@ -54,19 +56,19 @@ public class OrientationControlActivity extends BaseAppActivity {
             final Bundle fragmentArgs = getIntent().getBundleExtra("fragmentArgs");
             // This cast throws ClassCastException if the named class isn't a BaseFragment.
             final Fragment fragment = (BaseFragment) getSupportFragmentManager()
-                    .a()
-                    .a(getClassLoader(), fragmentName);
+                    .getFragmentFactory()
+                    .instantiate(getClassLoader(), fragmentName);
             fragment.setArguments(fragmentArgs);
-            final FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-            final FragmentTransaction transaction = new e.p.a.a(fragmentManager);
-            transaction.a(R.id.content_frame, fragment);
-            transaction.a();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.content_frame, fragment);
+            transaction.commit();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        r.a.a.d.a("On Destroy", new Object[0]);
+        Timber.d("On Destroy", new Object[0]);
     }
 }

@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity target;
@@ -26,8 +25,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.splashImageView = d_2.c(source, R.id.splash_image_view, "field 'splashImageView'", ImageView.class);
-    target.loadingTextView = d_2.c(source, R.id.loading_textview, "field 'loadingTextView'", TextView.class);
+    target.splashImageView = Utils.findRequiredViewAsType(source, R.id.splash_image_view, "field 'splashImageView'", ImageView.class);
+    target.loadingTextView = Utils.findRequiredViewAsType(source, R.id.loading_textview, "field 'loadingTextView'", TextView.class);
   }
 
   @Override

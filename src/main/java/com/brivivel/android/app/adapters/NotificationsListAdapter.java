@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
@@ -21,8 +22,6 @@ import com.brivivel.android.app.utils.StickyHeaderSectionIndexer;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
-
-import e.k.f.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +162,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.c);
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     /**
@@ -252,7 +251,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
                     eventId,
                     eventName,
                     eventIcon,
-                    a.c(context, R.drawable.placeholder_event)
+                    ContextCompat.getDrawable(context, R.drawable.placeholder_event)
             );
         }
 
@@ -277,7 +276,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
                     event.id(),
                     event.card().name(),
                     Utils.nullSafe(() -> event.card().icon().getURL()),
-                    a.c(context, R.drawable.placeholder_event)
+                    ContextCompat.getDrawable(context, R.drawable.placeholder_event)
             );
         }
 

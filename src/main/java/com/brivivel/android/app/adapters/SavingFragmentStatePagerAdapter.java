@@ -3,8 +3,7 @@ package com.brivivel.android.app.adapters;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-
-import e.p.a.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,7 @@ import rx.functions.Action1;
  * Tells listeners about the primary page only when its position changes, even though
  * setPrimaryItem can be called repeatedly for the same page.
  */
-public abstract class SavingFragmentStatePagerAdapter<T> extends j_2 {
+public abstract class SavingFragmentStatePagerAdapter<T> extends FragmentStatePagerAdapter {
 
     /**
      * -2 is never a page position, so the first setPrimaryItem call always notifies.

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Binds vText to R.id.text and clears it on unbind.
@@ -18,7 +17,7 @@ public class TextViewHolder_ViewBinding implements Unbinder {
   public TextViewHolder_ViewBinding(TextViewHolder target, View source) {
     this.target = target;
 
-    target.vText = d_2.c(source, R.id.text, "field 'vText'", TextView.class);
+    target.vText = Utils.findRequiredViewAsType(source, R.id.text, "field 'vText'", TextView.class);
   }
 
   @Override

@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
-
-import generated.binding.resources.helpers.ViewInflater;
 
 public class NotificationsFragment_ViewBinding implements Unbinder {
   public NotificationsFragment target;
@@ -31,7 +29,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.emptyView = Utils.findRequiredView(source, R.id.empty_text, "field 'emptyView'");
     target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
-    target.refreshViewOffset = ViewInflater.getDimen(source, R.dimen.margin_extra_large);
+    target.refreshViewOffset = source.getContext().getResources().getDimensionPixelSize(R.dimen.margin_extra_large);
   }
 
   @Override

@@ -11,8 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.AspectRatioLayout;
@@ -21,8 +21,6 @@ import com.brivivel.android.app.widget.InteractiveMessageContainer;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-
-import generated.binding.resources.helpers.ViewInflater;
 
 public class PostDetailsFragment_ViewBinding implements Unbinder {
   public PostDetailsFragment target;
@@ -46,7 +44,7 @@ public class PostDetailsFragment_ViewBinding implements Unbinder {
     target.sendButton = Utils.castView(view, R.id.sendButton, "field 'sendButton'", ImageView.class);
     sendButtonView = view;
     // Debouncing keeps a quick double tap from posting the same comment twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.comment();
@@ -92,7 +90,7 @@ public class PostDetailsFragment_ViewBinding implements Unbinder {
     target.whoLikesTV = Utils.findRequiredViewAsType(source, R.id.who_likes_text_view, "field 'whoLikesTV'", TextView.class);
     target.commentedDivider = Utils.findRequiredView(source, R.id.commented_divider, "field 'commentedDivider'");
     target.commentedThisTV = Utils.findRequiredViewAsType(source, R.id.commented_this_text_view, "field 'commentedThisTV'", TextView.class);
-    target.badgeIconSize = ViewInflater.getDimen(source, R.dimen.toolbar_avatar_size);
+    target.badgeIconSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.toolbar_avatar_size);
   }
 
   @Override

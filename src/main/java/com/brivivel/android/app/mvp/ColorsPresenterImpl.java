@@ -4,6 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> implements ColorsPresenter {
@@ -18,10 +19,10 @@ public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> imp
     public void attach(View viewInstance, CompositeSubscription subscription) {
         // This is added to the set that BasePresenter replaces on each attach. withView drops
         // colors that arrive while no view is attached.
-        subscription.a(
+        subscription.add(
                 RxUtils.asObservable(colorsCursor)
-                        .a(q.s.c.a.a())
-                        .b((AppearanceSettings.Colors colors) ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((AppearanceSettings.Colors colors) ->
                                 withView(view -> view.setColors(colors)))
         );
     }

@@ -3,14 +3,14 @@ package com.brivivel.android.app.mvp;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Injection factory. get() reads the provider on every call and always returns a new presenter.
  */
-public final class ColorsPresenterImpl_Factory implements c<ColorsPresenterImpl> {
+public final class ColorsPresenterImpl_Factory implements Factory<ColorsPresenterImpl> {
   public final Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider;
 
   public ColorsPresenterImpl_Factory(

@@ -45,7 +45,7 @@ public class RpcHeaders {
         if (value == null) {
             return false;
         }
-        builder.a(name, value);
+        builder.add(name, value);
         return true;
     }
 
@@ -150,7 +150,7 @@ public class RpcHeaders {
 
         // Runs after all headers above have been added.
         EndpointHelper.addHeaders(builder);
-        return new Headers(builder);
+        return builder.build();
     }
 
 }

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.rpc;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds RpcHeaders from the app id alone, so only apiKey and the derived signatureKey are set.
  */
-public final class RpcHeaders_Factory implements c<RpcHeaders> {
+public final class RpcHeaders_Factory implements Factory<RpcHeaders> {
     public final Provider<String> appIdProvider;
 
     public RpcHeaders_Factory(Provider<String> appIdProvider) {

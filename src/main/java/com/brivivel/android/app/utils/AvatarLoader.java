@@ -156,10 +156,10 @@ public class AvatarLoader {
                 // size must have been set through resize() or resizeDimen(), because Picasso
                 // rejects negative dimensions.
                 creator.resize(size, size);
-                creator.a();
+                creator.centerCrop();
                 creator.transform(SquareInsetsTransformation.instance);
-                creator.b(placeHolder);
-                creator.a(placeHolder);
+                creator.placeholder(placeHolder);
+                creator.error(placeHolder);
                 creator.into(imageView);
             } else {
                 // Cancels any pending load for this view, so a late result from an earlier bind

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.utils
 
-import g.r.a.c
+import com.yheriatovych.reductor.Cancelable
 
 /**
  * Unsubscribe subscription when [SendChannel] is closed.
  */
-class CancelSubscriptionAction(private val subscription: c) : () -> Unit {
+class CancelSubscriptionAction(private val subscription: Cancelable) : () -> Unit {
   /**
    * Passed to awaitClose, so this runs once the flow's channel closes.
    */

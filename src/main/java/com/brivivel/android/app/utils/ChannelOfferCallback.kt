@@ -1,6 +1,6 @@
 package com.brivivel.android.app.utils
 
-import g.r.a.g_2
+import com.yheriatovych.reductor.StateChangeListener
 
 import kotlinx.coroutines.channels.SendChannel
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.channels.SendChannel
  */
 class ChannelOfferCallback <T>(
   private val channel: SendChannel<T>
-) : g_2 {
+) : StateChangeListener<T> {
   @Suppress("UNCHECKED_CAST")
-  override fun a(state: Any?) {
+  override fun onStateChanged(state: T) {
     // offer never suspends, so a state the channel cannot accept is dropped.
     channel.offer(state as T)
   }

@@ -19,7 +19,7 @@ import rx.Single
 fun <State> Cursor<State>.asFlow(): Flow<State> = channelFlow {
   // The current state is sent first, so collectors start with it.
   offer(state)
-  val subscription = this@asFlow.a(ChannelOfferCallback(this))
+  val subscription = this@asFlow.subscribe(ChannelOfferCallback(this))
   awaitClose(CancelSubscriptionAction(subscription))
 }
 

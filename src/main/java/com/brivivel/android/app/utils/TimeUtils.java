@@ -11,8 +11,7 @@ import com.brivivel.android.app.model.events.Event;
 import java.util.Date;
 import java.util.Locale;
 
-import k.w.l.b.z0.m.l1.a;
-
+import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.Duration;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -56,11 +55,11 @@ public class TimeUtils {
             return context.getString(R.string.unknown);
         }
 
-        LocalDateTime now = LocalDateTime.g();
-        Duration duration = Duration.a(temporal, now);
+        LocalDateTime now = LocalDateTime.now();
+        Duration duration = Duration.between(temporal, now);
 
 
-        long eventDuration = duration.seconds;
+        long eventDuration = duration.getSeconds();
         // Each unit is truncated from the total seconds on its own, e.g. 90,000 s gives days 1,
         // hours 25, minutes 1,500. Only the first positive unit is shown, so this reads as 1 day.
         long days = eventDuration / 24 / 60 / 60;
@@ -117,7 +116,7 @@ public class TimeUtils {
         String datePattern = context.getString(R.string.medium_date_pattern);
 
         String parts = new StringBuilder()
-                .append(dateTime.a(DateTimeFormatter.a(datePattern, getLocale(context))))
+                .append(dateTime.format(DateTimeFormatter.ofPattern(datePattern, getLocale(context))))
                 .append(", ")
                 .append(formatLocalTime(context, dateTime))
                 .toString();
@@ -130,15 +129,15 @@ public class TimeUtils {
      * than a fixed pattern.
      */
     public static String formatLocalTime(Context context, LocalDateTime time) {
-        ZoneId zone = ZoneId.g();
-        ZonedDateTime zonedTime = ZonedDateTime.a(time, zone);
+        ZoneId zone = ZoneId.systemDefault();
+        ZonedDateTime zonedTime = ZonedDateTime.of(time, zone);
 
-        Date date = a.a(zonedTime.g());
+        Date date = DateTimeUtils.toDate(zonedTime.toInstant());
         return DateFormat.getTimeFormat(context).format(date);
     }
 
     public static LocalDate getDateFromTimestamp(long timestamp) {
-        return getDateTimeFromTimestamp(timestamp).date;
+        return getDateTimeFromTimestamp(timestamp).toLocalDate();
     }
 
     /**
@@ -157,47 +156,47 @@ public class TimeUtils {
         final StringBuilder dateBuilder = new StringBuilder();
 
 
-        DateTimeFormatter formatter = DateTimeFormatter.a(pattern, locale);
-        if (startDate.year != endDate.year) {
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, locale);
+        if (startDate.getYear() != endDate.getYear()) {
             dateBuilder
-                    .append(startDate.a(formatter))
+                    .append(startDate.format(formatter))
                     .append(", ")
-                    .append(startDate.year)
+                    .append(startDate.getYear())
                     .append(" - ")
-                    .append(endDate.a(formatter));
-        } else if (startDate.month != endDate.month) {
+                    .append(endDate.format(formatter));
+        } else if (startDate.getMonthValue() != endDate.getMonthValue()) {
             dateBuilder
-                    .append(startDate.a(formatter))
+                    .append(startDate.format(formatter))
                     .append(" - ")
-                    .append(endDate.a(formatter));
-        } else if (startDate.day != endDate.day) {
+                    .append(endDate.format(formatter));
+        } else if (startDate.getDayOfMonth() != endDate.getDayOfMonth()) {
             final StringBuilder daysBuilder = new StringBuilder();
-            daysBuilder.append((int)startDate.day);
+            daysBuilder.append((int)startDate.getDayOfMonth());
             daysBuilder.append(" - ");
-            daysBuilder.append((int)endDate.day);
+            daysBuilder.append((int)endDate.getDayOfMonth());
 
-            final String textStartDate = startDate.a(formatter);
+            final String textStartDate = startDate.format(formatter);
             // Holds the start day despite the name. String.replace swaps every occurrence of these
             // digits, e.g. a formatted "March 3" with end day 5 becomes "March 3 - 5".
-            final String textEndDay = String.valueOf(startDate.day);
+            final String textEndDay = String.valueOf(startDate.getDayOfMonth());
 
             dateBuilder.append(textStartDate.replace(textEndDay, daysBuilder.toString()));
         } else {
-            dateBuilder.append(startDate.a(formatter));
+            dateBuilder.append(startDate.format(formatter));
         }
 
         // Every branch gets ", " plus the end year here, so a year inside the pattern would appear
         // twice.
-        dateBuilder.append(", ").append(endDate.year);
+        dateBuilder.append(", ").append(endDate.getYear());
 
         return dateBuilder.toString();
     }
 
     public static LocalDateTime getDateTimeFromTimestamp(long timestamp) {
-        Instant inst = Instant.c(timestamp);
-        ZoneId zone = ZoneId.g();
+        Instant inst = Instant.ofEpochMilli(timestamp);
+        ZoneId zone = ZoneId.systemDefault();
 
-        return LocalDateTime.a(inst, zone);
+        return LocalDateTime.ofInstant(inst, zone);
     }
 
     public static Locale getLocale(Context context) {
@@ -299,33 +298,33 @@ public class TimeUtils {
         final Locale locale = getLocale(context);
         final StringBuilder dateBuilder = new StringBuilder();
 
-        if (startDate.month != endDate.month) {
-            DateTimeFormatter formatter = DateTimeFormatter.a(pattern).a(locale);
+        if (startDate.getMonthValue() != endDate.getMonthValue()) {
+            DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern).withLocale(locale);
 
             dateBuilder
-                    .append(startDate.a(formatter))
+                    .append(startDate.format(formatter))
                     .append(" - ")
-                    .append(endDate.a(formatter));
-        } else if (startDate.day != endDate.day) {
+                    .append(endDate.format(formatter));
+        } else if (startDate.getDayOfMonth() != endDate.getDayOfMonth()) {
             final DateTimeFormatter format = DateTimeFormatter
-                    .a(pattern)
-                    .a(locale);
+                    .ofPattern(pattern)
+                    .withLocale(locale);
             final StringBuilder daysBuilder = new StringBuilder();
-            daysBuilder.append((int) startDate.day);
+            daysBuilder.append((int) startDate.getDayOfMonth());
             daysBuilder.append(" - ");
-            daysBuilder.append((int) endDate.day);
+            daysBuilder.append((int) endDate.getDayOfMonth());
 
-            final String textStartDate = startDate.a(format);
-            final String textEndDay = String.valueOf(startDate.day);
+            final String textStartDate = startDate.format(format);
+            final String textEndDay = String.valueOf(startDate.getDayOfMonth());
 
             dateBuilder.append(textStartDate.replace(textEndDay, daysBuilder.toString()));
         } else {
             DateTimeFormatter formatter =
-                    DateTimeFormatter.a(longPattern).a(locale);
-            dateBuilder.append(startDate.a(formatter));
+                    DateTimeFormatter.ofPattern(longPattern).withLocale(locale);
+            dateBuilder.append(startDate.format(formatter));
         }
 
-        dateBuilder.append(", ").append(endDate.year);
+        dateBuilder.append(", ").append(endDate.getYear());
 
         return dateBuilder.toString();
     }
@@ -338,7 +337,7 @@ public class TimeUtils {
         LocalDate eventStartDate = event.card().startDate();
         LocalDate eventEndDate = event.card().endDate();
 
-        LocalDate today = LocalDate.p();
+        LocalDate today = LocalDate.now();
 
         return eventStartDate != null
                 && eventEndDate != null
@@ -353,6 +352,6 @@ public class TimeUtils {
         final String datePattern = context.getString(R.string.long_date_pattern);
         final Locale locale = getLocale(context);
 
-        return DateTimeFormatter.a(datePattern, locale);
+        return DateTimeFormatter.ofPattern(datePattern, locale);
     }
 }

@@ -12,6 +12,6 @@ class UnsubscribeOnCancel(
    * Runs on any cancellation. The cause is not used.
    */
   override fun invoke(e: Throwable?) {
-    subscription.e()
+    subscription.unsubscribe()
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import e.k.m.l_2;
+import androidx.core.view.ViewCompat;
 
 public class CircleImageView extends ImageView {
 
@@ -29,7 +29,7 @@ public class CircleImageView extends ImageView {
         final OvalShape oval = new OvalShape();
         circle = new ShapeDrawable(oval);
 
-        l_2.a(this, density * 4.0f);
+        ViewCompat.setElevation(this, density * 4.0f);
 
         circle.getPaint().setColor(color);
         setBackgroundDrawable(circle);

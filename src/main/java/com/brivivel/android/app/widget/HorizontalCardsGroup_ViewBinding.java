@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.R;
 
-import g.b.a.a.a;
-
 public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_ViewBinding {
   public HorizontalCardsGroup_ViewBinding(HorizontalCardsGroup target) {
     this(target, target);
@@ -15,6 +13,6 @@ public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_V
     super(target, source);
 
     // The superclass binding runs first; this only adds the card spacing on top of it.
-    target.eventsMargin = a.a(source, R.dimen.margin_tiny);
+    target.eventsMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.margin_tiny);
   }
 }

@@ -11,9 +11,8 @@ import com.brivivel.android.app.adapters.delegates.AttendeeDelegate;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.AttendeesConfig;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
-
-import g.f.a.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,7 @@ import rx.functions.Func1;
  * Attendee list that can be grouped under first-symbol header strings, depending on the chosen
  * sorting.
  */
-public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implements i_2 {
+public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implements SectionTitleProvider {
 
     public final AttendeeDelegate attendeeDelegate;
     public final AdapterDelegatesManager<List<?>> delegatesManager;
@@ -47,7 +46,7 @@ public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implemen
         AdapterDelegatesManager<List<?>> manager = new AdapterDelegatesManager<List<?>>()
                 .addDelegate(0, false, attendeeDelegate);
         // the attendee delegate also handles any unmatched view type
-        manager.b = attendeeDelegate;
+        manager.setFallbackDelegate(attendeeDelegate);
         this.delegatesManager = manager;
     }
 
@@ -67,7 +66,7 @@ public class AttendeeAdapter extends BaseSectionedItemAdapter<Attendee> implemen
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.c);
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.delegates.AttendeeDelegate$AttendeeViewHolder_ViewBinding;
 import com.brivivel.android.app.widget.RatingBarView;
-
-import f.c.d_2;
 
 /**
  * Binds the six leaderboard views on top of the base attendee bindings.
@@ -24,12 +24,12 @@ public class LeaderboardAttendeeAdapter$AttendeeViewHolder_ViewBinding extends A
 
     this.target = target;
 
-    target.placeLayout = d_2.a(source, R.id.place_layout, "field 'placeLayout'");
-    target.ratingPositionIcon = d_2.c(source, R.id.rating_position_icon, "field 'ratingPositionIcon'", ImageView.class);
-    target.place = d_2.c(source, R.id.place, "field 'place'", TextView.class);
-    target.ratingLayout = d_2.a(source, R.id.rating_layout, "field 'ratingLayout'");
-    target.points = d_2.c(source, R.id.points, "field 'points'", TextView.class);
-    target.ratingBar = d_2.c(source, R.id.rating_bar, "field 'ratingBar'", RatingBarView.class);
+    target.placeLayout = Utils.findRequiredView(source, R.id.place_layout, "field 'placeLayout'");
+    target.ratingPositionIcon = Utils.findRequiredViewAsType(source, R.id.rating_position_icon, "field 'ratingPositionIcon'", ImageView.class);
+    target.place = Utils.findRequiredViewAsType(source, R.id.place, "field 'place'", TextView.class);
+    target.ratingLayout = Utils.findRequiredView(source, R.id.rating_layout, "field 'ratingLayout'");
+    target.points = Utils.findRequiredViewAsType(source, R.id.points, "field 'points'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBarView.class);
   }
 
   @Override

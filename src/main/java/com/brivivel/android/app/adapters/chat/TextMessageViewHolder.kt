@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.widget.TextViewCompat
+
 import com.brivivel.android.app.R
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.model.chat.messages.TextMessage
@@ -21,8 +23,6 @@ import com.brivivel.android.app.utils.dpToPx
 import com.brivivel.android.app.utils.helpers.EmojiHelper
 import com.brivivel.android.app.widget.AdaptiveFrameLayout
 import com.brivivel.android.app.widget.ExpandableTextView
-
-import d.a.a.a.a
 
 abstract class TextMessageViewHolder<T : ParticipantMessage>(itemView: View) : BaseViewHolderKt<T>(itemView) {
 
@@ -63,7 +63,7 @@ abstract class TextMessageViewHolder<T : ParticipantMessage>(itemView: View) : B
     private fun bindDeletedMessage(message: TextMessage) {
         // apply same rounded corners as for success message
         messageLayout.background = RoundedCornersDrawable.colorDrawable(getColorAttribute(R.attr.colorPrimary)).rounded()
-        a.d(messageView, R.style.Text_12)
+        TextViewCompat.setTextAppearance(messageView, R.style.Text_12)
         messageView.setTextColor(getColorAttribute(R.attr.colorControlActivated))
         editedView.visibility = View.GONE
         replyLayout.visibility = View.GONE
@@ -135,7 +135,7 @@ abstract class TextMessageViewHolder<T : ParticipantMessage>(itemView: View) : B
 
         messageView.text = text
 
-        a.d(messageView,
+        TextViewCompat.setTextAppearance(messageView,
                 if (onlyEmoji) R.style.Text_48 else R.style.Text_16)
 
         messageView.setTextColor(getColorAttribute(R.attr.colorSecondary))

@@ -17,9 +17,8 @@ import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.images.PicassoProvider;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.squareup.picasso.RequestCreator;
-
-import g.i.a.a;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ import rx.functions.Func2;
  * Renders event cards at any position typeChecker accepts. The card comes from eventCardExtractor,
  * so list items need not be EventCard instances themselves.
  */
-public abstract class BaseEventCardDelegate extends a {
+public abstract class BaseEventCardDelegate extends AdapterDelegate {
     public final Context context;
     public final boolean showCheckout;
     public final Func2<List<?>, Integer, EventCard> eventCardExtractor;
@@ -83,12 +82,12 @@ public abstract class BaseEventCardDelegate extends a {
         Utils.setValueOrHide(dateSpan, evh.eventCardDate);
 
         RequestCreator creator = PicassoProvider.get()
-                .a(Utils.nullSafe(() -> eventCard.icon().getURL()));
-        creator.b(R.drawable.placeholder_event);
-        creator.a(R.drawable.placeholder_event);
-        creator.d = true;
-        creator.b();
-        creator.a(evh.eventCardIcon, null);
+                .load(Utils.nullSafe(() -> eventCard.icon().getURL()));
+        creator.placeholder(R.drawable.placeholder_event);
+        creator.error(R.drawable.placeholder_event);
+        creator.fit();
+        creator.centerInside();
+        creator.into(evh.eventCardIcon, null);
 
         // the first payload tells whether the checkout button is shown
         if (!payloads.isEmpty()) {

@@ -7,10 +7,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 public class BaseFollowableViewHolder_ViewBinding implements Unbinder {
   public BaseFollowableViewHolder target;
@@ -19,7 +18,7 @@ public class BaseFollowableViewHolder_ViewBinding implements Unbinder {
   public BaseFollowableViewHolder_ViewBinding(BaseFollowableViewHolder target, View source) {
     this.target = target;
 
-    target.favoriteButton = d_2.b(source, R.id.bookmark_button, "field 'favoriteButton'", ImageView.class);
+    target.favoriteButton = Utils.findOptionalViewAsType(source, R.id.bookmark_button, "field 'favoriteButton'", ImageView.class);
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.i.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
 import rx.functions.Action1;
 
 public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder>
-        extends a {
+        extends AdapterDelegate {
 
     public final Class<Item> itemClass;
     public Action1<Item> clickListener;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import butterknife.internal.Utils;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.TracksStrokesView;
-
-import f.c.d_2;
 
 /**
  * Keeps its own target alongside the parent binding's, and each level clears only its own fields.
@@ -24,11 +24,11 @@ public class BaseSessionViewHolder_ViewBinding extends BaseFollowableViewHolder_
     // vContainer comes from plain findViewById, so it is null when the layout has no
     // R.id.container.
     target.vContainer = source.findViewById(R.id.container);
-    target.titleTextView = d_2.c(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = d_2.c(source, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
-    target.tracksView = d_2.c(source, R.id.tracks_view, "field 'tracksView'", TracksStrokesView.class);
-    target.startTimeView = d_2.a(source.findViewById(R.id.start_time_text_view), R.id.start_time_text_view, "field 'startTimeView'", TextView.class);
-    target.endTimeView = d_2.a(source.findViewById(R.id.end_time_text_view), R.id.end_time_text_view, "field 'endTimeView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.description_text_view, "field 'descriptionTextView'", TextView.class);
+    target.tracksView = Utils.findRequiredViewAsType(source, R.id.tracks_view, "field 'tracksView'", TracksStrokesView.class);
+    target.startTimeView = Utils.castView(source.findViewById(R.id.start_time_text_view), R.id.start_time_text_view, "field 'startTimeView'", TextView.class);
+    target.endTimeView = Utils.castView(source.findViewById(R.id.end_time_text_view), R.id.end_time_text_view, "field 'endTimeView'", TextView.class);
   }
 
   @Override

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import butterknife.internal.Utils;
+
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import f.c.d_2;
 
 public class ExhibitorDelegate$ExhibitorViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
   public ExhibitorDelegate.ExhibitorViewHolder target;
@@ -20,9 +20,9 @@ public class ExhibitorDelegate$ExhibitorViewHolder_ViewBinding extends BaseFollo
     super(target, source);
     this.target = target;
 
-    target.photoImageView = d_2.c(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
-    target.name = d_2.c(source, R.id.name, "field 'name'", TextView.class);
-    target.booth = d_2.c(source, R.id.booth, "field 'booth'", TextView.class);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.booth = Utils.findRequiredViewAsType(source, R.id.booth, "field 'booth'", TextView.class);
   }
 
   @Override

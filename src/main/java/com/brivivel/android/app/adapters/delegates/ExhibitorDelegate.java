@@ -56,12 +56,12 @@ public class ExhibitorDelegate extends BaseFollowableDelegate {
         Utils.setValueOrHide(exhibitor.booth(), eVh.booth);
 
         String photoUrl = exhibitor.getIconUrl();
-        RequestCreator creator = PicassoProvider.get().a(photoUrl);
-        creator.b(R.drawable.placeholder_organization);
-        creator.a(R.drawable.placeholder_organization);
+        RequestCreator creator = PicassoProvider.get().load(photoUrl);
+        creator.placeholder(R.drawable.placeholder_organization);
+        creator.error(R.drawable.placeholder_organization);
         // The image goes through a GuideCircleIconTarget that wraps the photo view, not straight
         // into the view.
-        creator.a(new GuideCircleIconTarget(eVh.photoImageView));
+        creator.into(new GuideCircleIconTarget(eVh.photoImageView));
 
         bindBookmark(eVh, exhibitor);
     }

@@ -12,15 +12,14 @@ import butterknife.BindView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.sections.AbstractItemViewHolder;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
-
-import g.i.a.a;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
 /**
  * Shows a square progress wheel for ProgressItem entries.
  */
-public class ProgressDelegate extends a {
+public class ProgressDelegate extends AdapterDelegate {
     @Override
     public boolean isForViewType(@NonNull Object o, int position) {
         @SuppressWarnings("unchecked")
@@ -58,16 +57,16 @@ public class ProgressDelegate extends a {
     }
 
     /**
-     * Showing and hiding the wheel happen here and in b, not in onBindViewHolder, which only sizes
-     * it.
+     * Showing and hiding the wheel happen here and in onViewDetachedFromWindow, not in
+     * onBindViewHolder, which only sizes it.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((ProgressViewHolder) holder).progressView.show();
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ((ProgressViewHolder) holder).progressView.hide();
     }
 

@@ -41,7 +41,7 @@ public class EventsSearchAdapter extends BaseSectionedItemAdapter<Object> {
         // for the code item.
         delegatesManager.addDelegate(EVENT, false, delegateEventCard);
         delegatesManager.addDelegate(EVENT_CODE, false, eventCodeDelegate);
-        delegatesManager.b = delegateEventCard;
+        delegatesManager.setFallbackDelegate(delegateEventCard);
     }
 
 
@@ -59,7 +59,7 @@ public class EventsSearchAdapter extends BaseSectionedItemAdapter<Object> {
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.c);
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

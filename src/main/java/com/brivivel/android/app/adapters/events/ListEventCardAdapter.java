@@ -32,7 +32,7 @@ public class ListEventCardAdapter extends BaseSectionedItemAdapter<Event> {
 
         delegatesManager = new AdapterDelegatesManager<>();
         delegatesManager.addDelegate(delegateEventCard);
-        delegatesManager.b = delegateEventCard;
+        delegatesManager.setFallbackDelegate(delegateEventCard);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ListEventCardAdapter extends BaseSectionedItemAdapter<Event> {
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.c);
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     public void setCheckoutAction(Action1<Event> checkoutAction) {

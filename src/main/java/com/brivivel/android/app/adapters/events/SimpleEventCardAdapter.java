@@ -39,9 +39,9 @@ public class SimpleEventCardAdapter extends BaseEventCardAdapter {
             RequestCreator creator = PicassoProvider
                     .get()
                     .load(Utils.nullSafe(() -> card.icon().getURL()))
-                    .b(R.drawable.placeholder_event)
-                    .a(R.drawable.placeholder_event);
-            creator.d = true;
+                    .placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event);
+            creator.fit();
             // The load runs on every bind, so a recycled row gets this card's image and not the
             // previous one.
             creator.into(viewHolder.eventCardIcon, null);

@@ -39,9 +39,9 @@ public class EventViewHolder extends AbstractNavigationViewHolder<Event> {
         String url = Utils.nullSafe(() -> eventCard.icon().getURL());
 
         RequestCreator creator = picasso.load(url);
-        creator.b(R.drawable.placeholder_event);
-        creator.a(R.drawable.placeholder_event);
-        creator.d = true;
+        creator.placeholder(R.drawable.placeholder_event);
+        creator.error(R.drawable.placeholder_event);
+        creator.fit();
         // A null callback means nothing is notified when the load succeeds or fails.
         creator.into(icon, null);
     }

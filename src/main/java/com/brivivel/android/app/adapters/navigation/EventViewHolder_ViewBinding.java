@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import e.k.f.a;
-
-import f.c.d_2;
 
 /**
  * Looks up the holder's views in source when constructed. unbind() clears them and may run only
@@ -23,11 +22,11 @@ public class EventViewHolder_ViewBinding implements Unbinder {
   public EventViewHolder_ViewBinding(EventViewHolder target, View source) {
     this.target = target;
 
-    target.icon = d_2.c(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.name = d_2.c(source, R.id.name, "field 'name'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     Context context = source.getContext();
-    ImageView checkoutView = d_2.c(source, R.id.checkout, "field 'checkoutView'", ImageView.class);
-      a.a(context, R.color.steel);
+    ImageView checkoutView = Utils.findRequiredViewAsType(source, R.id.checkout, "field 'checkoutView'", ImageView.class);
+      ContextCompat.getColor(context, R.color.steel);
   }
 
   @Override

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import e.k.f.a;
-
-import f.c.d_2;
 
 /**
  * Looks up the two views and resolves the colours and the mark drawable once per holder.
@@ -22,14 +21,14 @@ public class FeatureViewHolder_ViewBinding implements Unbinder {
   public FeatureViewHolder_ViewBinding(FeatureViewHolder target, View source) {
     this.target = target;
 
-    target.iconImageView = d_2.c(source, R.id.icon_image_view, "field 'iconImageView'", ImageView.class);
-    target.nameTextView = d_2.c(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.icon_image_view, "field 'iconImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
     Context context = source.getContext();
     // Only the views are nulled in unbind(). These colour ints and the drawable stay set on the
     // holder.
-    target.textColorNormal = a.a(context, R.color.darth_vader);
-    target.imageColorNormal = a.a(context, R.color.steel);
-    target.colorSelected = a.a(context, R.color.ocean_blue);
+    target.textColorNormal = ContextCompat.getColor(context, R.color.darth_vader);
+    target.imageColorNormal = ContextCompat.getColor(context, R.color.steel);
+    target.colorSelected = ContextCompat.getColor(context, R.color.ocean_blue);
     target.notificationMarkDrawable = context.getDrawable(R.drawable.ic_notification_mark);
   }
 

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Looks up the title and divider in source. The divider is taken as a plain View with no type
@@ -19,8 +18,8 @@ public class SectionViewHolder_ViewBinding implements Unbinder {
   public SectionViewHolder_ViewBinding(SectionViewHolder target, View source) {
     this.target = target;
 
-    target.titleView = d_2.c(source, R.id.title, "field 'titleView'", TextView.class);
-    target.dividerView = d_2.a(source, R.id.divider, "field 'dividerView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.dividerView = Utils.findRequiredView(source, R.id.divider, "field 'dividerView'");
   }
 
   @Override

@@ -5,11 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import f.c.d_2;
 
 /**
  * Binds tagText from source. unbind() may run only once and throws on a second call.
@@ -20,9 +19,9 @@ public class TagsHelper$TagViewHolder_ViewBinding implements Unbinder {
   public TagsHelper$TagViewHolder_ViewBinding(TagsHelper.TagViewHolder target, View source) {
     this.target = target;
 
-    target.tagText = d_2.c(source, R.id.tag_text, "field 'tagText'", TextView.class);
-    RoundedImageView tagIcon = d_2.c(source, R.id.tag_icon, "field 'tagIcon'", RoundedImageView.class);
-    LinearLayout tagTracksContainer = d_2.c(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'", LinearLayout.class);
+    target.tagText = Utils.findRequiredViewAsType(source, R.id.tag_text, "field 'tagText'", TextView.class);
+    RoundedImageView tagIcon = Utils.findRequiredViewAsType(source, R.id.tag_icon, "field 'tagIcon'", RoundedImageView.class);
+    LinearLayout tagTracksContainer = Utils.findRequiredViewAsType(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'", LinearLayout.class);
   }
 
   @Override

@@ -76,13 +76,11 @@ public class TagsHelper {
             tagIconView.setOval(false);
             int groupIcon = ((Place) bookmarkable).getGroupIcon();
             Picasso picasso = PicassoProvider.get();
-            // A zero group icon throws IllegalArgumentException here, before any request is built.
-            if (groupIcon == 0) {
-                throw new IllegalArgumentException("Resource ID must not be zero.");
-            }
+            // A zero group icon makes load throw IllegalArgumentException, before any request is
+            // built.
             // Loads the local drawable resource through the shared Picasso instance, with no
             // callback.
-            new RequestCreator(picasso, null, groupIcon).into(tagIconView, null);
+            picasso.load(groupIcon).into(tagIconView, null);
         }
         else if (bookmarkable instanceof Attendee) {
             // The background is cleared so nothing shows behind the oval avatar.
@@ -110,8 +108,8 @@ public class TagsHelper {
             // one and loads nothing.
             final String url = Utils.nullIfEmptyString(bookmarkable.getIconUrl());
             RequestCreator creator = p.load(url);
-            creator.b(R.drawable.placeholder_organization);
-            creator.a(R.drawable.placeholder_organization);
+            creator.placeholder(R.drawable.placeholder_organization);
+            creator.error(R.drawable.placeholder_organization);
             creator.into(tagIconView, null);
         }
         else if (bookmarkable instanceof Speaker) {

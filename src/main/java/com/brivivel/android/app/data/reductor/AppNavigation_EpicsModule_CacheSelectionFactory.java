@@ -4,7 +4,7 @@ import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class AppNavigation_EpicsModule_CacheSelectionFactory implements Fa
       Persister persister) {
     // cacheSelection is a non-@Nullable provision and must not return null; the message below
     // belongs to that rule.
-    return r_2.b(instance.cacheSelection(persister), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.cacheSelection(persister), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,28 +28,24 @@ import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.utils.Utils;
 import com.github.andrewoma.dexx.collection.Map;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Cursor;
+import com.yheriatovych.reductor.Cursors;
 import com.yheriatovych.reductor.Dispatcher;
+import com.yheriatovych.reductor.Function;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
-
-import g.r.a.b;
-import g.r.a.d_2;
-import g.r.a.f_2;
-import g.r.a.k.c;
+import com.yheriatovych.reductor.observable.EpicMiddleware;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.Set;
-
-import q.v.a.d2;
-import q.v.a.x;
-import q.v.a.x1;
-
-import r.a.a;
 
 import rx.Observable;
 import rx.functions.Func1;
 import rx.observables.GroupedObservable;
+
+import timber.log.Timber;
 
 /**
  * Builds the app-wide GlobalAppState store, cursors onto its slices, and the epic that routes
@@ -81,7 +77,7 @@ public class AppReductorModule {
         // Buffering wraps the combined epic, so every epic in the set shares one buffered stream
         // instead of each getting its own buffer.
         GlobalAppEpic epic = bufferOnBackpressure(combine(globalAppEpics));
-        c epicMiddleware = new c<>(epic);
+        EpicMiddleware epicMiddleware = EpicMiddleware.create(epic);
 
         // Keep this order: logging comes first and the epic middleware last. Moving entries
         // changes which middleware handles an action before the others do.
@@ -97,7 +93,7 @@ public class AppReductorModule {
         Store<GlobalAppState> store = new Store<>(reducer, null, middlewares);
         // Rehydration is dispatched before the store is returned, so it passes through every
         // middleware above, the epics included.
-        store.b.dispatch(b.a(GlobalAppActions.class).rehydrate(persister));
+        store.dispatch(Actions.from(GlobalAppActions.class).rehydrate(persister));
 
         return store;
     }
@@ -107,27 +103,27 @@ public class AppReductorModule {
      * slice read differs between them.
      */
     public Cursor<AccessSettings.State> accessCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new f_2<>(metaStateCursor, (d_2<GlobalAppState, AccessSettings.State>) GlobalAppState::accessSettings);
+        return Cursors.map(metaStateCursor, (Function<GlobalAppState, AccessSettings.State>) GlobalAppState::accessSettings);
     }
 
     public Cursor<UserProfile.State> userProfileCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new f_2<>(metaStateCursor, (d_2<GlobalAppState, UserProfile.State>) GlobalAppState::userProfile);
+        return Cursors.map(metaStateCursor, (Function<GlobalAppState, UserProfile.State>) GlobalAppState::userProfile);
     }
 
     public Cursor<ConversationListState> conversationListCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new f_2<>(metaStateCursor, (d_2<GlobalAppState, ConversationListState>) GlobalAppState::conversationListState);
+        return Cursors.map(metaStateCursor, (Function<GlobalAppState, ConversationListState>) GlobalAppState::conversationListState);
     }
 
     public Cursor<ChatListState> chatListCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new f_2<>(metaStateCursor, (d_2<GlobalAppState, ChatListState>) GlobalAppState::chatListState);
+        return Cursors.map(metaStateCursor, (Function<GlobalAppState, ChatListState>) GlobalAppState::chatListState);
     }
 
     public Cursor<CameraState> cameraStateCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new f_2<>(metaStateCursor, (d_2<GlobalAppState, CameraState>) GlobalAppState::camera);
+        return Cursors.map(metaStateCursor, (Function<GlobalAppState, CameraState>) GlobalAppState::camera);
     }
 
     public Cursor<ChatBlocks.State> chatBlocksCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new f_2<>(metaStateCursor, (d_2<GlobalAppState, ChatBlocks.State>) GlobalAppState::chatBlocksState);
+        return Cursors.map(metaStateCursor, (Function<GlobalAppState, ChatBlocks.State>) GlobalAppState::chatBlocksState);
     }
 
     /**
@@ -165,14 +161,14 @@ public class AppReductorModule {
     private Middleware<GlobalAppState> createLogMiddleware() {
         // logs the type of every dispatched action, then passes it on
         return (store, nextDispatcher) -> action -> {
-            a.d.a("Action dispatch %s", new Object[]{((Action) action).a_4});
+            Timber.d("Action dispatch %s", new Object[]{((Action) action).type});
             nextDispatcher.dispatch(action);
         };
     }
 
     public static GlobalAppEpic bufferOnBackpressure(final GlobalAppEpic epic) {
-        // d2.b.a is the backpressure buffering operator
-        return (actions, store) -> epic.run(actions.a(d2.b.a), store);
+        // onBackpressureBuffer() is the backpressure buffering operator
+        return (actions, store) -> epic.run(actions.onBackpressureBuffer(), store);
     }
 
     /**
@@ -180,7 +176,7 @@ public class AppReductorModule {
      * into one stream.
      */
     private GlobalAppEpic combine(final Set<GlobalAppEpic> epics) {
-        return (actions, store) -> Observable.a(epics).f(epic -> epic.run(actions, store));
+        return (actions, store) -> Observable.from(epics).flatMap(epic -> epic.run(actions, store));
     }
 
     public abstract static class Bindings {
@@ -197,42 +193,42 @@ public class AppReductorModule {
      */
     public GlobalAppEpic metaEpic() {
         return (actions, storeCursor) -> {
-            Observable<Action> runEpicActions = actions.d(new g.r.a.k.d_2("META_ACTION_RUN_APP_STAGE_EPICS"));
+            Observable<Action> runEpicActions = actions.filter(Epics.ofType("META_ACTION_RUN_APP_STAGE_EPICS"));
             // The first two values of a run action must be Strings, or the cast fails.
-            Func1<Action, String> eventKeySelector = action -> Utils.extractAppEventKey((String) action.b[0], (String) action.b[1]);
+            Func1<Action, String> eventKeySelector = action -> Utils.extractAppEventKey((String) action.values[0], (String) action.values[1]);
             // groups the run-epic actions by their app stage key
-            Observable<GroupedObservable<String, Action>> groupedByStage = Observable.b(new x(runEpicActions.f, new x1<>(eventKeySelector)));
+            Observable<GroupedObservable<String, Action>> groupedByStage = runEpicActions.groupBy(eventKeySelector);
             // For example, run actions for ("app1","ev1") and ("app1","ev2") fall into two groups,
             // as long as extractAppEventKey yields different keys for them.
-            return groupedByStage.f(groups -> groups.l(eventIdAndAction -> {
-                String appId = (String) eventIdAndAction.b[0];
-                String eventId = (String) eventIdAndAction.b[1];
+            return groupedByStage.flatMap(groups -> groups.switchMap(eventIdAndAction -> {
+                String appId = (String) eventIdAndAction.values[0];
+                String eventId = (String) eventIdAndAction.values[1];
                 String eventKey = Utils.extractAppEventKey(appId, eventId);
                 // The third value of a run action must be an AppStageEpic.
-                AppStageEpic epic = (AppStageEpic) eventIdAndAction.b[2];
+                AppStageEpic epic = (AppStageEpic) eventIdAndAction.values[2];
                 // The epic sees only META_ACTION_DISPATCH_TO_APPSTAGE actions whose key matches
                 // this stage. Each is unwrapped to the action it carries in third position, and
                 // all other actions are dropped.
-                Observable<Action> eventActions = actions.d(action -> {
-                    if (action.a_4.equals("META_ACTION_DISPATCH_TO_APPSTAGE")) {
-                        String appId2 = (String) action.b[0];
-                        String eventId2 = (String) action.b[1];
+                Observable<Action> eventActions = actions.filter(action -> {
+                    if (action.type.equals("META_ACTION_DISPATCH_TO_APPSTAGE")) {
+                        String appId2 = (String) action.values[0];
+                        String eventId2 = (String) action.values[1];
                         String eventKey2 = Utils.extractAppEventKey(appId2, eventId2);
                         return eventKey.equals(eventKey2);
                     } else {
                         return false;
                     }
-                }).h(dispatched -> (Action) dispatched.b[2]);
+                }).map(dispatched -> (Action) dispatched.values[2]);
                 // The epic's state view is this stage's entry in appStates, looked up by the same
                 // key on every read.
-                return epic.run(eventActions, new f_2<>(storeCursor,
-                        (d_2<GlobalAppState, AppStageState>) state -> state.appStates().get(Utils.extractAppEventKey(appId, eventId))))
-                        .h(o -> {
+                return epic.run(eventActions, Cursors.map(storeCursor,
+                        (Function<GlobalAppState, AppStageState>) state -> state.appStates().get(Utils.extractAppEventKey(appId, eventId))))
+                        .map(o -> {
                             // Actions the epic emits are rewrapped for the same appId and eventId,
                             // so they come back through the filter above to this stage only.
                             // Non-Action values pass through unchanged.
                             if (o instanceof Action) {
-                                return b.a(GlobalAppActions.class).dispatchToAppStage(
+                                return Actions.from(GlobalAppActions.class).dispatchToAppStage(
                                         appId,
                                         eventId,
                                         (Action) o

@@ -6,7 +6,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class AppReductorModule_ConversationListCursorFactory implements Fa
       Cursor<GlobalAppState> metaCursor) {
     // conversationListCursor is a non-@Nullable provision and must not return null; the message
     // below belongs to that rule.
-    return r_2.b(instance.conversationListCursor(metaCursor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.conversationListCursor(metaCursor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the stage-routing GlobalAppEpic from AppReductorModule.metaEpic, which needs no
@@ -34,6 +34,6 @@ public final class AppReductorModule_MetaEpicFactory implements Factory<GlobalAp
   }
 
   public static GlobalAppEpic proxyMetaEpic(AppReductorModule instance) {
-    return r_2.b(instance.metaEpic(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.metaEpic(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

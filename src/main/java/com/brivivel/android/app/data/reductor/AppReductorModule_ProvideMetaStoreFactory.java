@@ -8,7 +8,7 @@ import com.yheriatovych.reductor.Store;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -72,6 +72,6 @@ public final class AppReductorModule_ProvideMetaStoreFactory implements Factory<
       FlavorAppStateReducer flavourAppStateReducer) {
     // provideMetaStore is a non-@Nullable provision and must not return null; the message below
     // belongs to that rule.
-    return r_2.b(instance.provideMetaStore(appId, persister, globalAppEpics, flavourAppStateReducer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMetaStore(appId, persister, globalAppEpics, flavourAppStateReducer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

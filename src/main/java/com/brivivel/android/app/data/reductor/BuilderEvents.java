@@ -8,19 +8,18 @@ import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-
-import e.b0.h_2;
-
-import g.r.a.b;
-import g.r.a.k.d_2;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.v.a.f_2;
-import q.z.a;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Builder events feature: the action creators, reducer, state, cache format, and the epics that
@@ -32,7 +31,7 @@ public interface BuilderEvents {
      * The epics build their result actions through this instance. The dataLoaded payload order
      * (events, hasHidden, featuredOrder) is the order saveEvents reads back by index.
      */
-    LocalEventsActions localEventsActions = b.a(LocalEventsActions.class);
+    LocalEventsActions localEventsActions = Actions.from(LocalEventsActions.class);
 
     class EventsEpics {
 
@@ -43,14 +42,14 @@ public interface BuilderEvents {
         public GlobalAppEpic loadEvents(@ForApplication final RpcApi rpcApi) {
             // This literal must equal LocalEventsActions.LOAD. Renaming only the constant stops
             // this epic from reacting.
-            return (actions, state) -> actions.d(new d_2("LOCAL_EVENTS_LOAD"))
-                    .l(action -> rpcApi.eventsPersonalized()
-                            .c(response -> BuilderEvents.localEventsActions.dataLoaded(
+            return (actions, state) -> actions.filter(Epics.ofType("LOCAL_EVENTS_LOAD"))
+                    .switchMap(action -> rpcApi.eventsPersonalized()
+                            .map(response -> BuilderEvents.localEventsActions.dataLoaded(
                                     response.items,
                                     response.hasHidden,
                                     response.featuredOrder))
-                            .d(throwable -> localEventsActions.dataLoadFailed())
-                            .a());
+                            .onErrorReturn(throwable -> localEventsActions.dataLoadFailed())
+                            .toObservable());
         }
 
         /**
@@ -58,21 +57,21 @@ public interface BuilderEvents {
          * them. The literal must equal LocalEventsActions.EVENTS_LOADED.
          */
         public GlobalAppEpic saveEvents(@ForApplication Persister persister) {
-            return (actions, state) -> actions.d(new d_2("LOCAL_EVENTS_LOADED"))
-                    .a(5L, TimeUnit.SECONDS, a.d())
-                    .a(action -> {
+            return (actions, state) -> actions.filter(Epics.ofType("LOCAL_EVENTS_LOADED"))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> {
                         // Indices follow dataLoaded's parameters: 0 events, 1 hasHidden, 2
                         // featuredOrder. The casts are unchecked, so a payload in a different
                         // order throws ClassCastException here.
-                        List<Event> events = (List<Event>) action.b[0];
-                        boolean hasHiddenEvents = (boolean) action.b[1];
-                        List<String> featuredOrder = (List<String>) action.b[2];
+                        List<Event> events = (List<Event>) action.values[0];
+                        boolean hasHiddenEvents = (boolean) action.values[1];
+                        List<String> featuredOrder = (List<String>) action.values[2];
                         // Cache.create takes featuredOrder before hasHidden, unlike the action
                         // payload. The types differ, so swapping them does not compile.
                         final Cache cache = Cache.create(events, featuredOrder, hasHiddenEvents);
                         persister.save(BuilderStorageKeys.EVENTS, cache);
                     })
-                    .l(action -> f_2.h);
+                    .switchMap(action -> Observable.empty());
         }
 
         /**
@@ -80,10 +79,10 @@ public interface BuilderEvents {
          * the stored events with null.
          */
         public GlobalAppEpic clearEvents(@ForApplication Persister persister) {
-            return (actions, state) -> actions.d(new d_2("META_ACTION_CLEAR"))
-                    .l(action -> {
+            return (actions, state) -> actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .switchMap(action -> {
                         persister.save(BuilderStorageKeys.EVENTS, null);
-                        return f_2.h;
+                        return Observable.empty();
                     });
         }
     }
@@ -114,9 +113,9 @@ public interface BuilderEvents {
                 boolean hasHiddenEvents,
                 List<String> featuredOrder) {
             return state.toBuilder()
-                    .events(h_2.a(events))
+                    .events(IndexedLists.copyOf(events))
                     .hasHidden(hasHiddenEvents)
-                    .featuredOrder(h_2.a(featuredOrder))
+                    .featuredOrder(IndexedLists.copyOf(featuredOrder))
                     .loading(false)
                     .build();
         }
@@ -135,8 +134,8 @@ public interface BuilderEvents {
             Cache cache = persister.load(BuilderStorageKeys.EVENTS);
             return cache != null
                     ? LocalEventsState.builder()
-                    .events(h_2.a(cache.events()))
-                    .featuredOrder(h_2.a(cache.featuredOrder()))
+                    .events(IndexedLists.copyOf(cache.events()))
+                    .featuredOrder(IndexedLists.copyOf(cache.featuredOrder()))
                     .hasHidden(cache.hasHidden())
                     .loading(false)
                     .build()
@@ -155,16 +154,16 @@ public interface BuilderEvents {
      * These strings are the action types. EventsEpics matches on the same text as literals, so
      * change both together.
      */
-    @g.r.a.j.a
+    @ActionCreator
     interface LocalEventsActions {
 
-        @g.r.a.j.a.a_2(LOAD)
+        @ActionCreator.Action(LOAD)
         Action load();
 
-        @g.r.a.j.a.a_2(EVENTS_LOADED)
+        @ActionCreator.Action(EVENTS_LOADED)
         Action dataLoaded(List<Event> events, boolean hasHiddenEvents, List<String> featuredOrder);
 
-        @g.r.a.j.a.a_2(LOAD_FAILED)
+        @ActionCreator.Action(LOAD_FAILED)
         Action dataLoadFailed();
 
         String LOAD = "LOCAL_EVENTS_LOAD";
@@ -178,8 +177,8 @@ public interface BuilderEvents {
          */
         public static LocalEventsState empty() {
             return builder()
-                    .events(h_2.c())
-                    .featuredOrder(h_2.c())
+                    .events(IndexedLists.of())
+                    .featuredOrder(IndexedLists.of())
                     .hasHidden(false)
                     .loading(false)
                     .build();

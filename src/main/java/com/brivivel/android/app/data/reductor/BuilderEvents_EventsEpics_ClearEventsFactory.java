@@ -5,7 +5,7 @@ import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class BuilderEvents_EventsEpics_ClearEventsFactory implements Facto
   }
 
   public static GlobalAppEpic proxyClearEvents(BuilderEvents.EventsEpics instance, Persister persister) {
-    return r_2.<GlobalAppEpic>b(instance.clearEvents(persister), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<GlobalAppEpic>checkNotNull(instance.clearEvents(persister), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class BuilderEvents_EventsEpics_LoadEventsFactory implements Factor
   }
 
   public static GlobalAppEpic proxyLoadEvents(BuilderEvents.EventsEpics instance, RpcApi rpcApi) {
-    return r_2.<GlobalAppEpic>b(instance.loadEvents(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<GlobalAppEpic>checkNotNull(instance.loadEvents(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

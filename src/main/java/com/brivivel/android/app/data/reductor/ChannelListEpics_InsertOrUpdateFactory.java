@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class ChannelListEpics_InsertOrUpdateFactory implements Factory<App
   }
 
   public static AppStageEpic proxyInsertOrUpdate(ChannelListEpics instance, String eventId) {
-    return r_2.<AppStageEpic>b(instance.insertOrUpdate(eventId), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<AppStageEpic>checkNotNull(instance.insertOrUpdate(eventId), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class ChannelListEpics_LoadMoreFactory implements Factory<AppStageE
   }
 
   public static AppStageEpic proxyLoadMore(ChannelListEpics instance, RpcApi rpcApi) {
-    return r_2.<AppStageEpic>b(instance.loadMore(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<AppStageEpic>checkNotNull(instance.loadMore(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the updateStatus epic. It has no dependencies; every get() calls updateStatus on the
@@ -29,6 +29,6 @@ public final class ChannelListEpics_UpdateStatusFactory implements Factory<AppSt
   }
 
   public static AppStageEpic proxyUpdateStatus(ChannelListEpics instance) {
-    return r_2.<AppStageEpic>b(instance.updateStatus(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<AppStageEpic>checkNotNull(instance.updateStatus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

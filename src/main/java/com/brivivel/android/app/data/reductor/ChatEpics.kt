@@ -6,19 +6,14 @@ import com.brivivel.android.app.model.chat.messages.TextMessage
 import com.brivivel.android.app.model.chat.messages.asBriefReply
 import com.brivivel.android.app.providers.retroapi.RpcApi
 import com.yheriatovych.reductor.Action
-import g.r.a.b
-import g.r.a.k.d_2
-import q.v.a.c3
-import q.v.a.e4
-import q.v.a.f0
-import q.v.a.f_2
+import com.yheriatovych.reductor.Actions
+import com.yheriatovych.reductor.observable.Epics
 import rx.Observable
-import rx.Single
 
 class ChatEpics {
 
 
-    val chatActions = b.a(ChatActions::class.java)
+    val chatActions = Actions.from(ChatActions::class.java)
 
     /**
      * Only TextMessage attachments become brief replies; other attachments are kept as they are.
@@ -31,64 +26,64 @@ class ChatEpics {
     }
 
     fun loadNew(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2("CHAT_LOAD_NEW"))
-                .h { msg ->
+        actions.filter(Epics.ofType("CHAT_LOAD_NEW"))
+                .switchMap { msg ->
                     val state = state.state.chatState()
                     val newCursor = state.newCursor
                     // A null or empty cursor means there is no newer page, so no request is made.
                     if (!newCursor.isNullOrEmpty()) {
                         (rpcApi.fetchMessagesPage(newCursor)
-                                .a(1L)
-                                .d { })
-                                .b { newMsgs ->
+                                .retry(1L)
+                                .doOnSuccess { })
+                                .flatMapObservable { newMsgs ->
                                     chatActions.newLoaded(newMsgs).toObservable()
                                 }
                     } else {
-                        f_2.h as Observable<Action>
+                        Observable.empty<Action>()
                     }
-                }.a(c3.a.a)
+                }
     }
 
     fun loadOld(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2("CHAT_LOAD_OLD"))
-                .h { msg ->
+        actions.filter(Epics.ofType("CHAT_LOAD_OLD"))
+                .switchMap { msg ->
                     val state = state.state.chatState()
                     val oldCursor = state.oldCursor
                     // A null or empty cursor means there is no older page, so no request is made.
                     if (!oldCursor.isNullOrEmpty()) {
                         (rpcApi.fetchMessagesPage(oldCursor)
-                                .a(1L)
-                                .d { })
-                                .b { oldMsgs ->
+                                .retry(1L)
+                                .doOnSuccess { })
+                                .flatMapObservable { oldMsgs ->
                                     chatActions.oldLoaded(oldMsgs).toObservable()
                                 }
                     } else {
-                        f_2.h as Observable<Action>
+                        Observable.empty<Action>()
                     }
-                }.a(c3.a.a)
+                }
     }
 
     fun readMessage(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2("CHAT_READ_MESSAGE"))
-                .h { msg ->
-                    val cached = msg.b[0] as Message<MessageContent>
+        actions.filter(Epics.ofType("CHAT_READ_MESSAGE"))
+                .switchMap { msg ->
+                    val cached = msg.values[0] as Message<MessageContent>
                     // After marking the message read on the server, it emits notifyRead with seen
                     // set to true. The lambda below emits the cached message unchanged.
                     val markRead = rpcApi.markMessageRead(cached.conversationId, cached.id)
-                            .a(chatActions.notifyRead(cached.withSeen(true)).toObservable())
-                    f0.a(markRead, 2L)
-                            .j { chatActions.notifyRead(cached) }
-                            ?: f_2.h as Observable<Action>
-                }.a(c3.a.a)
+                            .andThen(chatActions.notifyRead(cached.withSeen(true)).toObservable())
+                    markRead.retry(2L)
+                            .onErrorReturn { chatActions.notifyRead(cached) }
+                            ?: Observable.empty<Action>()
+                }
     }
 
 
     fun reload(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2("CHAT_RELOAD"))
-                .h { msg ->
+        actions.filter(Epics.ofType("CHAT_RELOAD"))
+                .switchMap { msg ->
                     val prevState = state.state.chatState()
                     // -1 means no anchor message and is treated as null.
-                    val beforeMessageId = (msg.b[0] as Int?).takeUnless { it == -1 }
+                    val beforeMessageId = (msg.values[0] as Int?).takeUnless { it == -1 }
                     // The page size is 10 when older history exists and 30 otherwise.
                     val count = if (prevState.hasOld) 10 else 30
 
@@ -99,36 +94,37 @@ class ChatEpics {
                             prevState.conversationId,
                             beforeMessageId?.plus(count) ?: count,
                             beforeMessageId,
-                            msg.b[1] as List<String>)
-                    Single(e4(initial.a_4) { result -> result })
-                            .b { result ->
+                            msg.values[1] as List<String>)
+                    initial.map { result -> result }
+                            .flatMapObservable { result ->
                                 chatActions.reloaded(result).toObservable()
                             }
-                }.a(c3.a.a)
+                }
     }
 
     fun removeMessage(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2("CHAT_REMOVE_MESSAGE"))
-                .h { msg ->
-                    val textMessage = msg.b[0] as TextMessage
+        actions.filter(Epics.ofType("CHAT_REMOVE_MESSAGE"))
+                .switchMap { msg ->
+                    val textMessage = msg.values[0] as TextMessage
                     // An empty id means the message has no server copy, so no remove request is
                     // sent.
                     textMessage.id
                             .takeUnless { it.isEmpty() }
                             ?.let { id ->
-                                f0.a(rpcApi
+                                rpcApi
                                         .removeMessage(id)
-                                        .a(f_2.h as Observable<Action>), 2L)
-                                        .i { f_2.h as Observable<Action> }
+                                        .andThen(Observable.empty<Action>())
+                                        .retry(2L)
+                                        .onErrorResumeNext { Observable.empty<Action>() }
                             }
-                            ?: f_2.h as Observable<Action>
-                }.a(c3.a.a)
+                            ?: Observable.empty<Action>()
+                }
     }
 
     fun sendMessage(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2("CHAT_SEND_MESSAGE"))
-                .h { msg ->
-                    val textMessage = msg.b[0] as TextMessage
+        actions.filter(Epics.ofType("CHAT_SEND_MESSAGE"))
+                .switchMap { msg ->
+                    val textMessage = msg.values[0] as TextMessage
                     // An empty id marks a new message sent with chatSend. Otherwise the message is
                     // edited using its id and rev.
                     val req = if (textMessage.id.isEmpty()) {
@@ -141,10 +137,10 @@ class ChatEpics {
 
                     // The server's copy keeps the local tag. The lambda below emits the original
                     // local message instead.
-                    req.b { sent ->
+                    req.flatMapObservable { sent ->
                         chatActions.messageUpdated(sent.copy(tag = textMessage.tag)).toObservable()
-                    }.let { f0.a(it, 2L) }
-                            .j { chatActions.messageUpdated(textMessage) }
-                }.a(c3.a.a)
+                    }.retry(2L)
+                            .onErrorReturn { chatActions.messageUpdated(textMessage) }
+                }
     }
 }

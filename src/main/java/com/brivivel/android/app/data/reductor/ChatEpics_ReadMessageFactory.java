@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class ChatEpics_ReadMessageFactory implements Factory<AppStageEpic>
   }
 
   public static AppStageEpic proxyReadMessage(ChatEpics instance, RpcApi rpcApi) {
-    return r_2.<AppStageEpic>b(instance.readMessage(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<AppStageEpic>checkNotNull(instance.readMessage(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the chat reload epic from the module. It holds only the module and an RpcApi provider, so
  * nothing is cached between calls.
  */
-public final class ChatEpics_ReloadFactory implements c<AppStageEpic> {
+public final class ChatEpics_ReloadFactory implements Factory<AppStageEpic> {
   public final ChatEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -40,7 +40,7 @@ public final class ChatEpics_ReloadFactory implements c<AppStageEpic> {
 
   public static AppStageEpic proxyReload(ChatEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.reload(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the epic from ChatEpics.removeMessage. Each get() calls the module method again, so
  * this factory keeps no epic instance.
  */
-public final class ChatEpics_RemoveMessageFactory implements c<AppStageEpic> {
+public final class ChatEpics_RemoveMessageFactory implements Factory<AppStageEpic> {
   public final ChatEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -40,7 +40,7 @@ public final class ChatEpics_RemoveMessageFactory implements c<AppStageEpic> {
 
   public static AppStageEpic proxyRemoveMessage(ChatEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.removeMessage(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the epic from ChatEpics.sendMessage, calling the module method again on every get()
  * rather than caching a result.
  */
-public final class ChatEpics_SendMessageFactory implements c<AppStageEpic> {
+public final class ChatEpics_SendMessageFactory implements Factory<AppStageEpic> {
   public final ChatEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -40,7 +40,7 @@ public final class ChatEpics_SendMessageFactory implements c<AppStageEpic> {
 
   public static AppStageEpic proxySendMessage(ChatEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.sendMessage(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

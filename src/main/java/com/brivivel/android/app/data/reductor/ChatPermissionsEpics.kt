@@ -3,29 +3,27 @@ package com.brivivel.android.app.data.reductor
 import com.brivivel.android.app.dagger.annotations.EventId
 import com.brivivel.android.app.providers.retroapi.RpcApi
 import com.yheriatovych.reductor.Action
-import g.r.a.b
-import g.r.a.k.d_2
-import q.v.a.c3
-import q.v.a.f_2
+import com.yheriatovych.reductor.Actions
+import com.yheriatovych.reductor.observable.Epics
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
 class ChatPermissionsEpics {
 
     fun update(rpcApi: RpcApi, @EventId eventId: String?): AppStageEpic = AppStageEpic { actions, state ->
-        actions.d(d_2(ChatPermissionsActions.UPDATE))
-                .h {
+        actions.filter(Epics.ofType(ChatPermissionsActions.UPDATE))
+                .switchMap {
                     // Without an event id no permissions request is made.
                     eventId?.let {
                         rpcApi.messagingPermissions()
-                                .a(10L, TimeUnit.SECONDS)
-                                .d { }
-                                .b { result ->
-                                    val actions = b.a(ChatPermissionsActions::class.java)
+                                .timeout(10L, TimeUnit.SECONDS)
+                                .doOnSuccess { }
+                                .flatMapObservable { result ->
+                                    val actions = Actions.from(ChatPermissionsActions::class.java)
                                     actions.updated(result).toObservable()
                                 }
-                    } ?: f_2.h as Observable<Action>
-                }.a(c3.a.a)
+                    } ?: Observable.empty<Action>()
+                }
     }
 
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the permissions update epic, which needs both an RpcApi and an event id string. Both
  * come from providers.
  */
-public final class ChatPermissionsEpics_UpdateFactory implements c<AppStageEpic> {
+public final class ChatPermissionsEpics_UpdateFactory implements Factory<AppStageEpic> {
   public final ChatPermissionsEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -46,7 +46,7 @@ public final class ChatPermissionsEpics_UpdateFactory implements c<AppStageEpic>
   public static AppStageEpic proxyUpdate(ChatPermissionsEpics instance, RpcApi rpcApi,
       String eventId) {
     AppStageEpic epic = instance.update(rpcApi, eventId);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -4,9 +4,7 @@ import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Cursor
-import g.r.a.k.d_2
-import q.v.a.c3
-import q.v.a.f_2
+import com.yheriatovych.reductor.observable.Epics
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
@@ -16,13 +14,12 @@ import java.util.concurrent.TimeUnit
 class ClearEpic(private val persister: Persister) : AppStageEpic {
 
     override fun run(action: Observable<Action>, store: Cursor<AppStageState>): Observable<Any> = action
-            .d(d_2("META_ACTION_CLEAR"))
-            .a(1L, TimeUnit.SECONDS)
-            .h {
+            .filter(Epics.ofType("META_ACTION_CLEAR"))
+            .debounce(1L, TimeUnit.SECONDS)
+            .switchMap {
                 // Stores an empty map rather than deleting the key.
                 persister.save(StorageKeys.SCHEDULE_CONFIGS, emptyMap<String, ScheduleConfig>())
-                f_2.h
+                Observable.empty<Any>()
             }
-            .a(c3.a.a)
 
 }

@@ -18,15 +18,13 @@ import com.brivivel.android.app.providers.retroapi.RpcApi
 import com.brivivel.android.app.rpc.JsonRpcException
 import com.brivivel.android.app.utils.Utils
 import com.brivivel.android.app.utils.images.ImageUploader
-import g.h.a.b.x.r_2
-import g.r.a.b
-import g.r.a.k.d_2
-import k.q.f_2
-import q.v.a.c3
-import r.a.a
+import com.yheriatovych.reductor.Actions
+import com.yheriatovych.reductor.observable.Epics
+import hu.akarnokd.rxjava3.interop.RxJavaInterop
 import rx.Completable
 import rx.Observable
 import rx.Single
+import timber.log.Timber
 
 /**
  * Each epic turns a request action into RPC calls and emits result actions. Every failure path
@@ -35,21 +33,21 @@ import rx.Single
 class ConversationEpics {
 
     @JvmField
-    val conversationActions: ConversationActions = b.a(ConversationActions::class.java)
+    val conversationActions: ConversationActions = Actions.from(ConversationActions::class.java)
 
     fun onCreate(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_CREATE"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_CREATE"))
+                .switchMap { action ->
                     val config = action.values[0] as ConversationConfig
                     create(rpcApi, config)
-                            .b { conversation ->
+                            .flatMapObservable { conversation ->
                                 conversationActions
                                         .created(conversation)
                                         .toObservable()
                             }
-                            .i { error ->
-                                a.d.a(error, "Conversation creation error")
+                            .onErrorResumeNext { error ->
+                                Timber.d(error, "Conversation creation error")
                                 // No conversation exists when creation fails, so the error is
                                 // reported against Conversation.empty().
                                 conversationActions
@@ -57,7 +55,6 @@ class ConversationEpics {
                                         .toObservable()
                             }
                 }
-                .a(c3.a.a)
     }
 
     /**
@@ -80,8 +77,8 @@ class ConversationEpics {
 
     fun onJoin(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_JOIN"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_JOIN"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
                     // This copy is built locally rather than fetched: the count rises by one and
                     // allowedActions is replaced by "sendMessage" alone.
@@ -90,11 +87,11 @@ class ConversationEpics {
                             allowedActions = listOf("sendMessage"))
 
                     rpcApi.joinConversation(conversation.id)
-                            .a(conversationActions
+                            .andThen(conversationActions
                                     .updated(updated)
                                     .toObservable())
-                            .i { error ->
-                                a.d.a(error, "Conversation joining error")
+                            .onErrorResumeNext { error ->
+                                Timber.d(error, "Conversation joining error")
                                 // The error carries the original, unmodified conversation, not the
                                 // joined copy.
                                 conversationActions
@@ -102,13 +99,12 @@ class ConversationEpics {
                                         .toObservable()
                             }
                 }
-                .a(c3.a.a)
     }
 
     fun onLeave(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_LEAVE"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_LEAVE"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
                     // This may be null. A null id removes no participant whose id is non-null, yet
                     // the count below still drops by one.
@@ -126,35 +122,34 @@ class ConversationEpics {
                             allowedActions = allowedActions)
 
                     rpcApi.leaveConversation(conversation.id)
-                            .a(conversationActions
+                            .andThen(conversationActions
                                     .left(updated)
                                     .toObservable())
-                            .i { error ->
-                                a.d.a(error, "Conversation leaving error")
+                            .onErrorResumeNext { error ->
+                                Timber.d(error, "Conversation leaving error")
                                 conversationActions
                                         .error(conversation, LEAVING, error)
                                         .toObservable()
                             }
                 }
-                .a(c3.a.a)
     }
 
     fun onClear(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_CLEAR"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_CLEAR"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
 
                     // Clearing needs a message id as the point to clear up to.
-                    val message = f_2.b(conversation.messages)
+                    val message = conversation.messages.firstOrNull()
 
                     if (message != null) {
                         rpcApi.clearMessages(conversation.id, message.id)
-                                .a(conversationActions
+                                .andThen(conversationActions
                                         .cleared(conversation)
                                         .toObservable())
-                                .i { error ->
-                                    a.d.a(error, "Conversation clearing error")
+                                .onErrorResumeNext { error ->
+                                    Timber.d(error, "Conversation clearing error")
                                     conversationActions
                                             .error(conversation, CLEARING, error)
                                             .toObservable()
@@ -164,7 +159,6 @@ class ConversationEpics {
                         Observable.empty<Any>()
                     }
                 }
-                .a(c3.a.a)
     }
 
     /**
@@ -181,8 +175,8 @@ class ConversationEpics {
         // Each listed result is followed by clearStatus for the same conversation. For all five
         // types, values[0] must be a Conversation.
         actions
-                .d { action -> metaActions.contains(action.type) }
-                .f { action ->
+                .filter { action -> metaActions.contains(action.type) }
+                .flatMap { action ->
                     val conversation = action.values[0] as Conversation
                     conversationActions.clearStatus(conversation).toObservable()
                 }
@@ -190,19 +184,19 @@ class ConversationEpics {
 
     fun onUpdate(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, cursor ->
         actions
-                .d(d_2("CONVERSATION_UPDATE"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_UPDATE"))
+                .switchMap { action ->
                     val conversationId = (action.values[0] as String?)
                             .takeIf { it != "" }
 
                     // A null or empty id makes no request and emits nothing.
                     if (conversationId != null) {
                         rpcApi.findConversation(conversationId)
-                                .b { conversation ->
+                                .flatMapObservable { conversation ->
                                     conversationActions.updated(conversation).toObservable()
                                 }
-                                .i { error ->
-                                    a.d.a(error, "Conversation updating error")
+                                .onErrorResumeNext { error ->
+                                    Timber.d(error, "Conversation updating error")
                                     fun pickConversation() : Conversation {
                                         // State is read when the error arrives, not when the
                                         // update was requested.
@@ -222,30 +216,28 @@ class ConversationEpics {
                         Observable.empty<Any>()
                     }
                 }
-                .a(c3.a.a)
     }
 
     fun onSwitchMute(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_SWITCH_MUTE"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_SWITCH_MUTE"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
                     // The emitted copy flips muted, matching the call that switchMute picked from
                     // the value before the switch.
                     switchMute(rpcApi, conversation)
-                            .a(conversationActions
+                            .andThen(conversationActions
                                     .updated(conversation.copy(
                                             muted = conversation.muted.not()
                                     ))
                                     .toObservable())
-                            .i { error ->
-                                a.d.a(error, "Conversation muting error")
+                            .onErrorResumeNext { error ->
+                                Timber.d(error, "Conversation muting error")
                                 conversationActions
                                         .error(conversation, UPDATING, error)
                                         .toObservable()
                             }
                 }
-                .a(c3.a.a)
     }
 
     private fun switchMute(rpcApi: RpcApi, conversation: Conversation): Completable {
@@ -257,8 +249,8 @@ class ConversationEpics {
 
     fun onEdit(rpcApi: RpcApi, imageUploader: ImageUploader): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_EDIT"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_EDIT"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
                     val description = action.values[1] as ConversationDescription
 
@@ -267,21 +259,20 @@ class ConversationEpics {
                     val singledDescription = if (Utils.isEmpty(picture).not() &&
                             ImageUploader.isUploadedImageUrl(picture).not()) {
                         val picUri = Uri.parse(picture)
-                        r_2.a(imageUploader.upload(picUri))
-                                .c { result -> description.copy(picture = result.uploadedImageUrl) }
+                        RxJavaInterop.toV1Single(imageUploader.upload(picUri))
+                                .map { result -> description.copy(picture = result.uploadedImageUrl) }
                     } else {
                         Single.just(description)
                     }
                     // A failure in either the upload or the edit call becomes an EDITING error
                     // action.
-                    singledDescription.a { it ->
+                    singledDescription.flatMap { it ->
 
                         rpcApi.editConversation(conversation.id, conversation.rev, it)
-                                .c { conversationActions.edited(it) }
+                                .map { conversationActions.edited(it) }
                     }.onErrorReturn { error -> conversationActions.error(conversation, EDITING, error) }
                             .toObservable()
                 }
-                .a(c3.a.a)
     }
 
     /**
@@ -290,8 +281,8 @@ class ConversationEpics {
      */
     fun onError(): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_ERROR"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_ERROR"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
                     val status = action.values[1] as ConversationStatus?
                     val error = action.values[2] as Throwable
@@ -311,13 +302,12 @@ class ConversationEpics {
                     }
                     errorAction.toObservable()
                 }
-                .a(c3.a.a)
     }
 
     fun addParticipants(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, _ ->
         actions
-                .d(d_2("CONVERSATION_ADD_PARTICIPANTS"))
-                .h { action ->
+                .filter(Epics.ofType("CONVERSATION_ADD_PARTICIPANTS"))
+                .switchMap { action ->
                     val conversation = action.values[0] as Conversation
                     @Suppress("UNCHECKED_CAST")
                     val participantsToInvite = action.values[1] as List<ChatParticipant>
@@ -335,18 +325,18 @@ class ConversationEpics {
                         else -> Completable.error(
                                 IllegalStateException("Unable to add or invite participants"))
                     }
-                            .a(Observable.just(conversationActions.update(conversation.id)))
+                            .andThen(Observable.just(conversationActions.update(conversation.id)))
 
                     // On success an update for conversation.id is emitted rather than a locally
                     // modified copy.
                     updateAction
-                            .i { error ->
-                                a.d.a(error, "Unable to add participants $participantsToInvite")
+                            .onErrorResumeNext { error ->
+                                Timber.d(error, "Unable to add participants $participantsToInvite")
                                 conversationActions
                                         .error(conversation, UPDATING, error)
                                         .toObservable()
                             }
-                }.a(c3.a.a)
+                }
     }
 
     /**

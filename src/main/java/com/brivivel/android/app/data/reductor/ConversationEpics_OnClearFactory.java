@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the conversation clear epic from ConversationEpics.onClear, rebuilding it on each get()
  * rather than holding one instance.
  */
-public final class ConversationEpics_OnClearFactory implements c<AppStageEpic> {
+public final class ConversationEpics_OnClearFactory implements Factory<AppStageEpic> {
   public final ConversationEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -42,7 +42,7 @@ public final class ConversationEpics_OnClearFactory implements c<AppStageEpic> {
 
   public static AppStageEpic proxyOnClear(ConversationEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.onClear(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

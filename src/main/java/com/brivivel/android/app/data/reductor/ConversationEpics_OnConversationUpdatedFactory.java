@@ -1,14 +1,14 @@
 package com.brivivel.android.app.data.reductor;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Supplies the epic from onConversationUpdated, which takes no dependencies, so only the module is
  * held.
  */
-public final class ConversationEpics_OnConversationUpdatedFactory implements c<AppStageEpic> {
+public final class ConversationEpics_OnConversationUpdatedFactory implements Factory<AppStageEpic> {
   public final ConversationEpics module;
 
   public ConversationEpics_OnConversationUpdatedFactory(ConversationEpics module) {
@@ -31,7 +31,7 @@ public final class ConversationEpics_OnConversationUpdatedFactory implements c<A
   public static AppStageEpic proxyOnConversationUpdated(ConversationEpics instance) {
     // The module method is invoked again for every get().
     AppStageEpic epic = instance.onConversationUpdated();
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -3,9 +3,9 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.images.ImageUploader;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the conversation edit epic, which needs an RpcApi and an ImageUploader. Both are held
  * as providers and read only when an epic is built.
  */
-public final class ConversationEpics_OnEditFactory implements c<AppStageEpic> {
+public final class ConversationEpics_OnEditFactory implements Factory<AppStageEpic> {
   public final ConversationEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -47,7 +47,7 @@ public final class ConversationEpics_OnEditFactory implements c<AppStageEpic> {
   public static AppStageEpic proxyOnEdit(ConversationEpics instance, RpcApi rpcApi,
       ImageUploader imageUploader) {
     AppStageEpic epic = instance.onEdit(rpcApi, imageUploader);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

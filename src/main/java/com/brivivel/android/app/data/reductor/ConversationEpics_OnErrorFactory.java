@@ -1,13 +1,13 @@
 package com.brivivel.android.app.data.reductor;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Supplies the epic from onError, which needs no dependencies beyond the module.
  */
-public final class ConversationEpics_OnErrorFactory implements c<AppStageEpic> {
+public final class ConversationEpics_OnErrorFactory implements Factory<AppStageEpic> {
   public final ConversationEpics module;
 
   public ConversationEpics_OnErrorFactory(ConversationEpics module) {
@@ -30,7 +30,7 @@ public final class ConversationEpics_OnErrorFactory implements c<AppStageEpic> {
   public static AppStageEpic proxyOnError(ConversationEpics instance) {
     // The module method is called again on every get(), and no instance is kept here.
     AppStageEpic epic = instance.onError();
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

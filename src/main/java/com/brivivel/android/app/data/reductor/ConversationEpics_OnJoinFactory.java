@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the conversation join epic from ConversationEpics.onJoin, holding only the module and
  * an RpcApi provider.
  */
-public final class ConversationEpics_OnJoinFactory implements c<AppStageEpic> {
+public final class ConversationEpics_OnJoinFactory implements Factory<AppStageEpic> {
   public final ConversationEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -40,7 +40,7 @@ public final class ConversationEpics_OnJoinFactory implements c<AppStageEpic> {
 
   public static AppStageEpic proxyOnJoin(ConversationEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.onJoin(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the conversation update epic from ConversationEpics.onUpdate, calling the module method
  * again on every get().
  */
-public final class ConversationEpics_OnUpdateFactory implements c<AppStageEpic> {
+public final class ConversationEpics_OnUpdateFactory implements Factory<AppStageEpic> {
   public final ConversationEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -41,7 +41,7 @@ public final class ConversationEpics_OnUpdateFactory implements c<AppStageEpic> 
 
   public static AppStageEpic proxyOnUpdate(ConversationEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.onUpdate(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

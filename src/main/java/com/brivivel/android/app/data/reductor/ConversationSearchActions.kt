@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor
 
 import com.brivivel.android.app.model.chat.ConversationOutline
 import com.yheriatovych.reductor.Action
-import g.r.a.j.a
+import com.yheriatovych.reductor.annotations.ActionCreator
 
-@a
+@ActionCreator
 interface ConversationSearchActions {
     /**
      * Action type names that ConversationSearchEpics also matches on; renaming one here changes
@@ -17,15 +17,15 @@ interface ConversationSearchActions {
         const val SEARCH_CLEAR = "CONVERSATION_SEARCH_CLEAR"
     }
 
-    @a.a_2(SEARCH_BY_PARTICIPANTS)
+    @ActionCreator.Action(SEARCH_BY_PARTICIPANTS)
     fun searchByParticipants(participantIds: List<String>): Action
 
-    @a.a_2(SEARCH_COMPLETED)
+    @ActionCreator.Action(SEARCH_COMPLETED)
     fun onSearchCompleted(conversations: List<ConversationOutline>): Action
 
-    @a.a_2(SEARCH_FAILED)
+    @ActionCreator.Action(SEARCH_FAILED)
     fun onSearchFailed(error: Throwable): Action
 
-    @a.a_2(SEARCH_CLEAR)
+    @ActionCreator.Action(SEARCH_CLEAR)
     fun clear(): Action
 }

@@ -1,14 +1,13 @@
 package com.brivivel.android.app.data.reductor
 
 import com.brivivel.android.app.providers.retroapi.RpcApi
-import g.r.a.b
-import g.r.a.k.d_2
-import q.v.a.c3
-import q.v.e.m_2
-import r.a.a
+import com.yheriatovych.reductor.Actions
+import com.yheriatovych.reductor.observable.Epics
+import rx.Observable
+import timber.log.Timber
 
 class ConversationSearchEpics {
-    private val searchActions = b.a(ConversationSearchActions::class.java)
+    private val searchActions = Actions.from(ConversationSearchActions::class.java)
 
     /**
      * Each SEARCH_BY_PARTICIPANTS action fetches conversations for its participant ids; the
@@ -16,22 +15,20 @@ class ConversationSearchEpics {
      */
     fun searchByParticipants(rpcApi: RpcApi) = AppStageEpic { action, _ ->
         action
-                .d(d_2(ConversationSearchActions.SEARCH_BY_PARTICIPANTS))
-                .h { rpcApi.fetchConversationsByParticipants(it.b[0] as List<String>).b {
+                .filter(Epics.ofType(ConversationSearchActions.SEARCH_BY_PARTICIPANTS))
+                .switchMap { rpcApi.fetchConversationsByParticipants(it.values[0] as List<String>).flatMapObservable {
                     response ->
                        searchActions.onSearchCompleted(response.items).toObservable()
-                }.i {
+                }.onErrorResumeNext {
                     // Logs the failure, then emits SEARCH_FAILED carrying the same throwable.
-                    a.d.a(it, "Conversations search failed")
+                    Timber.d(it, "Conversations search failed")
                     searchActions.onSearchFailed(it).toObservable()
                 }}
-                .a(c3.a.a)
     }
 
     fun onError() = AppStageEpic { action, _ ->
         action
-                .d(d_2(ConversationSearchActions.SEARCH_CLEAR))
-                .h { m_2(searchActions.clear()) }
-                .a(c3.a.a)
+                .filter(Epics.ofType(ConversationSearchActions.SEARCH_CLEAR))
+                .switchMap { Observable.just(searchActions.clear()) }
     }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the AppStageEpic from ConversationSearchEpics.onError(). Every get() calls onError()
@@ -30,7 +30,7 @@ public final class ConversationSearchEpics_OnErrorFactory implements Factory<App
 
   public static AppStageEpic proxyOnError(ConversationSearchEpics instance) {
     AppStageEpic epic = instance.onError();
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

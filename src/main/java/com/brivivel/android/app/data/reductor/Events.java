@@ -6,27 +6,26 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.github.andrewoma.dexx.collection.HashSet;
 import com.github.andrewoma.dexx.collection.Set;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Cursors;
+import com.yheriatovych.reductor.Function;
 import com.yheriatovych.reductor.Reducer;
-
-import g.c.a.a.k.a.m1;
-import g.g.a.a.a.e_2;
-import g.r.a.d_2;
-import g.r.a.f_2;
+import com.yheriatovych.reductor.annotations.ActionCreator;
 
 import java.util.concurrent.TimeUnit;
 
-import q.z.a;
-
+import rx.Observable;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public interface Events {
 
-  @g.r.a.j.a
+  @ActionCreator
   interface UserEventsActions {
 
-    @g.r.a.j.a.a_2(ADD_EVENTS)
+    @ActionCreator.Action(ADD_EVENTS)
     Action add(String eventId);
 
     String ADD_EVENTS = "USER_EVENTS_ADD";
@@ -46,7 +45,7 @@ public interface Events {
     }
 
     public Set<String> initialState() {
-      return e_2.h;
+      return HashSet.empty();
     }
 
     /**
@@ -56,7 +55,7 @@ public interface Events {
     public Set<String> rehydrate(Set<String> state, Persister persister) {
       java.util.Set<String> loaded = (java.util.Set<String>) persister.load(StorageKeys.USER_EVENTS);
       if (loaded != null) {
-        state = e_2.h;
+        state = HashSet.empty();
         for (String item : loaded) {
           state = state.add(item);
         }
@@ -76,14 +75,14 @@ public interface Events {
 
     public GlobalAppEpic saveUserEvents(@ForApplication Persister persister) {
       return (actions, state) -> RxUtils.asObservable(
-          new f_2<>(state, (d_2<GlobalAppState, Set>) GlobalAppState::userEvents)
-      ).a(5, TimeUnit.SECONDS, a.d())
-          .a((Action1<Set>) userEvents -> {
+          Cursors.map(state, (Function<GlobalAppState, Set>) GlobalAppState::userEvents)
+      ).debounce(5, TimeUnit.SECONDS, Schedulers.io())
+          .doOnNext((Action1<Set>) userEvents -> {
             // The set is saved under the same USER_EVENTS key that rehydrate reads, so the two
             // keys must stay in step.
-            persister.save(StorageKeys.USER_EVENTS, userEvents.a());
+            persister.save(StorageKeys.USER_EVENTS, userEvents.asSet());
           })
-          .l(m1.f);
+          .switchMap(userEvents -> Observable.empty());
     }
   }
 }

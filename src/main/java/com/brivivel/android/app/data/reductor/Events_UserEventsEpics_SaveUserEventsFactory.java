@@ -5,7 +5,7 @@ import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class Events_UserEventsEpics_SaveUserEventsFactory implements Facto
   public static GlobalAppEpic proxySaveUserEvents(Events.UserEventsEpics instance,
       Persister persister) {
     GlobalAppEpic epic = instance.saveUserEvents(persister);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

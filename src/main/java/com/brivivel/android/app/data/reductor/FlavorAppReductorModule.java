@@ -4,9 +4,8 @@ import com.brivivel.android.app.data.reductor.meta.FlavorAppState;
 import com.brivivel.android.app.data.reductor.meta.FlavorAppStateReducer;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
-
-import g.r.a.d_2;
-import g.r.a.f_2;
+import com.yheriatovych.reductor.Cursors;
+import com.yheriatovych.reductor.Function;
 
 public class FlavorAppReductorModule {
   /**
@@ -24,6 +23,6 @@ public class FlavorAppReductorModule {
    * GlobalAppState::flavorAppState.
    */
   public Cursor<FlavorAppState> flavorAppStateCursor(Cursor<GlobalAppState> metaStateCursor) {
-    return new f_2<>(metaStateCursor, (d_2<GlobalAppState, FlavorAppState>) GlobalAppState::flavorAppState);
+    return Cursors.map(metaStateCursor, (Function<GlobalAppState, FlavorAppState>) GlobalAppState::flavorAppState);
   }
 }

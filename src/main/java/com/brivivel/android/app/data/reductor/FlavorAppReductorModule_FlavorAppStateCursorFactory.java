@@ -6,7 +6,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class FlavorAppReductorModule_FlavorAppStateCursorFactory implement
   public static Cursor<FlavorAppState> proxyFlavorAppStateCursor(FlavorAppReductorModule instance,
       Cursor<GlobalAppState> metaStateCursor) {
     Cursor<FlavorAppState> cursor = instance.flavorAppStateCursor(metaStateCursor);
-    r_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 }

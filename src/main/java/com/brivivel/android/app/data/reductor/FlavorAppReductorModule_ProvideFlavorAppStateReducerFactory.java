@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.FlavorAppStateReducer;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the FlavorAppStateReducer from FlavorAppReductorModule. It needs no dependencies beyond
@@ -37,7 +37,7 @@ public final class FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory i
   public static FlavorAppStateReducer proxyProvideFlavorAppStateReducer(
       FlavorAppReductorModule instance) {
     FlavorAppStateReducer reducer = instance.provideFlavorAppStateReducer();
-    r_2.b(reducer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(reducer, "Cannot return null from a non-@Nullable @Provides method");
     return reducer;
   }
 }

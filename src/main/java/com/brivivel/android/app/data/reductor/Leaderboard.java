@@ -2,10 +2,9 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-
-import g.r.a.b;
-import g.r.a.k.d_2;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.Collections;
 import java.util.List;
@@ -121,19 +120,19 @@ public interface Leaderboard {
 
   class LeaderboardEpics {
 
-    public LeaderboardActions actionsCreator = b.a(LeaderboardActions.class);
+    public LeaderboardActions actionsCreator = Actions.from(LeaderboardActions.class);
 
     public AppStageEpic reload(RpcApi rpcApi) {
       // Each LEADERBOARD_RELOAD action triggers fetchTopAttendees. The response items become a
       // loaded action, and an error becomes a loadingFailed action.
-      return (actions, state) -> actions.d(
-          new d_2(LeaderboardActions.LEADERBOARD_RELOAD)
-      ).l(action -> rpcApi.fetchTopAttendees()
-          .c(response -> {
+      return (actions, state) -> actions.filter(
+          Epics.ofType(LeaderboardActions.LEADERBOARD_RELOAD)
+      ).switchMap(action -> rpcApi.fetchTopAttendees()
+          .map(response -> {
             return actionsCreator.loaded(response.items);
           })
-          .d(error -> actionsCreator.loadingFailed(error))
-          .a()
+          .onErrorReturn(error -> actionsCreator.loadingFailed(error))
+          .toObservable()
       );
     }
   }

@@ -2,8 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.yheriatovych.reductor.Action;
-
-import g.r.a.j.a;
+import com.yheriatovych.reductor.annotations.ActionCreator;
 
 import java.util.List;
 
@@ -11,16 +10,16 @@ import java.util.List;
  * These constants are also the switch labels in LeaderboardReducerImpl. Each method's arguments
  * become the action values that the reducer reads by position.
  */
-@a
+@ActionCreator
 public interface LeaderboardActions {
 
-  @a.a_2(LEADERBOARD_RELOAD)
+  @ActionCreator.Action(LEADERBOARD_RELOAD)
   Action reload();
 
-  @a.a_2(LEADERBOARD_LOADING_FAILED)
+  @ActionCreator.Action(LEADERBOARD_LOADING_FAILED)
   Action loadingFailed(Throwable throwable);
 
-  @a.a_2(LEADERBOARD_LOADED)
+  @ActionCreator.Action(LEADERBOARD_LOADED)
   Action loaded(List<LeaderboardAttendee> items);
 
   String LEADERBOARD_RELOAD = "LEADERBOARD_RELOAD";

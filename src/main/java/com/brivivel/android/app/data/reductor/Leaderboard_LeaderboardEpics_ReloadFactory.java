@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class Leaderboard_LeaderboardEpics_ReloadFactory implements Factory
 
   public static AppStageEpic proxyReload(Leaderboard.LeaderboardEpics instance, RpcApi rpcApi) {
     AppStageEpic epic = instance.reload(rpcApi);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -4,8 +4,7 @@ import com.brivivel.android.app.model.rss.RssArticleList
 import com.brivivel.android.app.providers.retroapi.RpcApi
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Cursor
-import g.r.a.k.d_2
-import q.v.a.c3
+import com.yheriatovych.reductor.observable.Epics
 import rx.Observable
 
 class NewsEpics {
@@ -15,18 +14,17 @@ class NewsEpics {
             override fun run(actions: Observable<Action>, state: Cursor<AppStageState>): Observable<Any> {
                 // Every RELOAD is answered by a reloaded action for the same feedUrl.
                 return actions
-                        .d(d_2(NewsActions.RELOAD))
-                        .h {
+                        .filter(Epics.ofType(NewsActions.RELOAD))
+                        .switchMap {
                             // This cast depends on reload(feedUrl) keeping feedUrl as its first
                             // argument.
                             val feedUrl = it.values[0] as String
                             // The second branch reports the feed with an empty RssArticleList, so
                             // the feed is emptied.
                             rpcApi.getRssFeed(feedUrl)
-                                    .b { Observable.just(newsActions.reloaded(feedUrl, it.feed)) }
-                                    .j { newsActions.reloaded(feedUrl, RssArticleList()) }
+                                    .flatMapObservable { Observable.just(newsActions.reloaded(feedUrl, it.feed)) }
+                                    .onErrorReturn { newsActions.reloaded(feedUrl, RssArticleList()) }
                         }
-                        .a(c3.a.a)
             }
         }
     }

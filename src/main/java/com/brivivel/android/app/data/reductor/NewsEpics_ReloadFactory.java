@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class NewsEpics_ReloadFactory implements Factory<AppStageEpic> {
     AppStageEpic epic = instance.reload(rpcApi);
     // A non-@Nullable @Provides method must not yield null; the message passed with the epic names
     // that rule.
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -11,27 +11,24 @@ import com.brivivel.android.app.utils.FunctionalUtils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.github.andrewoma.dexx.collection.List;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.Cursors;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoSet;
 
-import e.b0.h_2;
-
-import g.r.a.f_2;
-import g.r.a.k.d_2;
-
 import java.util.concurrent.TimeUnit;
 
-import q.z.a;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * This is a module with tightly-coupled Actions, State, Reducer, Epics related to notifications.
@@ -226,7 +223,7 @@ public interface Notifications {
                     .cursor("")
                     .hasNext(true)
                     .unread(0)
-                    .notifications(h_2.c())
+                    .notifications(IndexedLists.of())
                     .build();
         }
 
@@ -247,7 +244,7 @@ public interface Notifications {
             Cache cache = persister.load(StorageKeys.NOTIFICATIONS);
             if (cache != null) {
                 newState = state.toBuilder()
-                        .notifications(h_2.a(cache.notifications()))
+                        .notifications(IndexedLists.copyOf(cache.notifications()))
                         .unread(cache.unread())
                         .cursor(cache.cursor())
                         .hasNext(cache.hasNext())
@@ -325,8 +322,8 @@ public interface Notifications {
             // Writes at most once per quiet period: debounce waits until the notifications state
             // has stayed unchanged for 5 seconds.
             return (actions, store) ->
-                    RxUtils.asObservable(new f_2<>(store, GlobalAppState::notifications))
-                    .debounce(5, TimeUnit.SECONDS, a.d())
+                    RxUtils.asObservable(Cursors.map(store, GlobalAppState::notifications))
+                    .debounce(5, TimeUnit.SECONDS, Schedulers.io())
                     .doOnNext(state -> {
                         // Reads the store again instead of using the emitted value, so the cache
                         // holds the state that is current when the debounce fires.
@@ -358,7 +355,7 @@ public interface Notifications {
             // flatMap does not cancel earlier requests. Two quick LOAD_MOREs both fetch with the
             // same cursor and append to the same list, so the LOADED that arrives last wins.
             return (actions, store) -> actions
-                    .filter(new d_2(NotificationsActions.LOAD_MORE))
+                    .filter(Epics.ofType(NotificationsActions.LOAD_MORE))
                     .flatMap(action -> {
                         GlobalAppState appState = store.getState();
                         State notificationsState = appState.notifications();
@@ -385,11 +382,11 @@ public interface Notifications {
         @Provides
         public GlobalAppEpic reloadNotifications(@ForApplication RpcApi rpcApi) {
             return (actions, store) -> actions
-                    .filter(new d_2(NotificationsActions.RELOAD))
+                    .filter(Epics.ofType(NotificationsActions.RELOAD))
                     .flatMap(action -> rpcApi.notificationsInitialFetch()
                             .map(response ->
                                     Notifications.actions.loaded(
-                                                    h_2.a(response.items()),
+                                                    IndexedLists.copyOf(response.items()),
                                                     response.nextPageCursor(),
                                                     response.hasNext()
                                             )
@@ -403,8 +400,8 @@ public interface Notifications {
         @Provides
         public GlobalAppEpic clearState() {
             return (actions, store) -> actions
-                    .filter(new d_2("META_ACTION_CLEAR"))
-                    .debounce(1, TimeUnit.SECONDS, a.d())
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .debounce(1, TimeUnit.SECONDS, Schedulers.io())
                     .map(action -> Notifications.actions.clearState());
         }
 
@@ -412,7 +409,7 @@ public interface Notifications {
         @Provides
         public GlobalAppEpic updateUnreadCount(@ForApplication RpcApi rpcApi) {
             return (actions, store) -> actions
-                    .filter(new d_2(NotificationsActions.UNREAD_UPDATE))
+                    .filter(Epics.ofType(NotificationsActions.UNREAD_UPDATE))
                     .flatMap(action -> {
                         return rpcApi.notificationsUnreadCount()
                         .map(count -> Notifications.actions.unreadLoaded(count.unreadCount()))

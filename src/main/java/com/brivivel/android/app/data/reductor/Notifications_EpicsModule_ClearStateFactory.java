@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module for a new epic on every get(); no instance is cached here.
@@ -34,7 +34,7 @@ public final class Notifications_EpicsModule_ClearStateFactory
         GlobalAppEpic epic = instance.clearState();
         // A non-@Nullable @Provides method must not yield null; the message passed with the epic
         // names that rule.
-        r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
         return epic;
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class Notifications_EpicsModule_ReloadNotificationsFactory
         GlobalAppEpic epic = instance.reloadNotifications(rpcApi);
         // A non-@Nullable @Provides method must not yield null; the message passed with the epic
         // names that rule.
-        r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
         return epic;
     }
 }

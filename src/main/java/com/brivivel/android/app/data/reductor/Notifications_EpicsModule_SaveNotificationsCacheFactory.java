@@ -5,7 +5,7 @@ import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class Notifications_EpicsModule_SaveNotificationsCacheFactory
         GlobalAppEpic epic = instance.saveNotificationsCache(persister);
         // A non-@Nullable @Provides method must not yield null; the message passed with the epic
         // names that rule.
-        r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
         return epic;
     }
 }

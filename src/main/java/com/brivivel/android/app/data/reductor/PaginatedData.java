@@ -2,8 +2,7 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Cursor;
-
-import g.r.a.k.d_2;
+import com.yheriatovych.reductor.observable.Epics;
 
 import rx.Observable;
 import rx.Single;
@@ -113,7 +112,7 @@ public interface PaginatedData {
             // The state is read when the action arrives, and overlapping requests all keep
             // running. A failure becomes dataLoadingFailed, so the stream continues.
             return actions
-                    .filter(new d_2(loadMoreAction))
+                    .filter(Epics.ofType(loadMoreAction))
                     .flatMap(action -> {
                         State state = storeOfState.getState();
                         return loadMore(state)
@@ -130,7 +129,7 @@ public interface PaginatedData {
         public Observable<Object> reloadEpic(
                 Observable<Action> actions, Cursor<State> storeOfState) {
             return actions
-                    .filter(new d_2(reloadAction))
+                    .filter(Epics.ofType(reloadAction))
                     .flatMap(action -> {
                         State state = storeOfState.getState();
                         return reload(state)

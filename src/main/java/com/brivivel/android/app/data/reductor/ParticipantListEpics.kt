@@ -6,26 +6,25 @@ import com.brivivel.android.app.model.chat.ChatParticipantStatuses
 import com.brivivel.android.app.model.chat.Conversation
 import com.brivivel.android.app.providers.retroapi.RpcApi
 import com.yheriatovych.reductor.Action
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
-import g.r.a.b
-import g.r.a.k.d_2
-import q.v.a.c3
+import com.yheriatovych.reductor.observable.Epics
 import rx.Observable
 import timber.log.Timber
 
 /**
  * Each function builds one epic for the participant list. Each catches request errors inside
- * flatMap and turns them into an Error status action; an error reaching the outer stream would end
+ * switchMap and turns them into an Error status action; an error reaching the outer stream would end
  * the epic.
  */
 class ParticipantListEpics {
-    val participantListActions: ParticipantListActions = b.a(ParticipantListActions::class.java)
+    val participantListActions: ParticipantListActions = Actions.from(ParticipantListActions::class.java)
 
     fun reload(rpcApi: RpcApi) = object : AppStageEpic {
         override fun run(actions: Observable<Action>, store: Cursor<AppStageState>): Observable<out Any> {
            return actions
-                    .filter(d_2("PARTICIPANT_LIST_RELOAD"))
-                    .flatMap { action ->
+                    .filter(Epics.ofType("PARTICIPANT_LIST_RELOAD"))
+                    .switchMap { action ->
                         val conversationId = action.values[0] as String
                         val statuses = action.values[1] as ChatParticipantStatuses
                         // Only the first page uses this size. Later pages are fetched by cursor
@@ -45,15 +44,14 @@ class ParticipantListEpics {
                                     ).toStateActionObservable()
                                 }
                     }
-                    .a(c3.a.a)
         }
     }
 
     fun blockParticipant(rpcApi: RpcApi) = object : AppStageEpic {
         override fun run(actions: Observable<Action>, store: Cursor<AppStageState>): Observable<out Any> {
            return actions
-                    .filter(d_2("PARTICIPANT_LIST_BLOCK"))
-                    .flatMap { action ->
+                    .filter(Epics.ofType("PARTICIPANT_LIST_BLOCK"))
+                    .switchMap { action ->
                         val participants = listOf(action.values[0] as ChatParticipant)
                         // The state is read once, when the block action arrives. The resulting
                         // list update is built from this snapshot, not from the state at response
@@ -77,15 +75,14 @@ class ParticipantListEpics {
                                     ).toStateActionObservable()
                                 }
                     }
-                    .a(c3.a.a)
         }
     }
 
     fun unblockParticipant(rpcApi: RpcApi) = object : AppStageEpic {
         override fun run(actions: Observable<Action>, store: Cursor<AppStageState>): Observable<out Any> {
            return actions
-                    .filter(d_2("PARTICIPANT_LIST_UNBLOCK"))
-                    .flatMap { action ->
+                    .filter(Epics.ofType("PARTICIPANT_LIST_UNBLOCK"))
+                    .switchMap { action ->
                         val participants = listOf(action.values[0] as ChatParticipant)
                         val state = store.state.participants()
 
@@ -102,15 +99,14 @@ class ParticipantListEpics {
                                     ).toStateActionObservable()
                                 }
                     }
-                    .a(c3.a.a)
         }
     }
 
     fun loadMore(rpcApi: RpcApi) = object : AppStageEpic {
         override fun run(actions: Observable<Action>, store: Cursor<AppStageState>): Observable<out Any> {
            return actions
-                    .filter(d_2("PARTICIPANT_LIST_LOAD_MORE"))
-                    .flatMap {
+                    .filter(Epics.ofType("PARTICIPANT_LIST_LOAD_MORE"))
+                    .switchMap {
                         val state = store.state.participants()
                         // A null cursor means there is no next page. Then no request is made and
                         // nothing is emitted.
@@ -132,15 +128,14 @@ class ParticipantListEpics {
                             Observable.empty()
                         }
                     }
-                    .a(c3.a.a)
         }
     }
 
     fun updateStatus() = object : AppStageEpic {
         override fun run(actions: Observable<Action>, store: Cursor<AppStageState>): Observable<out Any> {
            return actions
-                    .filter(d_2("PARTICIPANT_LIST_UPDATE_STATUS"))
-                    .flatMap { action ->
+                    .filter(Epics.ofType("PARTICIPANT_LIST_UPDATE_STATUS"))
+                    .switchMap { action ->
                         val status = action.values[0] as ParticipantListStatus
 
                         // Only an Error status leads to a follow-up Idle. Every other status emits
@@ -151,15 +146,14 @@ class ParticipantListEpics {
                             Observable.empty()
                         }
                     }
-                    .a(c3.a.a)
         }
     }
 
     fun onConversationLeft() = object : AppStageEpic {
         override fun run(actions: Observable<Action>, store: Cursor<AppStageState>): Observable<out Any> {
            return actions
-                    .filter(d_2("CONVERSATION_LEFT"))
-                    .flatMap { action ->
+                    .filter(Epics.ofType("CONVERSATION_LEFT"))
+                    .switchMap { action ->
                         val conversationId = (store.state.participants()).conversationId
                         val conversation = action.values[0] as Conversation
 
@@ -176,7 +170,6 @@ class ParticipantListEpics {
                             Observable.empty()
                         }
                     }
-                    .a(c3.a.a)
         }
     }
 

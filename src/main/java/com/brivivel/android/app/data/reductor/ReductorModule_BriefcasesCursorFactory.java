@@ -6,7 +6,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class ReductorModule_BriefcasesCursorFactory implements Factory<Cur
       ReductorModule instance, Cursor<GlobalAppState> appStateCursor) {
     Cursor<Briefcases.State> briefcasesCursor = instance.briefcasesCursor(appStateCursor);
     // The message names the rule this binding keeps: it must never yield null.
-    r_2.b(briefcasesCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(briefcasesCursor, "Cannot return null from a non-@Nullable @Provides method");
     return briefcasesCursor;
   }
 }

@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class ReductorModule_ChannelsCursorFactory implements Factory<Curso
       ReductorModule instance, Cursor<AppStageState> appStateCursor) {
     Cursor<ChannelListState> channelsCursor = instance.channelsCursor(appStateCursor);
     // The message states the rule: this binding must never yield null.
-    r_2.b(channelsCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(channelsCursor, "Cannot return null from a non-@Nullable @Provides method");
     return channelsCursor;
   }
 }

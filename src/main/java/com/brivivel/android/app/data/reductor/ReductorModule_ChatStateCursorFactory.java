@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class ReductorModule_ChatStateCursorFactory implements Factory<Curs
       ReductorModule instance, Cursor<AppStageState> appStateCursor) {
     Cursor<ChatState> chatStateCursor = instance.chatStateCursor(appStateCursor);
     // Per the message, a null chat cursor breaks this binding's contract.
-    r_2.b(chatStateCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(chatStateCursor, "Cannot return null from a non-@Nullable @Provides method");
     return chatStateCursor;
   }
 }

@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class ReductorModule_ConversationCursorFactory
       ReductorModule instance, Cursor<AppStageState> metaCursor) {
     Cursor<ConversationsState> conversationCursor = instance.conversationCursor(metaCursor);
     // The message marks a null result as a broken contract for this binding.
-    r_2.b(conversationCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(conversationCursor, "Cannot return null from a non-@Nullable @Provides method");
     return conversationCursor;
   }
 }

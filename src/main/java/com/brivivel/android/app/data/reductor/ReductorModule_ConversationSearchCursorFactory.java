@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class ReductorModule_ConversationSearchCursorFactory
     Cursor<ConversationSearchState> conversationSearchCursor =
         instance.conversationSearchCursor(metaCursor);
     // Per the message, the search cursor must never come back null.
-    r_2.b(conversationSearchCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(conversationSearchCursor, "Cannot return null from a non-@Nullable @Provides method");
     return conversationSearchCursor;
   }
 }

@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class ReductorModule_EventChatPermissionsCursorFactory
     Cursor<ChatPermissionsState> eventChatPermissionsCursor =
         instance.eventChatPermissionsCursor(appStateCursor);
     // The message states the rule that this binding never yields null.
-    r_2.b(eventChatPermissionsCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(eventChatPermissionsCursor, "Cannot return null from a non-@Nullable @Provides method");
     return eventChatPermissionsCursor;
   }
 }

@@ -5,7 +5,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class ReductorModule_HubSettingsCursorFactory implements Factory<Cu
       ReductorModule instance, Cursor<AppSettings.State> appSettingsCursor) {
     Cursor<HubSettings> hubSettingsCursor = instance.hubSettingsCursor(appSettingsCursor);
     // The message names the rule: the hub settings cursor must never be null.
-    r_2.b(hubSettingsCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(hubSettingsCursor, "Cannot return null from a non-@Nullable @Provides method");
     return hubSettingsCursor;
   }
 }

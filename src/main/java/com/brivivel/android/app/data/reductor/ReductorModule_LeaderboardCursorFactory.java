@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class ReductorModule_LeaderboardCursorFactory
       ReductorModule instance, Cursor<AppStageState> appStateCursor) {
     Cursor<Leaderboard.State> leaderboardCursor = instance.leaderboardCursor(appStateCursor);
     // The message records that a null leaderboard cursor breaks the binding contract.
-    r_2.b(leaderboardCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(leaderboardCursor, "Cannot return null from a non-@Nullable @Provides method");
     return leaderboardCursor;
   }
 }

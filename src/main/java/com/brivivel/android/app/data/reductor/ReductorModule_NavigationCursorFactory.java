@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class ReductorModule_NavigationCursorFactory
       ReductorModule instance, Cursor<AppStageState> appStateCursor) {
     Cursor<AppNavigation.State> navigationCursor = instance.navigationCursor(appStateCursor);
     // The message gives the rule that this binding never yields null.
-    r_2.b(navigationCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigationCursor, "Cannot return null from a non-@Nullable @Provides method");
     return navigationCursor;
   }
 }

@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class ReductorModule_NewsStateCursorFactory implements Factory<Curs
       ReductorModule instance, Cursor<AppStageState> appStateCursor) {
     Cursor<NewsState> newsStateCursor = instance.newsStateCursor(appStateCursor);
     // Per the message, a null news cursor breaks this binding.
-    r_2.b(newsStateCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(newsStateCursor, "Cannot return null from a non-@Nullable @Provides method");
     return newsStateCursor;
   }
 }

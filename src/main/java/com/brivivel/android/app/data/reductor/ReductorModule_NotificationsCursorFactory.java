@@ -5,7 +5,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class ReductorModule_NotificationsCursorFactory
       ReductorModule instance, Cursor<GlobalAppState> appStateCursor) {
     Cursor<Notifications.State> notificationsCursor = instance.notificationsCursor(appStateCursor);
     // The message names the rule: this binding must never yield null.
-    r_2.b(notificationsCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(notificationsCursor, "Cannot return null from a non-@Nullable @Provides method");
     return notificationsCursor;
   }
 }

@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class ReductorModule_ParticipantsCursorFactory
       ReductorModule instance, Cursor<AppStageState> appStateCursor) {
     Cursor<ParticipantListState> participantsCursor = instance.participantsCursor(appStateCursor);
     // Per the message, a null participants cursor is a broken contract.
-    r_2.b(participantsCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(participantsCursor, "Cannot return null from a non-@Nullable @Provides method");
     return participantsCursor;
   }
 }

@@ -5,7 +5,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,7 +68,7 @@ public final class ReductorModule_ProvideAppStateCursorFactory
     Cursor<AppStageState> appStateCursor =
         instance.provideAppStateCursor(appId, eventId, metaStateCursor);
     // The message states the rule: this binding must never yield null.
-    r_2.b(appStateCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(appStateCursor, "Cannot return null from a non-@Nullable @Provides method");
     return appStateCursor;
   }
 }

@@ -4,7 +4,7 @@ import com.yheriatovych.reductor.Cursor;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class ReductorModule_RemindersStateCursorFactory
     // The module method receives the already resolved cursor, not the provider.
     Cursor<RemindersState> remindersStateCursor = instance.remindersStateCursor(appStateCursor);
     // Per the message, a null reminders cursor breaks this binding's contract.
-    r_2.b(remindersStateCursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(remindersStateCursor, "Cannot return null from a non-@Nullable @Provides method");
     return remindersStateCursor;
   }
 }

@@ -14,18 +14,18 @@ fun Session.createReminderInfo(appId: String, eventId: String, reminder: Reminde
   val sessionId = id()
   val sessionTitle = title()
   val sessionZonedTime = ZonedDateTime
-      .a(startTime(), settings().zoneId())
+      .of(startTime(), settings().zoneId())
 
   // move back by the reminder lead time; Long.MIN_VALUE cannot be negated, so it is split into two steps
   val minutes = reminder.minutes
   val alarmZonedTime = if (minutes == Long.MIN_VALUE) {
     // Adding Long.MAX_VALUE and then 1 equals adding -Long.MIN_VALUE.
-    sessionZonedTime.a(Long.MAX_VALUE).a(1L)
+    sessionZonedTime.plusMinutes(Long.MAX_VALUE).plusMinutes(1L)
   } else {
-    sessionZonedTime.a(-minutes)
+    sessionZonedTime.plusMinutes(-minutes)
   }
 
-  val alarmTime = alarmZonedTime.g().a()
+  val alarmTime = alarmZonedTime.toInstant().toEpochMilli()
 
   return ReminderInfo(appId = appId, eventId = eventId, sessionId = sessionId, sessionTitle = sessionTitle, alarmTime = alarmTime, reminder = reminder)
 }

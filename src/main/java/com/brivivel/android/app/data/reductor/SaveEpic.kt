@@ -4,8 +4,6 @@ import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Cursor
-import q.v.a.c3
-import q.v.a.f_2
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
@@ -15,15 +13,14 @@ import java.util.concurrent.TimeUnit
 class SaveEpic(private val persister: Persister) : AppStageEpic {
 
     override fun run(action: Observable<Action>, store: Cursor<AppStageState>): Observable<Any> = action
-            .d(SaveEpicFilter)
-            .a(1L, TimeUnit.SECONDS)
-            .h {
+            .filter(SaveEpicFilter)
+            .debounce(1L, TimeUnit.SECONDS)
+            .switchMap {
                 // Reads the store when the lambda runs, so the latest configs are saved, not the
                 // action's payload.
                 val state = store.state.schedules()
                 persister.save(StorageKeys.SCHEDULE_CONFIGS, state.configs)
-                f_2.h
+                Observable.empty<Any>()
             }
-            .a(c3.a.a)
 
 }

@@ -4,8 +4,6 @@ import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Cursor
-import q.v.a.c3
-import q.v.a.f_2
 import rx.Observable
 
 /**
@@ -14,13 +12,12 @@ import rx.Observable
 class SaveNeedConfirmOverlapEpic(private val persister: Persister) : AppStageEpic {
 
     override fun run(action: Observable<Action>, store: Cursor<AppStageState>): Observable<Any> = action
-            .d(SaveNeedConfirmOverlapFilter)
-            .h {
+            .filter(SaveNeedConfirmOverlapFilter)
+            .switchMap {
                 // The value comes from current state, not from the action.
                 val state = store.state.schedules()
                 persister.save(StorageKeys.NEED_CONFIRM_OVERLAP, state.needConfirmOverlap)
-                f_2.h
+                Observable.empty<Any>()
             }
-            .a(c3.a.a)
 
 }

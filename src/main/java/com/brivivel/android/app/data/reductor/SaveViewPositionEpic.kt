@@ -4,8 +4,6 @@ import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Cursor
-import q.v.a.c3
-import q.v.a.f_2
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
@@ -15,14 +13,13 @@ import java.util.concurrent.TimeUnit
 class SaveViewPositionEpic(private val persister: Persister) : AppStageEpic {
 
     override fun run(action: Observable<Action>, store: Cursor<AppStageState>): Observable<Any> = action
-            .d(SaveViewPositionFilter)
-            .a(3L, TimeUnit.SECONDS)
-            .h {
+            .filter(SaveViewPositionFilter)
+            .debounce(3L, TimeUnit.SECONDS)
+            .switchMap {
                 // Saves the whole map, so position and day actions write the same key.
                 val state = store.state.schedules()
                 persister.save(StorageKeys.SCHEDULE_VIEW_POSITIONS, state.viewPositions)
-                f_2.h
+                Observable.empty<Any>()
             }
-            .a(c3.a.a)
 
 }

@@ -3,15 +3,15 @@ package com.brivivel.android.app.data.reductor
 import com.brivivel.android.app.model.config.scheduleFeatures
 import com.brivivel.android.app.model.features.guide.ScheduleFeature
 import com.brivivel.android.app.persistance.Persister
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
-import g.r.a.b
 
 /**
  * Builds the schedule epics; each save epic writes to the persister it is given.
  */
 class SchedulesEpics {
 
-    val scheduleActions = b.a(SchedulesActions::class.java)
+    val scheduleActions = Actions.from(SchedulesActions::class.java)
 
     fun clear(persister: Persister): AppStageEpic = ClearEpic(persister)
 

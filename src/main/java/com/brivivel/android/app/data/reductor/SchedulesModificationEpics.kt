@@ -6,14 +6,14 @@ import com.brivivel.android.app.data.reductor.meta.Briefcases
 import com.brivivel.android.app.data.reductor.meta.KotlinAction
 import com.brivivel.android.app.providers.retroapi.RpcApi
 import com.brivivel.android.app.utils.Reminder
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Dispatcher
-import g.r.a.b
 import rx.Observable
 import rx.functions.Action0
 
 class SchedulesModificationEpics {
 
-    val remindersActions: RemindersActions = b.a(RemindersActions::class.java)
+    val remindersActions: RemindersActions = Actions.from(RemindersActions::class.java)
 
     fun addSessionToTicket(dispatcher: Dispatcher, rpcApi: RpcApi, @AppId appId: String,
                            @BriefcaseEventId eventId: String): AppStageEpic =
@@ -36,10 +36,10 @@ class SchedulesModificationEpics {
                     // the alarm.
                     val reminder = store.state.schedules().findConfig(scheduleID).defaultReminder
                     rpcApi.modifySessionsForTicket(registrationEventID, ticket.id, accessToken, newSessions)
-                            .a(Action0 {
+                            .doOnCompleted(Action0 {
                                 dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(session, eventId, reminder)))
                             })
-                            .a(Observable.defer {
+                            .andThen(Observable.defer {
                                 // Deferred so the alarm update is built only when this observable
                                 // is subscribed, not when the epic handles the action.
                                 val updateAlarms = remindersActions.updateAlarms(setOf(createReminderInfo(session, appId, eventId, reminder)))
@@ -70,10 +70,10 @@ class SchedulesModificationEpics {
                     newSessions.remove(session.id)
 
                     rpcApi.modifySessionsForTicket(registrationEventID, ticket.id, accessToken, newSessions)
-                            .a(Action0 {
+                            .doOnCompleted(Action0 {
                                 dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(session, eventId, Reminder.HIDDEN)))
                             })
-                            .a(Observable.defer {
+                            .andThen(Observable.defer {
                                 val updateAlarms = remindersActions.updateAlarms(setOf(createReminderInfo(session, appId, eventId, Reminder.HIDDEN)))
                                 Observable.just<Any>(
                                         SchedulesModificationAction.OnUnregisterSessionSuccess(scheduleID, session, registrationEventID, ticket),
@@ -90,7 +90,7 @@ class SchedulesModificationEpics {
             KotlinAction.createAppStageEpic<SchedulesModificationAction.UpdateSessionsStats> { actions, _ ->
                 actions.switchMap { stats ->
                     rpcApi.fetchUsedSessionsStats(stats.registrationEventID)
-                            .b { response ->
+                            .flatMapObservable { response ->
                                 val used = response.sessions.associateBy({ info -> info.sessionId }, { info -> info.used })
                                 Observable.just(SchedulesModificationAction.OnUpdateSessionsStatsSuccess(used))
                             }

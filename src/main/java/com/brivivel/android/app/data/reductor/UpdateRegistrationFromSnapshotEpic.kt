@@ -2,7 +2,6 @@ package com.brivivel.android.app.data.reductor
 
 import com.yheriatovych.reductor.Action
 import com.yheriatovych.reductor.Cursor
-import q.v.a.c3
 import rx.Observable
 
 /**
@@ -16,8 +15,7 @@ class UpdateRegistrationFromSnapshotEpic(
      * Each accepted action becomes a batch of registration actions.
      */
     override fun run(action: Observable<Action>, store: Cursor<AppStageState>): Observable<Any> = action
-            .d(UpdateRegistrationFromSnapshotFilter)
-            .h(UpdateRegistrationFromSnapshotMapper(this, store))
-            .a(c3.a.a)
+            .filter(UpdateRegistrationFromSnapshotFilter)
+            .switchMap(UpdateRegistrationFromSnapshotMapper(this, store))
 
 }

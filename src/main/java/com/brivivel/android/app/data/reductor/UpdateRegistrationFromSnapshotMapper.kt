@@ -44,7 +44,7 @@ class UpdateRegistrationFromSnapshotMapper(
             schedulesActions + configsActions
         }
 
-        return Observable.a(factory())
+        return Observable.from(factory())
     }
 
 }

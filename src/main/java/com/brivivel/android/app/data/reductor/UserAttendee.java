@@ -9,17 +9,15 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
-
-import g.r.a.b;
-import g.r.a.k.d_2;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
-import q.v.a.f_2;
-import q.z.a;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * user's attendee container
@@ -59,7 +57,7 @@ public interface UserAttendee {
         }
     }
 
-    @g.r.a.j.a
+    @ActionCreator
     interface ActionsCreator {
 
         /**
@@ -69,18 +67,18 @@ public interface UserAttendee {
         String UPDATE = "USER_ATTENDEE_UPDATE";
         String RELOAD = "USER_ATTENDEE_RELOAD";
 
-        @g.r.a.j.a.a_2(UPDATE)
+        @ActionCreator.Action(UPDATE)
         Action update(Attendee attendee);
 
-        @g.r.a.j.a.a_2(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload();
 
-        @g.r.a.j.a.a_2(ERROR)
+        @ActionCreator.Action(ERROR)
         Action error(Throwable throwable);
 
     }
 
-    ActionsCreator actionsCreator = b.a(ActionsCreator.class);
+    ActionsCreator actionsCreator = Actions.from(ActionsCreator.class);
 
     abstract class StateReducer implements Reducer<State> {
 
@@ -161,17 +159,17 @@ public interface UserAttendee {
          */
         public AppStageEpic clearAttendee(final Persister persister) {
             return (actions, appState) ->
-                    actions.d(action -> "META_ACTION_CLEAR".equals(action.type)
+                    actions.filter(action -> "META_ACTION_CLEAR".equals(action.type)
                                     || ActionsCreator.ERROR.equals(action.type) && action.values[0] instanceof JsonRpcException)
-                            .a(5L, TimeUnit.SECONDS, a.d())
+                            .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
                             .doOnNext(action -> clearAttendeeCache(persister))
-                            .l(action -> Observable.empty());
+                            .switchMap(action -> Observable.empty());
         }
 
         public AppStageEpic saveAttendee(final Persister persister) {
             return (actions, state) ->
-                    actions.d(new d_2(ActionsCreator.UPDATE))
-                            .a(5L, TimeUnit.SECONDS, a.d())
+                    actions.filter(Epics.ofType(ActionsCreator.UPDATE))
+                            .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
                             .doOnNext(action -> {
                                 // UPDATE carries the attendee as its first value. Null means there
                                 // is no attendee, so the cache is wiped rather than calling getId
@@ -183,23 +181,23 @@ public interface UserAttendee {
                                     cacheAttendee(persister, attendee);
                                 }
                             })
-                            .l(action -> Observable.empty());
+                            .switchMap(action -> Observable.empty());
 
         }
 
         public AppStageEpic reloadAttendee(final RpcApi rpcApi, @EventId String eventId) {
             return (actions, state) ->
-                    actions.d(new d_2(ActionsCreator.RELOAD))
-                            .l(action -> {
+                    actions.filter(Epics.ofType(ActionsCreator.RELOAD))
+                            .switchMap(action -> {
                                 // Without an event id, no request is made.
                                 if (Utils.isEmpty(eventId)) {
-                                    return f_2.h;
+                                    return Observable.empty();
                                 }
                                 // Failures become an ERROR action, which clearAttendee acts on
                                 // when it is a JsonRpcException.
                                 return rpcApi.attendeeMe()
-                                        .a()
-                                        .d(RxUtils.notNull)
+                                        .toObservable()
+                                        .filter(RxUtils.notNull)
                                         .map(actionsCreator::update)
                                         .onErrorReturn(actionsCreator::error);
                             });

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -57,7 +57,7 @@ public final class UserAttendee_EpicsModule_ReloadAttendeeFactory implements Fac
   public static AppStageEpic proxyReloadAttendee(UserAttendee.EpicsModule instance, RpcApi rpcApi, String eventId) {  
     // Calls the module directly with already resolved arguments.
     AppStageEpic epic = instance.reloadAttendee(rpcApi, eventId);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

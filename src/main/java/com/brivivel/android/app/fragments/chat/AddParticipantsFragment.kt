@@ -28,6 +28,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import timber.log.Timber
+
 /**
  * Chooses attendees to add to a conversation. For a non-public conversation, attendees who cannot
  * chat yet or are blocked cannot be selected, and confirming asks whether to add them here or
@@ -53,18 +55,18 @@ class AddParticipantsFragment : BaseParticipantsSelectionFragment(), AppStageInj
   // Asks whether to add to this conversation or start a new private one
   private fun checkForUserBlock(participants: ArrayList<ChatParticipant>) {
     val builder = MaterialDialog.Builder(context!!)
-    builder.g(R.string.add_new_member_title)
-    builder.a(R.string.add_new_member_message)
-    builder.f(R.string.add_to_this_conversation)
-    builder.A = MaterialDialog.SingleButtonCallback { _, _ ->
+    builder.title(R.string.add_new_member_title)
+    builder.content(R.string.add_new_member_message)
+    builder.positiveText(R.string.add_to_this_conversation)
+    builder.onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
       onAdd(participants)
-    }
-    builder.c(R.string.new_private_conversation)
-    builder.B = MaterialDialog.SingleButtonCallback { _, _ ->
+    })
+    builder.negativeText(R.string.new_private_conversation)
+    builder.onNegative(MaterialDialog.SingleButtonCallback { _, _ ->
       onCreateNew(participants)
-    }
-    builder.d(android.R.string.cancel)
-    builder.a()
+    })
+    builder.neutralText(android.R.string.cancel)
+    builder.show()
   }
 
   private fun onAdd(participants: ArrayList<ChatParticipant>) {
@@ -130,7 +132,7 @@ class AddParticipantsFragment : BaseParticipantsSelectionFragment(), AppStageInj
   }
 
   override fun onAttendeesLoadingError(error: Throwable) {
-    r.a.a.d.c(error, "Attendee loading error")
+    Timber.w(error, "Attendee loading error")
     Utils.showAlert(context, getString(R.string.unknown_error))
   }
 
@@ -213,11 +215,11 @@ class AddParticipantsFragment : BaseParticipantsSelectionFragment(), AppStageInj
       if (eventBlocksPresenter.isBlocked(attendee)) {
         if (displayMessage) {
           // Offers to unblock the selected user
-          builder.a(R.string.participant_blocked_message)
-          builder.f(android.R.string.cancel)
-          builder.c(R.string.unblock_this_user)
-          builder.B = MaterialDialog.SingleButtonCallback { _, _ -> eventBlocksPresenter.unblock(attendee) }
-          builder.a()
+          builder.content(R.string.participant_blocked_message)
+          builder.positiveText(android.R.string.cancel)
+          builder.negativeText(R.string.unblock_this_user)
+          builder.onNegative(MaterialDialog.SingleButtonCallback { _, _ -> eventBlocksPresenter.unblock(attendee) })
+          builder.show()
         }
         return false
       }
@@ -237,7 +239,7 @@ class AddParticipantsFragment : BaseParticipantsSelectionFragment(), AppStageInj
         null -> R.style.Text_20_Medium
         else -> R.style.Text_14_Medium
       }
-      toolbar.a(context, appearance)
+      toolbar.setSubtitleTextAppearance(context, appearance)
     }
     toolbar.subtitle = subtitle
   }

@@ -11,6 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.AutoTransition
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Slide
 import androidx.transition.TransitionSet
 import com.brivivel.android.app.R
 import com.brivivel.android.app.adapters.chat.ChatAdapter
@@ -45,19 +49,11 @@ import com.brivivel.android.app.widget.recyclerview.animation.CustomItemAnimator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jakewharton.rxbinding.support.v7.widget.RecyclerViewChildAttachEvent
-import com.jakewharton.rxbinding.support.v7.widget.RecyclerViewChildAttachStateChangeEvent
-import com.jakewharton.rxbinding.support.v7.widget.RecyclerViewScrollEvent
 import com.jakewharton.rxbinding.support.v7.widget.RxRecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.yheriatovych.reductor.Cursor
-import e.b0.i_2
-import e.b0.j_2
-import e.b0.l_2
-import e.b0.x
 import rx.functions.Action0
 import java.util.concurrent.TimeUnit
-import q.v.a.u2
-import q.v.a.v1
 
 abstract class BaseChatFragment : BaseAppFragmentKt(), ChatPresenter.View,
         ParametrizedFragment {
@@ -149,17 +145,17 @@ abstract class BaseChatFragment : BaseAppFragmentKt(), ChatPresenter.View,
     override fun onResume() {
         super.onResume()
         messageActionHelper.onResume(this)
-        // The FAB visibility updates on every scroll event before the lift; read tracking runs
+        // The FAB visibility updates on every scroll event before the sample; read tracking runs
         // after it. The empty error handler swallows any error.
         removeOnPause.add(RxRecyclerView.scrollEvents(recyclerView)
                 .doOnNext { updateFastScrollButtonVisibility() }
-                .lift(u2<RecyclerViewScrollEvent>(100L, TimeUnit.MILLISECONDS, q.z.a.b()))
+                .sample(100L, TimeUnit.MILLISECONDS)
                 .subscribe({ notifyMessageRead() }, {}))
         // Only attach events pass the filter; a newly attached message re-enables the input frozen
-        // by the send action. The same unfreeze action is also handed to the lift operator.
+        // by the send action. The same unfreeze action is also handed to doOnUnsubscribe.
         removeOnPause.add(RxRecyclerView.childAttachStateChangeEvents(recyclerView)
                 .filter { it is RecyclerViewChildAttachEvent }
-                .lift(v1<RecyclerViewChildAttachStateChangeEvent>(Action0 { unfreezeMessageInput() }))
+                .doOnUnsubscribe(Action0 { unfreezeMessageInput() })
                 .subscribe({ unfreezeMessageInput() }, {}))
     }
 
@@ -188,23 +184,23 @@ abstract class BaseChatFragment : BaseAppFragmentKt(), ChatPresenter.View,
             : FragmentTransitionParams {
         val enterTransitionSet = TransitionSet()
         val exitTransitions = TransitionSet()
-        exitTransitions.addTransition(x())
-        exitTransitions.addTransition(l_2(1))
+        exitTransitions.addTransition(Slide())
+        exitTransitions.addTransition(Fade(Fade.IN))
         exitTransitions.ordering = TransitionSet.ORDERING_TOGETHER
         // addTarget returns the set itself, so the 300 ms duration applies to the whole exit set.
         exitTransitions.addTarget(getString(R.string.shared_list))
                 .setDuration(300)
 
         enterTransitionSet.addTransition(exitTransitions)
-        enterTransitionSet.addTransition(l_2(1)
+        enterTransitionSet.addTransition(Fade(Fade.IN)
                 .addTarget(getString(R.string.shared_header)).setStartDelay(300))
         transitionParams.enterTransition(enterTransitionSet)
 
 
         val sharedElementEnterTransition = TransitionSet()
-        sharedElementEnterTransition.addTransition(j_2().apply { f = false })
+        sharedElementEnterTransition.addTransition(ChangeBounds().apply { resizeClip = false })
         sharedElementEnterTransition.addTransition(TextResizeTransition())
-        sharedElementEnterTransition.addTransition(i_2())
+        sharedElementEnterTransition.addTransition(AutoTransition())
                 .setDuration(300)
         transitionParams.sharedElementEnterTransition(sharedElementEnterTransition)
 
@@ -311,10 +307,10 @@ abstract class BaseChatFragment : BaseAppFragmentKt(), ChatPresenter.View,
             PicassoProvider.get()
                     .load(conversationIconUrl)
                     .resize(iconSize, iconSize)
-                    .a()
+                    .centerCrop()
                     .transform(SquareInsetsTransformation.instance)
-                    .b(placeholder)
-                    .a(placeholder)
+                    .placeholder(placeholder)
+                    .error(placeholder)
                     .into(this@BaseChatFragment.avatarView, null)
             this@BaseChatFragment.muteView.visibility =
                     if (isConversationActive() && isMuted) View.VISIBLE else View.GONE

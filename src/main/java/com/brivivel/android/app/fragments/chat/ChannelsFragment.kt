@@ -165,12 +165,12 @@ class ChannelsFragment :
         // Throws if the fragment has been detached when the leave action fires.
         val context = context!!
         MaterialDialog.Builder(context)
-            .a(R.string.leave_channel_confirmation_text)
-            .f(R.string.leave)
-            .c(android.R.string.cancel)
-            .e(R.color.salmon)
-            .apply { A = MaterialDialog.SingleButtonCallback { _, _ -> channelsPresenter.leave(conversation) } }
-            .a()
+            .content(R.string.leave_channel_confirmation_text)
+            .positiveText(R.string.leave)
+            .negativeText(android.R.string.cancel)
+            .positiveColorRes(R.color.salmon)
+            .onPositive(MaterialDialog.SingleButtonCallback { _, _ -> channelsPresenter.leave(conversation) })
+            .show()
     }
 
     private fun openChannel(conversation: Conversation) {

@@ -14,6 +14,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.AutoTransition
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionSet
 
@@ -63,11 +67,6 @@ import com.brivivel.android.app.widget.image.RoundedForegroundImageView
 import com.google.android.material.appbar.AppBarLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import com.yheriatovych.reductor.Cursor
-
-import e.b0.i_2
-import e.b0.j_2
-import e.b0.l_2
-import e.b0.x
 
 import rx.functions.Action0
 import rx.functions.Action1
@@ -289,7 +288,7 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
         toolbar.setNavigationOnClickListener(NavigationClickListener(colors, this))
 
         //menu
-        toolbar.b(R.menu.menu_chat_details)
+        toolbar.inflateMenu(R.menu.menu_chat_details)
         MenuTint.colorIcons(toolbar, colors.foreground())
         toolbar.setOnMenuItemClickListener(EditMenuItemClickListener(colors, this))
 
@@ -402,12 +401,12 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
 
         val targetUrl = conversationHelper.conversationIconUrl
         PicassoProvider.get()
-                .a(targetUrl)
+                .load(targetUrl)
                 .apply {
-                    b(conversationHelper.getConversationIconPlaceholder(context!!, 0))
-                    a(conversationHelper.getConversationIconPlaceholder(context!!, 0))
-                    d = true
-                    a(headerIcon, null)
+                    placeholder(conversationHelper.getConversationIconPlaceholder(context!!, 0))
+                    error(conversationHelper.getConversationIconPlaceholder(context!!, 0))
+                    fit()
+                    into(headerIcon, null)
                 }
 
         // Delete is offered only when the conversation has an icon URL.
@@ -429,12 +428,12 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
             headerEventIcon.visibility = View.VISIBLE
             headerEventText.text = conversationHelper.createdAtEvent().name
             PicassoProvider.get()
-                    .a(conversationHelper.createdAtEvent().icon)
+                    .load(conversationHelper.createdAtEvent().icon)
                     .apply {
-                        b(R.drawable.placeholder_event)
-                        a(R.drawable.placeholder_event)
-                        d = true
-                        a(headerEventIcon, null)
+                        placeholder(R.drawable.placeholder_event)
+                        error(R.drawable.placeholder_event)
+                        fit()
+                        into(headerEventIcon, null)
                     }
         }
     }
@@ -492,7 +491,7 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
             .positiveText(R.string.leave)
             .onPositive { _, _ -> presenter.leaveConversation() }
             .negativeText(android.R.string.cancel)
-            .e(R.color.salmon)
+            .positiveColorRes(R.color.salmon)
             .show()
     }
 
@@ -526,12 +525,12 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
      * default, so the differing add order below does not sequence them.
      */
     private fun backToChatTransition(builder: FragmentTransitionParams.Builder): FragmentTransitionParams {
-        val changeBounds = j_2()
-        val textTransition = i_2()
-        changeBounds.f = false
+        val changeBounds = ChangeBounds()
+        val textTransition = AutoTransition()
+        changeBounds.resizeClip = false
         val targetTransition = TransitionSet().apply {
-            addTransition(x())
-            addTransition(l_2(1))
+            addTransition(Slide())
+            addTransition(Fade(Fade.IN))
             setOrdering(TransitionSet.ORDERING_TOGETHER)
             setDuration(TRANSITION_DURATION)
         }

@@ -128,7 +128,7 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
         val params = MaterialDialog.Builder(context!!)
                 .title(R.string.delete_conversation_dialog_title)
                 .content(R.string.delete_conversation_dialog_message)
-                .e(R.color.salmon)
+                .positiveColorRes(R.color.salmon)
                 .negativeText(android.R.string.cancel)
                 .positiveText(R.string.delete)
                 .onPositive({ dialog, which ->

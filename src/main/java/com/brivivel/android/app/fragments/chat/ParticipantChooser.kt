@@ -8,9 +8,8 @@ import com.brivivel.android.app.ui.navigation.ContentSwitcher
 import com.brivivel.android.app.ui.navigation.ContentTypes
 import com.brivivel.android.app.ui.navigation.SwitcherParams
 import com.brivivel.android.app.ui.navigation.params.SelectParticipantsParams
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams
 import com.brivivel.android.app.ui.navigation.transition.slideUp
-
-import shared.core.app.api.transition.anim.nav.TransitionParams
 
 /**
  * Opens the participant selection screen and sends its result to onCreate or onAdd.

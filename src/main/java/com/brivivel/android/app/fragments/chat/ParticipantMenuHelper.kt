@@ -7,6 +7,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.Window
 
+import androidx.core.content.ContextCompat
+
 import com.brivivel.android.app.R
 import com.brivivel.android.app.fragments.base.BaseAppFragment
 import com.brivivel.android.app.model.chat.ChatParticipant
@@ -14,8 +16,6 @@ import com.brivivel.android.app.model.chat.isAdmin
 import com.brivivel.android.app.model.chat.isBlocked
 import com.brivivel.android.app.utils.ConversationHelper
 import com.brivivel.android.app.utils.Utils
-
-import e.k.f.a
 
 class ParticipantMenuHelper {
     private var participant: ChatParticipant? = null
@@ -138,7 +138,7 @@ class ParticipantMenuHelper {
         menu.findItem(R.id.unblock).isVisible = false
 
         val blockItem = menu.findItem(R.id.block)
-        blockItem.title = Utils.textTint(blockItem.title.toString(), a.a(context, R.color.salmon))
+        blockItem.title = Utils.textTint(blockItem.title.toString(), ContextCompat.getColor(context, R.color.salmon))
         blockItem.isVisible = true
     }
 

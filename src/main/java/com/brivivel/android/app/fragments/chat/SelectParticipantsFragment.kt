@@ -257,11 +257,11 @@ class SelectParticipantsFragment :
                 isBlocked = eventBlocksPresenter.isBlocked(attendee)
                 if (isBlocked) {
                     if (showMessage) {
-                        builder.a(R.string.participant_blocked_message)
-                        builder.f(android.R.string.cancel)
-                        builder.c(R.string.unblock_this_user)
-                        builder.B = MaterialDialog.SingleButtonCallback { _, _ -> eventBlocksPresenter.unblock(attendee) }
-                        builder.a()
+                        builder.content(R.string.participant_blocked_message)
+                        builder.positiveText(android.R.string.cancel)
+                        builder.negativeText(R.string.unblock_this_user)
+                        builder.onNegative(MaterialDialog.SingleButtonCallback { _, _ -> eventBlocksPresenter.unblock(attendee) })
+                        builder.show()
                     }
                 }
             }

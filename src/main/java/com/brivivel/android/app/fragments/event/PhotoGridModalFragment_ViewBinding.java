@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Binds the grid view and the cell spacing into the fragment's fields. unbind may run only once; a
@@ -20,7 +19,7 @@ public class PhotoGridModalFragment_ViewBinding implements Unbinder {
   public PhotoGridModalFragment_ViewBinding(PhotoGridModalFragment target, View source) {
     this.target = target;
 
-    target.photoGrid = d_2.c(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
+    target.photoGrid = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
     // Read once as whole pixels. It is a primitive, so unbind leaves it as it is.
     target.cellMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.photo_grid_between_cell_space);
   }

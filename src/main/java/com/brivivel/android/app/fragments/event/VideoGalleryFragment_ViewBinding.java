@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.Utils;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;
-
-import f.c.d_2;
 
 /**
  * Super binds the base feature views first. This unbind clears its own field, drops the target and
@@ -21,7 +21,7 @@ public class VideoGalleryFragment_ViewBinding extends AbstractFeatureFragment_Vi
 
     this.target = target;
 
-    target.videoList = d_2.c(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
   }
 
   @Override

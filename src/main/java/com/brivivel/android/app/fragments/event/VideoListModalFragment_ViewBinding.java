@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Binds the video list from the fragment layout. unbind clears it and may run only once; a second
@@ -20,7 +19,7 @@ public class VideoListModalFragment_ViewBinding implements Unbinder {
   public VideoListModalFragment_ViewBinding(VideoListModalFragment target, View source) {
     this.target = target;
 
-    target.videoList = d_2.c(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
   }
 
   @Override

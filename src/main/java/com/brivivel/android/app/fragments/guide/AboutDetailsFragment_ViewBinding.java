@@ -3,9 +3,9 @@ package com.brivivel.android.app.fragments.guide;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
-import f.c.d_2;
+import com.brivivel.android.app.R;
 
 /**
  * Adds the title view on top of the web view bound by BaseAboutSectionFragment_ViewBinding.
@@ -19,7 +19,7 @@ public class AboutDetailsFragment_ViewBinding extends BaseAboutSectionFragment_V
 
     this.target = target;
 
-    target.mTitleView = d_2.c(source, R.id.title, "field 'mTitleView'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
   }
 
   @Override

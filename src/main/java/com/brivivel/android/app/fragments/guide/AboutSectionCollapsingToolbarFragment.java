@@ -70,7 +70,7 @@ public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragm
             toolbar.setTitleTextColor(colors.text());
         });
 
-        removeOnDestroyView.a(coloringSubscription);
+        removeOnDestroyView.add(coloringSubscription);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.internal.Utils;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomMultilineCollapsingToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
-
-import f.c.d_2;
 
 /**
  * Super binds the web view first. unbind clears this class's fields, drops the target, then calls
@@ -23,11 +23,11 @@ public class AboutSectionCollapsingToolbarFragment_ViewBinding extends BaseAbout
 
     this.target = target;
 
-    target.appbar = d_2.c(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     // The collapsing layout is looked up by R.id.title, so the layout must give it that id and
     // that type.
-    target.collapsingToolbarLayout = d_2.c(source, R.id.title, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.title, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -24,9 +24,6 @@ import com.yheriatovych.reductor.Cursor;
 
 import javax.inject.Inject;
 
-import q.v.a.f_2;
-import q.v.e.m_2;
-
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
@@ -93,14 +90,14 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment implement
 
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        final Subscription loadContentSubscription = Observable.a(
-                new m_2(aboutSection),
-                RxUtils.asObservable(appConfigsCursor).c(AppConfigs.State::appConfig)
-                        .f(state -> {
+        final Subscription loadContentSubscription = Observable.concat(
+                Observable.just(aboutSection),
+                RxUtils.asObservable(appConfigsCursor).distinctUntilChanged(AppConfigs.State::appConfig)
+                        .flatMap(state -> {
                             final AppStageConfig appStageConfig = state.appConfig();
                             // A null config and a missing feature take the same early return.
                             if (appStageConfig == null) {
-                                return f_2.h;
+                                return Observable.empty();
                             }
                             // The cast requires the feature stored under this featureId to be an
                             // AboutFeature.
@@ -108,10 +105,10 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment implement
                                     .data()
                                     .getFeatureById(aboutSection.featureId());
                             if (aboutFeature == null) {
-                                return f_2.h;
+                                return Observable.empty();
                             }
-                            return Observable.a(aboutFeature.sections())
-                                    .d(section -> aboutSection.id().equals(section.id()));
+                            return Observable.from(aboutFeature.sections())
+                                    .filter(section -> aboutSection.id().equals(section.id()));
                         })).subscribe((Action1<AboutSection>) section -> {
             // Loaded with APP_SCHEME as the base URL, so relative links resolve under it and are
             // routed by the client above.
@@ -119,7 +116,7 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment implement
             mWebView.loadDataWithBaseURL(APP_SCHEME, html, "text/html", "utf-8", null);
         });
 
-        removeOnDestroyView.a(loadContentSubscription);
+        removeOnDestroyView.add(loadContentSubscription);
     }
 
 }

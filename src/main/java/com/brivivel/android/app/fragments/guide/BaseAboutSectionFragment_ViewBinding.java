@@ -4,10 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Binds the section's web view. Subclasses call this constructor before binding their own views
@@ -19,7 +18,7 @@ public class BaseAboutSectionFragment_ViewBinding implements Unbinder {
   public BaseAboutSectionFragment_ViewBinding(BaseAboutSectionFragment target, View source) {
     this.target = target;
 
-    target.mWebView = d_2.c(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

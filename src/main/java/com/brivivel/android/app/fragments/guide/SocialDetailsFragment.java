@@ -29,18 +29,13 @@ import com.brivivel.android.app.widget.behavior.animators.DefaultDetailsTitleAni
 import com.brivivel.android.app.widget.controller.BaseMenuController;
 import com.brivivel.android.app.widget.controller.GuideActionMenuController;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
+import com.jakewharton.rx.transformer.ReplayingShare;
 import com.squareup.picasso.RequestCreator;
-
-import generated.core.app.android.guide.items.GuideItemDataImpl;
-import g.j.b.a.a;
 
 import java.util.concurrent.TimeUnit;
 
-import q.v.a.l1;
-import q.v.a.x;
-import q.v.e.f_2;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -118,8 +113,8 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
     // emits whether a visible sponsored post targets the current item
     sponsoredPostExistObservable = mTimeLineAgregator.sponsoredAds()
-        .f(ads -> Observable.a(ads)
-            .d(
+        .flatMap(ads -> Observable.from(ads)
+            .filter(
                 it -> {
                   // An ad counts only if it is not hidden and targets the current item; a null
                   // item matches nothing.
@@ -128,25 +123,24 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
                       aim != null &&
                       it.targetId().equals(((Identifiable) aim).getId());
                 })
-            .a(f_2.i)
-            .h(RxUtils.not)
+            .isEmpty()
+            .map(RxUtils.not)
         )
-        .a(a.f);
+        .compose(ReplayingShare.instance());
 
     // Handed to removeOnDestroy so it is tied to the fragment's lifetime, not to each resume.
-    removeOnDestroy.a(sponsoredPostExistObservable.a(RxUtils.nop()));
+    removeOnDestroy.add(sponsoredPostExistObservable.subscribe(RxUtils.nop()));
   }
 
   @Override
   public void onResume() {
     super.onResume();
 
-    l1 operator = new l1<>(300L, TimeUnit.MILLISECONDS, q.z.a.b());
     // Registered with removeOnPause and rebuilt on every resume, so the posts bar listener is
     // reinstalled each time.
-    removeOnPause.a(Observable.b(new x(sponsoredPostExistObservable.f, operator))
-        .a(q.s.c.a.a())
-        .b(
+    removeOnPause.add(sponsoredPostExistObservable.debounce(300L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             (Action1<Boolean>) showPostsLayout -> {
               mPostsLayout.setVisibility(showPostsLayout ? View.VISIBLE : View.GONE);
               // The item is read at click time; a click is ignored if there is no item.
@@ -193,8 +187,8 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
   public void bindItem(AppStageConfig config, GuideItemFragment.ItemData itemData) {
     super.bindItem(config, itemData);
 
-    // Assumes itemData is a GuideItemDataImpl whose item is a T.
-    final T item = (T) ((GuideItemDataImpl) itemData).item;
+    // Assumes itemData's item is a T.
+    final T item = (T) itemData.item();
 
     if (isOvalIcon()) {
       mImageView.setOval(true);
@@ -212,15 +206,15 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
     final Drawable placeholderDrawable = getPlaceholderDrawable(item);
     RequestCreator requestCreator = PicassoProvider
         .get()
-        .a(item.getIconUrl());
+        .load(item.getIconUrl());
     if (isOvalIcon()) {
       // Applied only to oval icons.
-      requestCreator.a(SquareInsetsTransformation.instance);
+      requestCreator.transform(SquareInsetsTransformation.instance);
     }
-    requestCreator.b(placeholderDrawable);
-    requestCreator.a(placeholderDrawable);
-    requestCreator.b.a(0, mImageView.getLayoutParams().height);
-    requestCreator.a(mImageView, null);
+    requestCreator.placeholder(placeholderDrawable);
+    requestCreator.error(placeholderDrawable);
+    requestCreator.resize(0, mImageView.getLayoutParams().height);
+    requestCreator.into(mImageView, null);
 
     final String email = item.getEmail();
     final String phone = item.getPhone();

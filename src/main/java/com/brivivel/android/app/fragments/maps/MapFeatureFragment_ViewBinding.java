@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.NonSwipeableViewPager;
 import com.brivivel.android.app.widget.ProgressLayout;
-
-import f.c.d_2;
 
 /**
  * Binds MapFeatureFragment's views and wires the map and list buttons to pager pages; unbind
@@ -27,10 +26,10 @@ public class MapFeatureFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomNavigationContainer = d_2.a(source, R.id.bottom_navigation_container, "field 'bottomNavigationContainer'");
-      target.mPager = d_2.c(source, R.id.pager, "field 'mPager'", NonSwipeableViewPager.class);
-    view = d_2.a(source, R.id.map_button, "field 'mMapButton' and method 'onMapClick'");
-    target.mMapButton = d_2.a(view, R.id.map_button, "field 'mMapButton'", TextView.class);
+    target.bottomNavigationContainer = Utils.findRequiredView(source, R.id.bottom_navigation_container, "field 'bottomNavigationContainer'");
+      target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", NonSwipeableViewPager.class);
+    view = Utils.findRequiredView(source, R.id.map_button, "field 'mMapButton' and method 'onMapClick'");
+    target.mMapButton = Utils.castView(view, R.id.map_button, "field 'mMapButton'", TextView.class);
     // The clicked view is kept here so unbind can detach its listener after the target's fields
     // are nulled.
     mapButtonView = view;
@@ -42,8 +41,8 @@ public class MapFeatureFragment_ViewBinding implements Unbinder {
         target.mPager.setCurrentItem(0);
       }
     });
-    view = d_2.a(source, R.id.list_button, "field 'mListButton' and method 'onListClick'");
-    target.mListButton = d_2.a(view, R.id.list_button, "field 'mListButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.list_button, "field 'mListButton' and method 'onListClick'");
+    target.mListButton = Utils.castView(view, R.id.list_button, "field 'mListButton'", TextView.class);
     listButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +51,7 @@ public class MapFeatureFragment_ViewBinding implements Unbinder {
       }
     });
     // Looked up only so that a missing progress layout fails the binding.
-    ProgressLayout progressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    ProgressLayout progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
   }
 
   @Override

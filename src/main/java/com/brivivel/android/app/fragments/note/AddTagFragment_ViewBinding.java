@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
-
-import f.c.d_2;
 
 /**
  * Binds AddTagFragment's five views. There are no listeners, so unbind only clears fields.
@@ -22,11 +21,11 @@ public class AddTagFragment_ViewBinding implements Unbinder {
   public AddTagFragment_ViewBinding(AddTagFragment target, View source) {
     this.target = target;
 
-    target.mTagView = d_2.c(source, R.id.edit_tag, "field 'mTagView'", EditText.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mEmptyTextView = d_2.c(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
-    target.progressView = d_2.c(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.mTagView = Utils.findRequiredViewAsType(source, R.id.edit_tag, "field 'mTagView'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
   }
 
   @Override

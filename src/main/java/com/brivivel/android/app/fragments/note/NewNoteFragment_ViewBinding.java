@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Binds NewNoteFragment's three views; with no listeners, unbind only clears fields.
@@ -19,9 +18,9 @@ public class NewNoteFragment_ViewBinding implements Unbinder {
   public NewNoteFragment_ViewBinding(NewNoteFragment target, View source) {
     this.target = target;
 
-    target.mEmptyTag = d_2.a(source, R.id.empty_tag, "field 'mEmptyTag'");
-    target.mTagContainer = d_2.c(source, R.id.tag_container, "field 'mTagContainer'", ViewGroup.class);
-    target.mMessageEditText = d_2.c(source, R.id.message_edit_text, "field 'mMessageEditText'", EditText.class);
+    target.mEmptyTag = Utils.findRequiredView(source, R.id.empty_tag, "field 'mEmptyTag'");
+    target.mTagContainer = Utils.findRequiredViewAsType(source, R.id.tag_container, "field 'mTagContainer'", ViewGroup.class);
+    target.mMessageEditText = Utils.findRequiredViewAsType(source, R.id.message_edit_text, "field 'mMessageEditText'", EditText.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,10 +18,6 @@ import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-
-import e.b.k.g_2;
-
-import f.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +38,12 @@ public class NotesFragment_ViewBinding implements Unbinder {
   public NotesFragment_ViewBinding(final NotesFragment target, View source) {
     this.target = target;
 
-    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mEmptyView = butterknife.internal.Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     View view;
-    view = d_2.a(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
-    target.mNewNote = d_2.a(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
+    target.mNewNote = butterknife.internal.Utils.castView(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
     newNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +51,8 @@ public class NotesFragment_ViewBinding implements Unbinder {
         target.onNewNoteClick();
       }
     });
-    view = d_2.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
-    target.mShareNote = d_2.a(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    target.mShareNote = butterknife.internal.Utils.castView(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
     shareNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,24 +75,24 @@ public class NotesFragment_ViewBinding implements Unbinder {
             Utils.buildNotesShareText(target.getActivity(), selectedNotes));
       }
     });
-    view = d_2.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
-    target.mDeleteNote = d_2.a(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    target.mDeleteNote = butterknife.internal.Utils.castView(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
     deleteNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Asks for confirmation before deleting the selected notes.
         if (target.mNotesAdapter.getSelectedCount() > 0) {
-          g_2.a builder = new g_2.a(target.getActivity());
-          builder.b(R.string.confirm_deletion);
-          builder.a(R.string.delete_notes_alert);
-          builder.a(android.R.string.cancel, (dialog, which) -> target.onCancelDeletion(dialog, which));
-          builder.b(R.string.delete, (dialog, which) -> target.onConfirmDeletion(dialog, which));
-          builder.b();
+          AlertDialog.Builder builder = new AlertDialog.Builder(target.getActivity());
+          builder.setTitle(R.string.confirm_deletion);
+          builder.setMessage(R.string.delete_notes_alert);
+          builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> target.onCancelDeletion(dialog, which));
+          builder.setPositiveButton(R.string.delete, (dialog, which) -> target.onConfirmDeletion(dialog, which));
+          builder.show();
         }
       }
     });
-    target.mNoteActions = d_2.c(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
+    target.mNoteActions = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
     // The color and icons come from the source view's context at bind time and are not cleared by
     // unbind.
     Context context = source.getContext();

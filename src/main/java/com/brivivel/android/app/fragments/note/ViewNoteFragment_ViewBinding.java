@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import f.c.d_2;
 
 /**
  * Binds ViewNoteFragment's three views; with no listeners, unbind only clears fields.
@@ -19,9 +18,9 @@ public class ViewNoteFragment_ViewBinding implements Unbinder {
   public ViewNoteFragment_ViewBinding(ViewNoteFragment target, View source) {
     this.target = target;
 
-    target.mNoteTime = d_2.c(source, R.id.note_time, "field 'mNoteTime'", TextView.class);
-    target.mNoteText = d_2.c(source, R.id.note_text, "field 'mNoteText'", TextView.class);
-    target.mNoteTagContainer = d_2.c(source, R.id.note_tag, "field 'mNoteTagContainer'", ViewGroup.class);
+    target.mNoteTime = Utils.findRequiredViewAsType(source, R.id.note_time, "field 'mNoteTime'", TextView.class);
+    target.mNoteText = Utils.findRequiredViewAsType(source, R.id.note_text, "field 'mNoteText'", TextView.class);
+    target.mNoteTagContainer = Utils.findRequiredViewAsType(source, R.id.note_tag, "field 'mNoteTagContainer'", ViewGroup.class);
   }
 
   @Override

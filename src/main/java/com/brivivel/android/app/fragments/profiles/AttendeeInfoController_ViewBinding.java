@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
-
-import e.k.f.a;
-
-import f.c.d_2;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -31,33 +30,33 @@ public class AttendeeInfoController_ViewBinding implements Unbinder {
   public AttendeeInfoController_ViewBinding(AttendeeInfoController target, View source) {
     this.target = target;
 
-    target.photoImageView = d_2.c(source, R.id.photo_image_view, "field 'photoImageView'", ImageView.class);
-    target.nameTextView = d_2.c(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
-    target.positionTextView = d_2.c(source, R.id.attendee_position_company, "field 'positionTextView'", TextView.class);
-    target.messagesButton = d_2.c(source, R.id.private_message, "field 'messagesButton'", BrivivelButton.class);
-    target.emailTextView = d_2.c(source, R.id.guide_email, "field 'emailTextView'", TextView.class);
-    target.emailLayout = d_2.a(source, R.id.guide_email_layout, "field 'emailLayout'");
-    target.phoneTextView = d_2.c(source, R.id.guide_phone, "field 'phoneTextView'", TextView.class);
-    target.phoneLayout = d_2.a(source, R.id.guide_phone_layout, "field 'phoneLayout'");
-    target.websiteTextView = d_2.c(source, R.id.guide_website, "field 'websiteTextView'", TextView.class);
-    target.websiteLayout = d_2.a(source, R.id.guide_website_layout, "field 'websiteLayout'");
-    target.locationTextView = d_2.c(source, R.id.attendee_location, "field 'locationTextView'", TextView.class);
-    target.locationLayout = d_2.a(source, R.id.attendee_location_layout, "field 'locationLayout'");
-    target.bioTextView = d_2.c(source, R.id.attendee_bio, "field 'bioTextView'", TextView.class);
-    target.bioLayout = d_2.a(source, R.id.attendee_bio_layout, "field 'bioLayout'");
-    target.interestsView = d_2.c(source, R.id.attendee_interests, "field 'interestsView'", FlowLayout.class);
-    target.interestsLayout = d_2.a(source, R.id.attendee_interests_layout, "field 'interestsLayout'");
-    target.placeLayout = d_2.a(source, R.id.place_layout, "field 'placeLayout'");
-    target.placeTextView = d_2.c(source, R.id.place, "field 'placeTextView'", TextView.class);
-    target.placeIcon = d_2.c(source, R.id.rating_position_icon, "field 'placeIcon'", ImageView.class);
-    target.scoreTextView = d_2.c(source, R.id.attendee_score, "field 'scoreTextView'", TextView.class);
-    target.socialLayout = d_2.a(source, R.id.guide_social_layout, "field 'socialLayout'");
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.positionTextView = Utils.findRequiredViewAsType(source, R.id.attendee_position_company, "field 'positionTextView'", TextView.class);
+    target.messagesButton = Utils.findRequiredViewAsType(source, R.id.private_message, "field 'messagesButton'", BrivivelButton.class);
+    target.emailTextView = Utils.findRequiredViewAsType(source, R.id.guide_email, "field 'emailTextView'", TextView.class);
+    target.emailLayout = Utils.findRequiredView(source, R.id.guide_email_layout, "field 'emailLayout'");
+    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.guide_phone, "field 'phoneTextView'", TextView.class);
+    target.phoneLayout = Utils.findRequiredView(source, R.id.guide_phone_layout, "field 'phoneLayout'");
+    target.websiteTextView = Utils.findRequiredViewAsType(source, R.id.guide_website, "field 'websiteTextView'", TextView.class);
+    target.websiteLayout = Utils.findRequiredView(source, R.id.guide_website_layout, "field 'websiteLayout'");
+    target.locationTextView = Utils.findRequiredViewAsType(source, R.id.attendee_location, "field 'locationTextView'", TextView.class);
+    target.locationLayout = Utils.findRequiredView(source, R.id.attendee_location_layout, "field 'locationLayout'");
+    target.bioTextView = Utils.findRequiredViewAsType(source, R.id.attendee_bio, "field 'bioTextView'", TextView.class);
+    target.bioLayout = Utils.findRequiredView(source, R.id.attendee_bio_layout, "field 'bioLayout'");
+    target.interestsView = Utils.findRequiredViewAsType(source, R.id.attendee_interests, "field 'interestsView'", FlowLayout.class);
+    target.interestsLayout = Utils.findRequiredView(source, R.id.attendee_interests_layout, "field 'interestsLayout'");
+    target.placeLayout = Utils.findRequiredView(source, R.id.place_layout, "field 'placeLayout'");
+    target.placeTextView = Utils.findRequiredViewAsType(source, R.id.place, "field 'placeTextView'", TextView.class);
+    target.placeIcon = Utils.findRequiredViewAsType(source, R.id.rating_position_icon, "field 'placeIcon'", ImageView.class);
+    target.scoreTextView = Utils.findRequiredViewAsType(source, R.id.attendee_score, "field 'scoreTextView'", TextView.class);
+    target.socialLayout = Utils.findRequiredView(source, R.id.guide_social_layout, "field 'socialLayout'");
 
     // Colors and pixel sizes are read once, at bind time, from the context of source.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.defaultMessagesButtonColor = a.a(context, R.color.ocean_blue);
-    target.disabledMessagesButtonColor = a.a(context, R.color.steel);
+    target.defaultMessagesButtonColor = ContextCompat.getColor(context, R.color.ocean_blue);
+    target.disabledMessagesButtonColor = ContextCompat.getColor(context, R.color.steel);
     target.avatarSize = res.getDimensionPixelSize(R.dimen.icon_extra_large_size);
     target.smallMargin = res.getDimensionPixelSize(R.dimen.margin_small);
   }

@@ -11,13 +11,12 @@ import android.view.ViewGroup
 import com.brivivel.android.app.R
 import com.brivivel.android.app.activities.base.BaseAppActivity
 import com.brivivel.android.app.utils.AppStageInjectable
-
-import g.h.a.b.r.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Subclasses supply their layout through getLayoutResource().
  */
-abstract class BaseBottomSheetFragment : c() {
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     interface Callback {
         fun onBottomSheetShown(bottomSheet: BaseBottomSheetFragment)
         fun onBottomSheetDismissed()

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.guide.BaseDetailsFragment_ViewBinding;
-
-import f.c.b;
-import f.c.d_2;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -29,26 +29,26 @@ public class BaseSessionFragment_ViewBinding extends BaseDetailsFragment_ViewBin
 
     this.target = target;
 
-    target.mTracksFlowLayout = d_2.c(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
-    target.mPlaceTextView = d_2.c(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
-    View view = d_2.a(source, R.id.attached_items_bar, "field 'mPollsLayout' and method 'onPollsClick'");
+    target.mTracksFlowLayout = Utils.findRequiredViewAsType(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
+    target.mPlaceTextView = Utils.findRequiredViewAsType(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.attached_items_bar, "field 'mPollsLayout' and method 'onPollsClick'");
     target.mPollsLayout = view;
     // Kept in this binding so unbind can still remove the listener after target.mPollsLayout is
     // cleared.
     pollsLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // sessionId is read at click time, so a value set after binding is the one used.
         target.getBaseActivity().switchContent(SessionPollsFragment.newInstance(target.sessionId));
       }
     });
-    target.vPollsTitle = d_2.c(source, R.id.attached_items_title, "field 'vPollsTitle'", TextView.class);
-    target.vPollsIcon = d_2.c(source, R.id.attached_items_icon, "field 'vPollsIcon'", ImageView.class);
-    target.mSpeakersLayout = d_2.c(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
-    target.videoWebView = d_2.c(source, R.id.video_webview, "field 'videoWebView'", WebView.class);
-    target.videoContainer = d_2.a(source, R.id.video_container, "field 'videoContainer'");
-    target.videoFullScreenContainer = d_2.c(source, R.id.video_fullscreen_container, "field 'videoFullScreenContainer'", ViewGroup.class);
+    target.vPollsTitle = Utils.findRequiredViewAsType(source, R.id.attached_items_title, "field 'vPollsTitle'", TextView.class);
+    target.vPollsIcon = Utils.findRequiredViewAsType(source, R.id.attached_items_icon, "field 'vPollsIcon'", ImageView.class);
+    target.mSpeakersLayout = Utils.findRequiredViewAsType(source, R.id.speakers_layout, "field 'mSpeakersLayout'", LinearLayout.class);
+    target.videoWebView = Utils.findRequiredViewAsType(source, R.id.video_webview, "field 'videoWebView'", WebView.class);
+    target.videoContainer = Utils.findRequiredView(source, R.id.video_container, "field 'videoContainer'");
+    target.videoFullScreenContainer = Utils.findRequiredViewAsType(source, R.id.video_fullscreen_container, "field 'videoFullScreenContainer'", ViewGroup.class);
   }
 
   /**

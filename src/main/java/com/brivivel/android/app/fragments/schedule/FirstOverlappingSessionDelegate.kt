@@ -3,14 +3,13 @@ package com.brivivel.android.app.fragments.schedule
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brivivel.android.app.R
 import com.brivivel.android.app.adapters.delegates.BaseDelegate
 import com.brivivel.android.app.adapters.delegates.BaseSessionDelegate
 import com.brivivel.android.app.adapters.delegates.bindData
-
-import e.k.f.a
 
 import org.threeten.bp.ZoneId
 
@@ -29,7 +28,7 @@ class FirstOverlappingSessionDelegate(override val timezone: ZoneId)
         bindData(holder.overlappingSessionVH, item.session)
         // Set after bindData so this color overrides whatever bindData applied; only the first
         // session's title gets it.
-        holder.overlappingSessionVH.titleTextView.setTextColor(a.a(holder.context, R.color.darth_vader))
+        holder.overlappingSessionVH.titleTextView.setTextColor(ContextCompat.getColor(holder.context, R.color.darth_vader))
         // The count is passed twice: once to pick the plural form, once as the format argument.
         // For example, 3 selects the plural form for 3 and fills in "3".
         holder.previousSessionsCounter.text = holder.context.resources.getQuantityString(R.plurals.current_sessions,

@@ -2,6 +2,7 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -10,9 +11,6 @@ import com.brivivel.android.app.analytics.Logbook;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.mvp.schedule.RegistrationSession;
 import com.brivivel.android.app.utils.Reminder;
-
-import e.b0.h_2;
-import e.k.f.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,25 +34,24 @@ public class SessionRegistrationDialogs {
             case 0:
                 Logbook.logRegistrationTapIncluded();
 
-                dialogBuilder.g(R.string.included_session);
-                dialogBuilder.a(R.string.modify_included_session_message);
-                dialogBuilder.c(R.string.close);
-                dialogBuilder.a();
+                dialogBuilder.title(R.string.included_session);
+                dialogBuilder.content(R.string.modify_included_session_message);
+                dialogBuilder.negativeText(R.string.close);
+                dialogBuilder.show();
                 break;
             case 1:
                 Logbook.logRegistrationTapRegistered();
 
-                dialogBuilder.g(R.string.registered_session);
-                dialogBuilder.a(R.string.modify_registered_session_message);
-                dialogBuilder.c(android.R.string.cancel);
-                dialogBuilder.B = (dialog, which) -> dialog.dismiss();
-                dialogBuilder.f(R.string.remove);
-                dialogBuilder.v = h_2.c(dialogBuilder.a_4, ContextCompat.getColor(context, R.color.salmon));
-                dialogBuilder.F0 = true;
+                dialogBuilder.title(R.string.registered_session);
+                dialogBuilder.content(R.string.modify_registered_session_message);
+                dialogBuilder.negativeText(android.R.string.cancel);
+                dialogBuilder.onNegative((dialog, which) -> dialog.dismiss());
+                dialogBuilder.positiveText(R.string.remove);
+                dialogBuilder.positiveColor(ContextCompat.getColor(context, R.color.salmon));
                 // In this branch, completeAction runs only from this button callback. The other
                 // callback only dismisses the dialog.
-                dialogBuilder.A = (dialog, which) -> completeAction.call();
-                dialogBuilder.a();
+                dialogBuilder.onPositive((dialog, which) -> completeAction.call());
+                dialogBuilder.show();
                 break;
             case 3:
                 // The overlap confirmation handles this status itself and shows no builder dialog.
@@ -75,18 +72,18 @@ public class SessionRegistrationDialogs {
 
             // This status is not logged before its dialog.
             case 4:
-                dialogBuilder.g(R.string.session_full);
-                dialogBuilder.a(R.string.session_full_alert_message);
-                dialogBuilder.c(R.string.close);
-                dialogBuilder.a();
+                dialogBuilder.title(R.string.session_full);
+                dialogBuilder.content(R.string.session_full_alert_message);
+                dialogBuilder.negativeText(R.string.close);
+                dialogBuilder.show();
                 break;
             case 6:
                 Logbook.logRegistrationTapUnavailable();
 
-                dialogBuilder.g(R.string.unavailable_session);
-                dialogBuilder.a(R.string.modify_unavailable_session_message);
-                dialogBuilder.c(R.string.close);
-                dialogBuilder.a();
+                dialogBuilder.title(R.string.unavailable_session);
+                dialogBuilder.content(R.string.modify_unavailable_session_message);
+                dialogBuilder.negativeText(R.string.close);
+                dialogBuilder.show();
 
                 break;
         }
@@ -101,16 +98,16 @@ public class SessionRegistrationDialogs {
             Logbook.logRegistrationTapAlreadyRegistered();
 
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
-            dialogBuilder.a(R.string.registered_session_modification_disabled_message);
-            dialogBuilder.c(R.string.close);
-            dialogBuilder.a();
+            dialogBuilder.content(R.string.registered_session_modification_disabled_message);
+            dialogBuilder.negativeText(R.string.close);
+            dialogBuilder.show();
         } else {
             Logbook.logRegistrationTapModificationDisabled();
 
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
-            dialogBuilder.a(R.string.modification_disabled_message);
-            dialogBuilder.c(R.string.close);
-            dialogBuilder.a();
+            dialogBuilder.content(R.string.modification_disabled_message);
+            dialogBuilder.negativeText(R.string.close);
+            dialogBuilder.show();
         }
     }
 
@@ -139,11 +136,11 @@ public class SessionRegistrationDialogs {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
         // The count is passed as a String, so the placeholder in the resource must take a string
         // argument. A %d placeholder would throw when formatting.
-        dialogBuilder.a(context.getString(R.string.set_reminder_for_all_sessions, String.valueOf(registeredSessions)));
-        dialogBuilder.f(R.string.yes);
-        dialogBuilder.A = (dialog, which) -> onAllSessions.call();
-        dialogBuilder.c(R.string.no);
-        dialogBuilder.B = (dialog, which) -> onSingleSession.call();
-        dialogBuilder.a();
+        dialogBuilder.content(context.getString(R.string.set_reminder_for_all_sessions, String.valueOf(registeredSessions)));
+        dialogBuilder.positiveText(R.string.yes);
+        dialogBuilder.onPositive((dialog, which) -> onAllSessions.call());
+        dialogBuilder.negativeText(R.string.no);
+        dialogBuilder.onNegative((dialog, which) -> onSingleSession.call());
+        dialogBuilder.show();
     }
 }

@@ -5,15 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-
-import e.k.f.ContextCompat;
-
-import f.c.DebouncingOnClickListener;
-import com.brivivel.android.app.utils.Utils;
 
 /**
  * Binds views and click handlers onto the fragment. Each clickable view is kept in a field so
@@ -47,7 +45,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     // Utils.findRequiredView fails for a missing id. The message text names the field and method
     // so the failure can be traced.
     view = Utils.findRequiredView(source, R.id.logout, "field 'logout' and method 'onLogoutClick'");
-    target.logout = Utils.a(view, R.id.logout, "field 'logout'", TextView.class);
+    target.logout = Utils.castView(view, R.id.logout, "field 'logout'", TextView.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,9 +55,9 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
     });
     // This switch gets no click handler, so no view field is kept for it and unbind only nulls the
     // fragment field.
-    target.privateMessagesSwitch = Utils.c(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'", SwitchCompat.class);
+    target.privateMessagesSwitch = Utils.findRequiredViewAsType(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.profile_password_edit_settings, "field 'changePassword' and method 'changePassword'");
-    target.changePassword = Utils.a(view, R.id.profile_password_edit_settings, "field 'changePassword'", TextView.class);
+    target.changePassword = Utils.castView(view, R.id.profile_password_edit_settings, "field 'changePassword'", TextView.class);
     changePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +66,7 @@ public class AppSettingsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.profile_email_edit_settings, "field 'changeEmail' and method 'changeEmail'");
-    target.changeEmail = Utils.a(view, R.id.profile_email_edit_settings, "field 'changeEmail'", TextView.class);
+    target.changeEmail = Utils.castView(view, R.id.profile_email_edit_settings, "field 'changeEmail'", TextView.class);
     changeEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

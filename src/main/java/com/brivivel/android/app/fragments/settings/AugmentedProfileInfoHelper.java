@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.text.TextUtilsCompat;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.settings.suggestion.AbstractFieldAdviser;
 import com.brivivel.android.app.fragments.settings.suggestion.AvatarAdviserImpl;
@@ -17,8 +19,6 @@ import com.brivivel.android.app.model.profile.BadgeAttributes;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ToggleImageButton;
-
-import e.k.k.TextUtilsCompat;
 
 import java.util.EnumMap;
 import java.util.Locale;

@@ -46,11 +46,11 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
         boolean showLeaderboardSwitcher = hubSettings.showLeaderboard;
         viewInstance.setLeaderboardSwitchEnabled(showLeaderboardSwitcher);
 
-        subscription.a(
+        subscription.add(
                 attendeesProvider.attendeesStateUpdates()
-                        .h((state) -> state.viewState().selection())
-                        .d()
-                        .b(this::onSelectionChanged)
+                        .map((state) -> state.viewState().selection())
+                        .distinctUntilChanged()
+                        .subscribe(this::onSelectionChanged)
         );
     }
 

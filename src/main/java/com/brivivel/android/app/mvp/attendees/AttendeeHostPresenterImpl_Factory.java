@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.AttendeesProvider;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injection factory. Each get() resolves all three providers and builds a new presenter, so no
  * instance is shared between calls.
  */
-public final class AttendeeHostPresenterImpl_Factory implements c<AttendeeHostPresenterImpl> {
+public final class AttendeeHostPresenterImpl_Factory implements Factory<AttendeeHostPresenterImpl> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AttendeesProvider> attendeesProvider;

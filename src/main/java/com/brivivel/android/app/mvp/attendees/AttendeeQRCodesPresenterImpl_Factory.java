@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.attendees;
 
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injection factory. Every get() builds a new presenter from the provider's current value.
  */
 public final class AttendeeQRCodesPresenterImpl_Factory
-    implements c<AttendeeQRCodesPresenterImpl> {
+    implements Factory<AttendeeQRCodesPresenterImpl> {
   public final Provider<UserAttendeeProvider> attendeeProvider;
 
   public AttendeeQRCodesPresenterImpl_Factory(Provider<UserAttendeeProvider> attendeeProvider) {

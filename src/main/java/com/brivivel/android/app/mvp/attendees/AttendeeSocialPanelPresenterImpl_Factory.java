@@ -3,7 +3,7 @@ package com.brivivel.android.app.mvp.attendees;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.utils.social.SocialMetadataHelper;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * instance.
  */
 public final class AttendeeSocialPanelPresenterImpl_Factory
-    implements c<AttendeeSocialPanelPresenterImpl> {
+    implements Factory<AttendeeSocialPanelPresenterImpl> {
   public final Provider<SocialMetadataHelper> socialMetadataHelperProvider;
 
   public final Provider<AppSettingsProvider> appSettingsProvider;

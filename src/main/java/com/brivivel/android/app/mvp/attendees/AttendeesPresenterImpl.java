@@ -15,10 +15,8 @@ import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.s.c.a;
-import q.w.b;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.View> implements AttendeesPresenter {
@@ -56,22 +54,22 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
         // This is assigned on attach, and onSignupClicked adds to it, so signup handling needs an
         // attach first.
-        subscription.a(innerSubscription = new CompositeSubscription());
+        subscription.add(innerSubscription = new CompositeSubscription());
 
         bookmarkController.update();
 
-        subscription.a(attendeesProvider.attendeesStateUpdates().b(state -> {
+        subscription.add(attendeesProvider.attendeesStateUpdates().subscribe(state -> {
                     // precreated profiles are listed only when the hub allows it or the profile is showable
-                    Observable observable = Observable.a(state.attendees())
-                            .d(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable()).l();
-                    List<Attendee> attendeesList = (List) new b<>(observable).b();
+                    Observable observable = Observable.from(state.attendees())
+                            .filter(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable()).toList();
+                    List<Attendee> attendeesList = (List) observable.toBlocking().single();
                     // Hub settings are captured once per attach, so changes to the hide flags or
                     // precreated-profile rule apply only after the next attach.
                     viewInstance.showAttendeeList(attendeesList, state.sorting(), hideProfileCompany, hideProfilePosition);
                 }
         ));
 
-        subscription.a(attendeesProvider.viewStates().b(viewState -> {
+        subscription.add(attendeesProvider.viewStates().subscribe(viewState -> {
             viewInstance.setReloading(viewState.loading(), viewState.hasData());
             viewInstance.setLoadingMore(viewState.loadingMore());
             // Any non-null error shows the error state; the error's type is not inspected.
@@ -121,10 +119,10 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
     @Override
     public void onSignupClicked() {
-        innerSubscription.a(
+        innerSubscription.add(
                 flowUtils.loginActionRequired()
-                        .a(a.a())
-                        .c((action) -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((action) -> {
                             withView(view -> view.handleLoginAction(action));
                         }));
     }

@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.AttendeesProvider;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Injection factory. Each get() resolves all five providers and returns a new presenter, so calls
  * never share an instance.
  */
-public final class AttendeesPresenterImpl_Factory implements c<AttendeesPresenterImpl> {
+public final class AttendeesPresenterImpl_Factory implements Factory<AttendeesPresenterImpl> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AttendeesProvider> attendeesProvider;

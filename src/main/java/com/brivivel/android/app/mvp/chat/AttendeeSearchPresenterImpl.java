@@ -86,14 +86,14 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
         final View view = (View) view_;
 
         serialSubscription = new SerialSubscription();
-        subscription.a(serialSubscription);
+        subscription.add(serialSubscription);
 
         // Only settled states, neither refreshing nor loading more, reach the list callback. Its
         // last argument is true only when both the query and the filter are empty.
-        subscription.a(stateObservable
-                .d(state -> !state.isRefreshing() && !state.isLoadingMore())
-                .d()
-                .f(              s -> {
+        subscription.add(stateObservable
+                .filter(state -> !state.isRefreshing() && !state.isLoadingMore())
+                .distinctUntilChanged()
+                .flatMap(              s -> {
                     // A State that carries an error becomes an error Observable instead of a list,
                     // and view::onAttendeesLoadingError receives it.
                     if (s.error() == null) {
@@ -102,41 +102,41 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
                         return Observable.<State>error(s.error());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((state) -> view.onAttendeesLoaded(state.attendees(), state.totalCount(), TextUtils.isEmpty(state.query()) && state.filter().isEmpty())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((state) -> view.onAttendeesLoaded(state.attendees(), state.totalCount(), TextUtils.isEmpty(state.query()) && state.filter().isEmpty())
                         , view::onAttendeesLoadingError));
 
-        subscription.a(stateObservable
-                .h(RefreshingFunctions.IS_REFRESHING)
-                .d()
-                .a(AndroidSchedulers.mainThread())
-                .b((Action1<Boolean>) view::onAttendeesLoading));
+        subscription.add(stateObservable
+                .map(RefreshingFunctions.IS_REFRESHING)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Boolean>) view::onAttendeesLoading));
 
-        subscription.a(stateObservable
-                .h(LoadingMoreFunctions.IS_LOADING_MORE)
-                .d()
-                .a(AndroidSchedulers.mainThread())
-                .b((Action1<Boolean>) view::onAttendeesLoadingMore));
+        subscription.add(stateObservable
+                .map(LoadingMoreFunctions.IS_LOADING_MORE)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Boolean>) view::onAttendeesLoadingMore));
 
-        subscription.a(stateObservable
-                .h(               s -> !s.availableFilters().isEmpty())
-                .d()
-                .a(AndroidSchedulers.mainThread())
-                .b((Action1<Boolean>) view::onFilteringEnabled));
+        subscription.add(stateObservable
+                .map(               s -> !s.availableFilters().isEmpty())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Boolean>) view::onFilteringEnabled));
 
         // The applied filter is reported only once available filters are known, matching when
         // onFilteringEnabled turns true.
-        subscription.a(stateObservable
-                .d(               state -> !state.availableFilters().isEmpty())
-                .h(FilterFunctions.FILTER)
-                .d()
-                .a(AndroidSchedulers.mainThread())
-                .b((Action1<AttendeeFilter>) view::onFilterApplied));
+        subscription.add(stateObservable
+                .filter(               state -> !state.availableFilters().isEmpty())
+                .map(FilterFunctions.FILTER)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<AttendeeFilter>) view::onFilterApplied));
 
-        subscription.a(rpcApi
+        subscription.add(rpcApi
                 .attendeeAvailableFilters()
-                .d(AvailableFiltersFunctions.AVAILABLE_FILTERS)
-                .c(               filters -> swap(state -> state.toBuilder()
+                .onErrorReturn(AvailableFiltersFunctions.AVAILABLE_FILTERS)
+                .subscribe(               filters -> swap(state -> state.toBuilder()
                         .availableFilters(filters)
                         .build())));
     }
@@ -176,7 +176,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
         // latest page or search request updates the state.
         serialSubscription.set(
                 fetchAttendeesPage()
-                        .a((response) -> {
+                        .subscribe((response) -> {
                                     // Both lists are copied because removeSelf edits newAttendees
                                     // in place and the stored list must not change.
                                     final ArrayList<Attendee> attendees = new ArrayList<>(currentState().attendees());
@@ -239,7 +239,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
 
         serialSubscription.set(
                 initialAttendeesFetch(config)
-                        .a((response) -> {
+                        .subscribe((response) -> {
                                     // removeSelf may remove an item from this response list in
                                     // place.
                                     final List<Attendee> attendees = response.items();
@@ -287,7 +287,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
             return
                     rpcApi
                             .conversationAttendeesFetchPage(currentState().cursor())
-                            .c(AttendeeSearchPresenterImpl::scrollableListToStream);
+                            .map(AttendeeSearchPresenterImpl::scrollableListToStream);
         }
     }
 
@@ -298,7 +298,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
             return
                     rpcApi
                             .conversationAttendeesInitialFetch(conversationId, config)
-                            .c(AttendeeSearchPresenterImpl::scrollableListToStream);
+                            .map(AttendeeSearchPresenterImpl::scrollableListToStream);
         }
     }
 

@@ -118,32 +118,32 @@ public class ChatBlocksPresenterImpl extends BasePresenter implements ChatBlocks
         Observable<List<ChatParticipant>> currentParticipants =
                 conversationProvider
                         .conversationUpdates(conversationId())
-                        .f(state ->
-                                Observable.a(state.getConversation().getParticipants())
-                                        .d(participant -> !"left".equals(participant.getState()))
-                                        .l());
+                        .flatMap(state ->
+                                Observable.from(state.getConversation().getParticipants())
+                                        .filter(participant -> !"left".equals(participant.getState()))
+                                        .toList());
 
         // Each result pairs the blocked participants with the messaging-enabled flag read on
         // non-null profile updates, and is handled on the main thread.
-        subscription.a(
-                Observable.a(
-                        Observable.a(
+        subscription.add(
+                Observable.combineLatest(
+                        Observable.combineLatest(
                                 currentParticipants
                                         .distinctUntilChanged((list1, list2) -> compareParticipantsLists(list1, list2)),  // skip notifications about position changes
                                 blocksProvider
                                         .blockedProfilesUpdates(conversationId())
-                                        .b(Collections.emptyList())
-                                        .d(),
+                                        .startWith(Collections.emptyList())
+                                        .distinctUntilChanged(),
                                 (chatParticipants, blockedIds) -> createBlockedParticipantsList(chatParticipants, blockedIds))
-                                .d()
-                                .b(Collections.emptyList()),
+                                .distinctUntilChanged()
+                                .startWith(Collections.emptyList()),
                         userProfileProvider.profileUpdates()
-                                .d(RxUtils.notNull)
-                                .h(profile -> userProfileProvider.isMessagingEnabled())
-                                .d(),
+                                .filter(RxUtils.notNull)
+                                .map(profile -> userProfileProvider.isMessagingEnabled())
+                                .distinctUntilChanged(),
                         Pair::create)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(pair -> onChatBlocksUpdated(pair.first, pair.second))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(pair -> onChatBlocksUpdated(pair.first, pair.second))
         );
 
         // Reloads are requested only after the subscriptions above exist.

@@ -16,8 +16,8 @@ import com.brivivel.android.app.utils.AppMetadataHelper
 
 import java.util.Collections
 
-import k.w.l.b.z0.m.l1.a
-
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
 class ConversationCreatePresenterImpl(
@@ -32,7 +32,7 @@ class ConversationCreatePresenterImpl(
      * createConversation.
      */
     override fun onAttach() {
-        a.a(conversationProvider.conversationUpdatesFlow())
+        conversationProvider.conversationUpdatesFlow().distinctUntilChanged()
             .collectLaunching(ConversationStatusHandler)
     }
 
@@ -45,8 +45,7 @@ class ConversationCreatePresenterImpl(
         conversationListProvider.reloadPermissions()
 
         // Rebuild the messaging state once the permissions are no longer updating
-        a.a(
-            a.a(
+        combine(
                 userProfileProvider.profileUpdatesFlow(),
                 conversationListProvider.permissionsUpdatesFlow()
                     .filter { it.updating.not() },
@@ -57,8 +56,7 @@ class ConversationCreatePresenterImpl(
                         eventId
                     )
                 }
-            )
-        )
+            ).distinctUntilChanged()
             .collectLaunching(MessagingStateHandler)
     }
 

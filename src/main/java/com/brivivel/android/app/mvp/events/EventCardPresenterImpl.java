@@ -28,13 +28,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q.c0.c;
-import q.s.c.a;
-import q.v.a.p1;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Presenter for a single event card. It keeps the latest copy of the event and drives login,
@@ -96,14 +94,14 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
 
         // If init was never called, no event or profile updates are watched at all.
         if (eventCardParams != null) {
-            compositeSubscription.a(eventsProvider
+            compositeSubscription.add(eventsProvider
                     .getEventsUpdates()
-                    .f(events -> Observable.a(events).d(event -> event.id().equals(eventCardParams.eventId())))
-                    .b(loadedEvent)
-                    .h(this::processCardFeatures)
-                    .a(p1.a.a)
-                    .a(a.a())
-                    .b(event -> {
+                    .flatMap(events -> Observable.from(events).filter(event -> event.id().equals(eventCardParams.eventId())))
+                    .startWith(loadedEvent)
+                    .map(this::processCardFeatures)
+                    .distinctUntilChanged()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(event -> {
                         loadedEvent = event;
                         withView(view -> view.onEventReceived(loadedEvent));
                         // A join response may still be pending when a fresh copy of the event
@@ -114,10 +112,10 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
                         }
                     }));
 
-            compositeSubscription.a(userProfileProvider
+            compositeSubscription.add(userProfileProvider
                     .profileUpdates()
-                    .d(profile -> profile != null && profile.verified() == ProfileUtils.EmailVerified.verified && autoCheckin.compareAndSet(true, false))
-                    .b(profile -> checkIn(false)));
+                    .filter(profile -> profile != null && profile.verified() == ProfileUtils.EmailVerified.verified && autoCheckin.compareAndSet(true, false))
+                    .subscribe(profile -> checkIn(false)));
         }
     }
 
@@ -125,7 +123,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     public void detachView() {
         // Check-in, login and verification requests all go through innerSubscription. It is reset
         // here before the view detaches.
-        innerSubscription.a(c.a());
+        innerSubscription.set(Subscriptions.empty());
         super.detachView();
     }
 
@@ -175,10 +173,10 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     @Override
     public void checkIn(boolean isFavoritesAction) {
         if (loadedEvent != null) {
-            innerSubscription.a(flowUtils
+            innerSubscription.set(flowUtils
                     .loginActionRequired()
-                    .a(a.a())
-                    .a(action -> handleLoginAction(isFavoritesAction, action),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(action -> handleLoginAction(isFavoritesAction, action),
                             error -> withView(view -> view.onError(error))));
         }
     }
@@ -231,9 +229,9 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
 
     private void notifyEmailVerificationRequired() {
         // Shows the address stored under the "brivivel" social key of the current profile.
-        innerSubscription.a(userProfileProvider.profileUpdates()
-                .a(a.a())
-                .a(profile -> withView(
+        innerSubscription.set(userProfileProvider.profileUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> withView(
                         view -> view.onEmailVerificationRequired((String) profile.social().get("brivivel"))),
                         error -> withView(view -> view.onError(error))));
     }
@@ -275,11 +273,11 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
         // Progress is hidden for every outcome of the request, both success and error.
         withView(View::onShowProgress);
 
-        innerSubscription.a(eventsProvider
+        innerSubscription.set(eventsProvider
                 .checkin(loadedEvent, eventCardParams.providedEventCode())
-                .a(a.a())
-                .a(notification -> withView(View::onHideProgress))
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(notification -> withView(View::onHideProgress))
+                .subscribe(response -> {
                     joinResponse = response;
                     openEvent(loadedEvent, isCheckIn);
                 }, RxUtils.handleRpcError(this::handleCheckInError, error -> withView(view -> view.onError(error)))));

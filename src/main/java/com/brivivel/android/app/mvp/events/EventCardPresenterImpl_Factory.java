@@ -9,7 +9,7 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds EventCardPresenterImpl for injection. Each get() creates a new presenter and resolves
  * every dependency from its provider at that moment.
  */
-public final class EventCardPresenterImpl_Factory implements c<EventCardPresenterImpl> {
+public final class EventCardPresenterImpl_Factory implements Factory<EventCardPresenterImpl> {
     public final Provider<SharedPreferences> appSharedPreferencesProvider;
     public final Provider<Cursor<AppearanceSettings.Colors>> appColorsCursorProvider;
     public final Provider<EventsProvider> eventsProvider;

@@ -6,8 +6,7 @@ import com.brivivel.android.app.rpc.RpcError;
 import com.brivivel.android.app.ui.navigation.params.FindEventParams;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
-import q.s.c.a;
-
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 
@@ -30,16 +29,16 @@ public class EventPasswordPresenterImpl extends BasePresenter<EventCodePresenter
     public void attach(EventCodePresenter.ViewPassword presentedView,
                        CompositeSubscription compositeSubscription) {
         // innerSubscription is assigned only here, so attach must run before findEvent.
-        compositeSubscription.a(innerSubscription = new SerialSubscription());
+        compositeSubscription.add(innerSubscription = new SerialSubscription());
     }
 
     @Override
     public void findEvent(FindEventParams params, String password) {
         // A new search goes through the same innerSubscription as the previous one.
-        innerSubscription.a(eventsProvider
+        innerSubscription.set(eventsProvider
                 .checkin(params.event(), password)
-                .a(a.a())
-                .a(response -> withView(view -> view.onEventFound(response)),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> withView(view -> view.onEventFound(response)),
                         RxUtils.handleRpcError(this::processRpcError,
                                 error -> withView(view -> view.onError(error)))));
     }

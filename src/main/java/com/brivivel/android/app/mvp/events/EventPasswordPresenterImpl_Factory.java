@@ -2,7 +2,7 @@ package com.brivivel.android.app.mvp.events;
 
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds EventPasswordPresenterImpl for injection, resolving the events provider on each get().
  */
 public final class EventPasswordPresenterImpl_Factory
-		implements c<EventPasswordPresenterImpl> {
+		implements Factory<EventPasswordPresenterImpl> {
 
 	public final Provider<EventsProvider> eventsProvider;
 

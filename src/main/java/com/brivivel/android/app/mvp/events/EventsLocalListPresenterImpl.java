@@ -16,17 +16,16 @@ import java.util.List;
 
 import org.threeten.bp.LocalDate;
 
-import q.c0.c;
-import q.s.c.a;
-import q.v.e.t;
-
-import r.a.a.d;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 /**
  * Presenter for the locally stored event lists. It filters by list type and search text.
@@ -37,7 +36,7 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 	public final AppConfigsProvider appConfigsProvider;
 	public final Cursor<FlavorAppState> flavourAppStateCursor;
 
-	public final PublishSubject<String> searchSubject = PublishSubject.n();
+	public final PublishSubject<String> searchSubject = PublishSubject.create();
 	public final SerialSubscription subscription;
 
 	public EventsLocalListPresenterImpl(final AppConfigsProvider getAppConfig,
@@ -54,28 +53,28 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 	public void attach(final EventsLocalListPresenter.View view, CompositeSubscription compositeSubscription) {
 		// When the composite ends, the checkout subscription is reset too, so a pending checkout
 		// does not outlive the view.
-		compositeSubscription.a(c.a(() -> subscription.a(c.a())));
+		compositeSubscription.add(Subscriptions.create(() -> subscription.set(Subscriptions.empty())));
 
-		compositeSubscription.a(getStateUpdates()
-				.h(state -> state.yourEvents().loading())
-				.d()
-				.a(a.a())
-				.b(loading -> withView(v -> v.setReloading(loading))));
+		compositeSubscription.add(getStateUpdates()
+				.map(state -> state.yourEvents().loading())
+				.distinctUntilChanged()
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(loading -> withView(v -> v.setReloading(loading))));
 
 		// The list type is read once per attach. Filters are built for that type only.
 		final EventsListPresenter.View.Type type = view.getViewType();
 
-		compositeSubscription.a(Observable
-				.a(
+		compositeSubscription.add(Observable
+				.combineLatest(
 						eventsProvider.getEventsUpdates(),
-						searchSubject.b(""),
-						(events, search) -> Observable.a(events)
-								.d(filterEvent(type, search))
-								.l()
-								.h(items -> new Pair<>(items, search)))
-				.f(t.INSTANCE)
-				.a(a.a())
-				.a(pair -> withView(v -> {
+						searchSubject.startWith(""),
+						(events, search) -> Observable.from(events)
+								.filter(filterEvent(type, search))
+								.toList()
+								.map(items -> new Pair<>(items, search)))
+				.flatMap(UtilityFunctions.identity())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(pair -> withView(v -> {
 					List<Event> items = pair.first;
 					if (items.isEmpty()) {
 						String searchString = pair.second;
@@ -95,7 +94,7 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 						e ->
 						{
 							// Errors are only logged. The view is not told.
-							d.c(e, "ERROR", new Object[0]);
+							Timber.d(e, "ERROR", new Object[0]);
 						}
 				));
 	}
@@ -107,15 +106,15 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 	private Func1<Event, Boolean> filterEvent(EventsListPresenter.View.Type viewType, String searchString) {
 		switch (viewType) {
 			case ALL:
-				final LocalDate nowDate = LocalDate.p();
-				return e -> e.card().endDate() != null && nowDate.b(e.card().endDate()) && Utils.match(searchString, e.card());
+				final LocalDate nowDate = LocalDate.now();
+				return e -> e.card().endDate() != null && nowDate.isAfter(e.card().endDate()) && Utils.match(searchString, e.card());
 			case VISITED:
 				return e -> e.checkedIn() && Utils.match(searchString, e.card());
 			case FEATURED:
 				return e -> e.card().isFeatured() && Utils.match(searchString, e.card());
 			case UPCOMING:
-				final LocalDate today = LocalDate.p();
-				return e -> e.card().startDate() != null && today.c(e.card().startDate()) && Utils.match(searchString, e.card());
+				final LocalDate today = LocalDate.now();
+				return e -> e.card().startDate() != null && today.isBefore(e.card().startDate()) && Utils.match(searchString, e.card());
 			default:
 				throw new IllegalArgumentException("Unhandled events list type " + viewType);
 		}
@@ -129,7 +128,7 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 
 	@Override
 	public void checkoutEvent(Event event) {
-		this.subscription.a(eventsProvider.checkout(event).b());
+		this.subscription.set(eventsProvider.checkout(event).subscribe());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Cursor;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * resolves every provider.
  */
 public final class EventsLocalListPresenterImpl_Factory
-		implements c<EventsLocalListPresenterImpl> {
+		implements Factory<EventsLocalListPresenterImpl> {
 
 	public final Provider<AppConfigsProvider> appConfigsProvider;
 	public final Provider<EventsProvider> eventsProvider;

@@ -19,10 +19,8 @@ import java.util.List;
 
 import org.threeten.bp.LocalDate;
 
-import q.s.c.a;
-import q.w.b;
-
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
@@ -63,30 +61,30 @@ public class EventsPresenterImpl extends BasePresenter implements EventsPresente
 
         // This stream feeds only the loading flag of yourEvents to the view's reloading indicator,
         // separately from the full render below.
-        s.a(getEventsStateUpdates()
-                .h(state -> state.yourEvents().loading())
-                .d()
-                .a(a.a())
-                .b((Action1<Boolean>) reloading -> withView(view1 -> view1.setReloading(reloading))));
+        s.add(getEventsStateUpdates()
+                .map(state -> state.yourEvents().loading())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Boolean>) reloading -> withView(view1 -> view1.setReloading(reloading))));
 
         // Renders the whole yourEvents state. Failures in this stream go to the view's showError
         // instead of rendering.
-        s.a(getEventsStateUpdates()
-                .h(s1 -> s1.yourEvents())
-                .d()
-                .a(a.a())
-                .a(this::renderEventsState,
+        s.add(getEventsStateUpdates()
+                .map(s1 -> s1.yourEvents())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::renderEventsState,
                         e -> withView(View::showError)));
 
 
-        s.a(RxUtils.asObservable(appearanceCursor).b((Action1<AppearanceSettings.State>) state -> {
+        s.add(RxUtils.asObservable(appearanceCursor).subscribe((Action1<AppearanceSettings.State>) state -> {
             v.setAppearance(state.appearance(), state.colors());
         }));
     }
 
     private void renderEventsState(BuilderEvents.LocalEventsState state) {
         // prepare lists
-        List<Event> events = new ArrayList<>(state.events().g());
+        List<Event> events = new ArrayList<>(state.events().asList());
         List<Event> featured = filter(c -> {
             return c.card().isFeatured();
         }, events);
@@ -98,7 +96,7 @@ public class EventsPresenterImpl extends BasePresenter implements EventsPresente
         }));
         // One date value serves every section, so past and upcoming cannot disagree within a
         // single render.
-        LocalDate today = LocalDate.p();
+        LocalDate today = LocalDate.now();
         // Checked-in events can also appear in the featured, past or upcoming lists. Only past and
         // upcoming are split by one predicate and its negation.
         List<Event> yourEvents = filter(Event::checkedIn, events);
@@ -121,10 +119,10 @@ public class EventsPresenterImpl extends BasePresenter implements EventsPresente
     }
 
     private List<Event> filter(Func1<Event, Boolean> predicate, List<Event> events) {
-        Observable<Event> obs = Observable.a(events);
-        obs = obs.d(predicate);
-        Observable<List<Event>> listObs = obs.l();
-        return new b<>(listObs).b();
+        Observable<Event> obs = Observable.from(events);
+        obs = obs.filter(predicate);
+        Observable<List<Event>> listObs = obs.toList();
+        return listObs.toBlocking().single();
     }
 
     /**
@@ -132,7 +130,7 @@ public class EventsPresenterImpl extends BasePresenter implements EventsPresente
      */
     private Boolean isPastEvent(LocalDate today, Event event) {
         LocalDate endDate = event.card().endDate();
-        return endDate != null && endDate.c((p.d.a.f.b) today);
+        return endDate != null && endDate.isBefore(today);
     }
 
     @Override

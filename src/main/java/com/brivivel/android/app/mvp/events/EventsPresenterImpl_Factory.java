@@ -7,7 +7,7 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Cursor;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds EventsPresenterImpl from providers. It stores the providers rather than their values, so
  * dependencies are resolved when get() runs, not when the factory is built.
  */
-public final class EventsPresenterImpl_Factory implements c<EventsPresenterImpl> {
+public final class EventsPresenterImpl_Factory implements Factory<EventsPresenterImpl> {
   public final Provider<EventsProvider> eventsProvider;
 
   public final Provider<AppSettingsProvider> settingsProvider;

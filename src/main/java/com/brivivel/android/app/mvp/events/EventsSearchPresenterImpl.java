@@ -20,21 +20,17 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import q.c0.c;
-import q.s.c.a;
-import q.v.a.v2;
-import q.v.a.x;
-import q.v.e.o_2;
-
 import rx.Observable;
 import rx.Single;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class EventsSearchPresenterImpl extends BasePresenter implements EventsSearchPresenter {
 
@@ -100,7 +96,7 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
      * Every state change is pushed here as a function. The constructor folds these functions in
      * arrival order onto an empty state.
      */
-    public final PublishSubject<Func1<SearchState, SearchState>> actions = PublishSubject.n();
+    public final PublishSubject<Func1<SearchState, SearchState>> actions = PublishSubject.create();
     public final Observable<SearchState> eventsStateObservable;
     public final SerialSubscription serialSubscription;
     public final EventsProvider eventsProvider;
@@ -124,15 +120,15 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
         final Observable<Func1<SearchState, SearchState>> actions = this.actions;
         // fold every reducer action into the current search state
         Func2<SearchState, Func1<SearchState, SearchState>, SearchState> accumulator = (s, action) -> action.call(s);
-        eventsStateObservable = Observable.b(new x<>(actions.f, new v2<>(state, accumulator)));
+        eventsStateObservable = actions.scan(state, accumulator);
     }
 
     @Override
     public void attach(Object view, final CompositeSubscription s) {
         final View v = (View) view;
-        s.a(eventsStateObservable
-                .a(a.a())
-                .b((Action1<SearchState>) s1 -> {
+        s.add(eventsStateObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<SearchState>) s1 -> {
                     // Stored before the view is updated, so reload and loadMore act on the same
                     // state the view shows.
                     currentState = s1;
@@ -199,8 +195,8 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
                 .build());
 
         Subscription subscription = fetchNextPage(state.cursor())
-                .a(a.a())
-                .c(response -> reduce(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> reduce(s -> {
                     List<Event> nextPageItems = response.items();
                     List<Event> newList = new ArrayList<>(s.events());
                     newList.addAll(nextPageItems);
@@ -211,7 +207,7 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
                             .hasNext(response.hasNext()).build();
                 }));
         // loadMore and searchBy share this one serialSubscription.
-        serialSubscription.a(subscription);
+        serialSubscription.set(subscription);
     }
 
     /**
@@ -219,7 +215,7 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
      * hasNext false, so loadMore stops after a search.
      */
     private Single<StreamResponse<Event>> searchCall(final String query) {
-        return Single.a(() -> {
+        return Single.fromCallable(() -> {
             final List<Event> events = new LinkedList<>();
             final List<Event> allEvents = eventsProvider.getEvents();
             for (Event e : allEvents) {
@@ -232,14 +228,14 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
 
 
     private Single<StreamResponse<Event>> fetchNextPage(String cursor) {
-        return new o_2<>(StreamResponse.create(Collections.emptyList(), "", false, 0));
+        return Single.just(StreamResponse.create(Collections.emptyList(), "", false, 0));
     }
 
     @Override
     public void searchBy(String query) {
         // A null or empty query resets the state to empty().
         if (TextUtils.isEmpty(query)) {
-            serialSubscription.a(c.a());
+            serialSubscription.set(Subscriptions.empty());
             reduce(s -> SearchState.empty());
             return;
         }
@@ -251,8 +247,8 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
                 .build());
 
         Subscription subscription = searchCall(query)
-                .a(a.a())
-                .a(response -> reduce(s -> s.toBuilder()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> reduce(s -> s.toBuilder()
                                 .isReloading(false)
                                 .events(response.items())
                                 .cursor(response.cursor())
@@ -264,7 +260,7 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
                             reduce(s -> s.toBuilder()
                                     .isReloading(false).build());
                         });
-        serialSubscription.a(subscription);
+        serialSubscription.set(subscription);
     }
 
 

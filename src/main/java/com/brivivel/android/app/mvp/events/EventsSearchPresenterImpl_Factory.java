@@ -6,14 +6,14 @@ import com.brivivel.android.app.data.reductor.AppNavigation;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Cursor;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds EventsSearchPresenterImpl from providers, resolving them only when get() runs.
  */
-public final class EventsSearchPresenterImpl_Factory implements c<EventsSearchPresenterImpl> {
+public final class EventsSearchPresenterImpl_Factory implements Factory<EventsSearchPresenterImpl> {
   public final Provider<String> appIdProvider;
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;

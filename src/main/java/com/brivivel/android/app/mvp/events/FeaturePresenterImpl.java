@@ -10,8 +10,7 @@ import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import q.s.c.a;
-
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -30,9 +29,9 @@ public class FeaturePresenterImpl extends BasePresenter implements FeaturePresen
     @Override
     public void attach(Object view, CompositeSubscription s) {
         final View v = (View) view;
-        s.a(RxUtils.asObservable(appColors)
-                .a(a.a())
-                .b((Action1<AppearanceSettings.Colors>) this::showFeature));
+        s.add(RxUtils.asObservable(appColors)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<AppearanceSettings.Colors>) this::showFeature));
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.brivivel.android.app.mvp.events;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds FeaturePresenterImpl, resolving the colors cursor only when get() runs.
  */
-public final class FeaturePresenterImpl_Factory implements c<FeaturePresenterImpl> {
+public final class FeaturePresenterImpl_Factory implements Factory<FeaturePresenterImpl> {
   public final Provider<Cursor<AppearanceSettings.Colors>> appColorsProvider;
 
   public FeaturePresenterImpl_Factory(Provider<Cursor<AppearanceSettings.Colors>> appColorsProvider) {

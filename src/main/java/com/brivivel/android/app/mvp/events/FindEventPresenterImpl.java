@@ -5,9 +5,8 @@ import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.ui.navigation.params.FindEventParams;
 
-import q.s.c.a;
-
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 
@@ -26,7 +25,7 @@ public class FindEventPresenterImpl extends BasePresenter implements EventCodePr
         // A new holder is created on every attach. Calling findEvent before any attach fails,
         // because innerSubscription is still null.
         this.innerSubscription = new SerialSubscription();
-        s.a(this.innerSubscription);
+        s.add(this.innerSubscription);
     }
 
     private boolean isEventFound(String eventId, FindEventResponse response) {
@@ -38,8 +37,8 @@ public class FindEventPresenterImpl extends BasePresenter implements EventCodePr
     @Override
     public void findEvent(FindEventParams params, String code) {
         Subscription s = rpcApi.findEventByCode(code)
-                .a(a.a())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     if (isEventFound(params.eventId(), response)) {
                         withView(view -> view.onEventFound(code, response));
                     } else {
@@ -47,6 +46,6 @@ public class FindEventPresenterImpl extends BasePresenter implements EventCodePr
                     }
                 }, e -> withView(view -> view.showError(e)));
         // Requests are held in the holder created by attach.
-        innerSubscription.a(s);
+        innerSubscription.set(s);
     }
 }

@@ -22,14 +22,13 @@ import com.yheriatovych.reductor.Cursor;
 
 import java.util.concurrent.TimeUnit;
 
-import q.c0.c;
-
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.UtilityFunctions;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 
 /**
@@ -106,8 +105,8 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
     public void attach(Object view, CompositeSubscription cSubscription) {
         final NotificationsListPresenter.View concreteView = (NotificationsListPresenter.View) view;
 
-        cSubscription.add(c.a(() -> {
-            syncSubscription.set(c.a());
+        cSubscription.add(Subscriptions.create(() -> {
+            syncSubscription.set(Subscriptions.empty());
         }));
 
         cSubscription.add(RxUtils.asObservable(appColorsCursor)
@@ -148,7 +147,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
                             setLastReadMark(readMark);
                         },
                         error -> {
-                            Timber.c(error, "Error while read mark retrieving");
+                            Timber.d(error, "Error while read mark retrieving");
                         }
                 )
         );
@@ -198,7 +197,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
                             state ->
                                 withView(view -> ((NotificationsListPresenter.View) view).openChatStory(state.getConversation())),
                             err -> {
-                                Timber.a(err, "Conversation load error");
+                                Timber.e(err, "Conversation load error");
                             }
                             );
         }
@@ -234,7 +233,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
 
     @Override
     public void startAutoSync() {
-        Observable<Long> observable = Observable.a(1, 60, TimeUnit.SECONDS);
+        Observable<Long> observable = Observable.interval(1, 60, TimeUnit.SECONDS);
         // Once both sources have emitted, a sync runs on every timer value and on every newly read
         // id. It runs only when login is complete.
         syncSubscription.set(Observable.combineLatest(observable, readSubject,
@@ -249,7 +248,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
                             notificationsProvider.updateUnread();
                         },
                         error -> {
-                            Timber.c(error, "Silent briefcase sync error");
+                            Timber.d(error, "Silent briefcase sync error");
                         }
                 )
         );
@@ -258,7 +257,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
     @Override
     public void stopAutoSync() {
         // Setting a new value unsubscribes the running sync.
-        syncSubscription.set(c.a());
+        syncSubscription.set(Subscriptions.empty());
     }
 
     @Override

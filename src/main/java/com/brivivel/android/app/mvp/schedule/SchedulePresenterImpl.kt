@@ -19,14 +19,14 @@ import com.brivivel.android.app.providers.extensions.isRegistrationEnabled
 import com.brivivel.android.app.utils.AppMetadataHelper
 import com.brivivel.android.app.utils.Utils
 import com.brivivel.android.app.utils.rx.mapNotNull
-
-import g.j.b.a.a
+import com.jakewharton.rx.transformer.ReplayingShare
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
 import rx.subjects.BehaviorSubject
 import rx.subscriptions.CompositeSubscription
@@ -50,11 +50,11 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
     private lateinit var scheduleId: String
     private var needRestoreViewPosition: Boolean? = null
 
-    private var selectedDayIsEmptyUpdates: BehaviorSubject<Boolean> = BehaviorSubject.o()
-    private var notificationUpdates: BehaviorSubject<NotificationMode> = BehaviorSubject.o()
+    private var selectedDayIsEmptyUpdates: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private var notificationUpdates: BehaviorSubject<NotificationMode> = BehaviorSubject.create()
 
     private fun containsToday(schedule: ScheduleFeature, timeZone: ZoneId): Boolean {
-        val currentDate = LocalDate.a(timeZone)
+        val currentDate = LocalDate.now(timeZone)
         return schedule.days().any {
             it.date() == currentDate
         }
@@ -112,15 +112,15 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
     }
 
     /**
-     * Returns null unless the position has a timestamp whose date equals LocalDate.p(). A saved
+     * Returns null unless the position has a timestamp whose date equals LocalDate.now(). A saved
      * day ID that is no longer among days is ignored. A known day without a stored list position
      * opens at item 0, offset 0.
      */
     private fun restoredPosition(days: List<Day>): ScheduleViewPosition? {
         val position = scheduleConfigsProvider.getViewPosition(scheduleId) ?: return null
 
-        val today = LocalDate.p()
-        val positionDate = position.timestamp?.date
+        val today = LocalDate.now()
+        val positionDate = position.timestamp?.toLocalDate()
         val positionSavedToday = positionDate == today
 
         if (!positionSavedToday) {
@@ -146,7 +146,7 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
             val sessions = it.sessions()
             val nearestSession = getNearestSession(sessions, currentTimeAtEventTimezone)
             // True only when the chosen day falls on the same date as the given time.
-            val isCurrentDay = it.date() == currentTimeAtEventTimezone.date
+            val isCurrentDay = it.date() == currentTimeAtEventTimezone.toLocalDate()
             view?.setCurrentDaySession(it, nearestSession, byUser, isCurrentDay)
         }
         return nearestDay
@@ -170,11 +170,11 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
 
     override fun attach(view: SchedulePresenter.View, cs: CompositeSubscription) {
         val scheduleUpdates = scheduleProvider.getScheduleUpdates(scheduleId)
-                .a(a.f)
+                .compose(ReplayingShare.instance())
 
-        cs.a(scheduleUpdates
-                .a(q.s.c.a.a())
-                .b { feature ->
+        cs.add(scheduleUpdates
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { feature ->
                     this.view?.renderFeatureName(feature.name().title())
                 }
         )
@@ -185,15 +185,15 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
                 .mapNotNull { feature ->
                     scheduleProvider.findRegistration(feature.id())?.let { feature to it.getTicket() }
                 }
-                .a(q.s.c.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        cs.a(updates
-                .b { (schedule, ticket) ->
+        cs.add(updates
+                .subscribe { (schedule, ticket) ->
                     updateMode(schedule, ticket)
                     notificationUpdates.onNext(getNotificationMode(schedule, ticket))
 
                     val isPersonalized = schedule.isPersonalized
-                    val timeZone = Utils.errorSafeResult(ScheduleTimeZoneSupplier(schedule), ZoneId.a("UTC"))
+                    val timeZone = Utils.errorSafeResult(ScheduleTimeZoneSupplier(schedule), ZoneId.of("UTC"))
 
                     this.view?.renderContainer(true)
                     // The Now button shows only for personalized schedules whose days include the
@@ -213,27 +213,27 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
                         if (position != null) {
                             this.view?.restoreViewPosition(position)
                         } else {
-                            scrollToNearestDateTime(days, LocalDateTime.b(timeZone), false)
+                            scrollToNearestDateTime(days, LocalDateTime.now(timeZone), false)
                         }
                     }
                 }
         )
 
-        cs.a(scheduleConfigsProvider.scheduleConfigUpdates(scheduleId)
-                .d()
-                .h(ScheduleConfig::scheduleMode)
-                .a(q.s.c.a.a())
-                .b { mode -> this.view?.renderScheduleMode(mode) }
+        cs.add(scheduleConfigsProvider.scheduleConfigUpdates(scheduleId)
+                .distinctUntilChanged()
+                .map(ScheduleConfig::scheduleMode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { mode -> this.view?.renderScheduleMode(mode) }
         )
 
-        cs.a(appConfigsProvider.viewState()
-                .h { state -> state.isLoading }
-                .b { loading -> this.view?.renderLoading(loading) }
+        cs.add(appConfigsProvider.viewState()
+                .map { state -> state.isLoading }
+                .subscribe { loading -> this.view?.renderLoading(loading) }
         )
 
-        cs.a(Observable.a(selectedDayIsEmptyUpdates, notificationUpdates,
+        cs.add(Observable.combineLatest(selectedDayIsEmptyUpdates, notificationUpdates,
                 Func2<Boolean, NotificationMode, Pair<Boolean, NotificationMode>> { dayIsEmpty, mode -> dayIsEmpty to mode })
-                .b { (dayIsEmpty, mode) ->
+                .subscribe { (dayIsEmpty, mode) ->
                     when (mode) {
                         // Each mode maps to one view call. Both visible notifications also get the
                         // empty-day flag from onSelectedDayEmpty.
@@ -244,9 +244,9 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
                 }
         )
 
-        cs.a(Observable.c(10, TimeUnit.SECONDS)
-                .a(q.s.c.a.a())
-                .b { scheduleConfigsProvider.reloadSessionsStats() }
+        cs.add(Observable.interval(10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { scheduleConfigsProvider.reloadSessionsStats() }
         )
     }
 
@@ -307,7 +307,7 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
         val appStageConfig = appConfigsProvider.getAppStageConfig() ?: return
         val configDetails = appStageConfig.data() ?: return
         val scheduleFeature = configDetails.getFeatureById(scheduleId) as ScheduleFeature? ?: return
-        val currentTimeAtEventTimezone = LocalDateTime.b(Utils.errorSafeResult(ScheduleTimeZoneSupplier(scheduleFeature), ZoneId.a("UTC")))
+        val currentTimeAtEventTimezone = LocalDateTime.now(Utils.errorSafeResult(ScheduleTimeZoneSupplier(scheduleFeature), ZoneId.of("UTC")))
 
         scrollToNearestDateTime(scheduleFeature.days(), currentTimeAtEventTimezone, byUser = true)
         Logbook.logNowButtonClick()

@@ -13,7 +13,7 @@ import org.threeten.bp.Period
 fun getNearestDay(days: List<Day>, currentTime: LocalDateTime): Day? {
     //    First day that is not before the current date, otherwise the last day
     return days.find {
-        val period = Period.a(currentTime.date, it.date())
+        val period = Period.between(currentTime.toLocalDate(), it.date())
         // A day qualifies only when years, months and days are all non-negative, so a period with
         // mixed signs does not count.
         period.years >= 0 && period.months >= 0 && period.days >= 0
@@ -28,8 +28,8 @@ fun getNearestDay(days: List<Day>, currentTime: LocalDateTime): Day? {
 fun getNearestSession(sessions: List<Session>, currentTime: LocalDateTime): Session? {
 //    Of the matching sessions take the one with the shortest duration from its start to the current time, otherwise the first session
     val matchingSessions = sessions.filter {
-        it.startTime().c(currentTime)
+        it.startTime().isBefore(currentTime)
     }
-    return matchingSessions.maxBy { Duration.a(it.startTime(), currentTime).seconds * -1 }
+    return matchingSessions.maxBy { Duration.between(it.startTime(), currentTime).seconds * -1 }
             ?: sessions.first()
 }

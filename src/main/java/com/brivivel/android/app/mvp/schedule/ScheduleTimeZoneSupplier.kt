@@ -11,6 +11,6 @@ import rx.functions.Func0
  */
 class ScheduleTimeZoneSupplier(val feature: ScheduleFeature): Func0<ZoneId> {
     override fun call(): ZoneId {
-        return ZoneId.a(feature.settings().timeZone())
+        return ZoneId.of(feature.settings().timeZone())
     }
 }

@@ -4,7 +4,6 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature
 import com.brivivel.android.app.mvp.BasePresenter
 import com.brivivel.android.app.providers.datasets.ScheduleProvider
 import com.brivivel.android.app.utils.rx.mapNotNull
-import q.v.a.c3
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
@@ -33,8 +32,7 @@ class SessionTicketsPresenterImpl(val scheduleProvider: ScheduleProvider) : Base
             add(scheduleObservable
                     .subscribeOn(Schedulers.computation())
                     .mapNotNull { it }
-                    .map(SessionTicketUpdatesFunc(this@SessionTicketsPresenterImpl))
-                    .lift(c3.a.a)
+                    .switchMap(SessionTicketUpdatesFunc(this@SessionTicketsPresenterImpl))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TicketsReceivedAction(view)))
         }

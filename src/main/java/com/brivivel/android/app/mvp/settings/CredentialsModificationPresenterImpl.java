@@ -7,9 +7,8 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.jakewharton.rx.transformer.ReplayingShare;
 import com.yheriatovych.reductor.Cursor;
-
-import g.j.b.a.a;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -47,7 +46,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter
                 innerSubscription = new CompositeSubscription());
         subs.add(
                 RxUtils.asObservable(appColorsCursor)
-                        .a(a.f)
+                        .compose(ReplayingShare.instance())
                         .subscribe(v::setAppColors));
     }
 

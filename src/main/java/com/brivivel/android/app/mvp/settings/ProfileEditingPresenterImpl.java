@@ -17,13 +17,10 @@ import com.brivivel.android.app.utils.images.ImageUploadResult;
 import com.brivivel.android.app.utils.images.ImageUploader;
 import com.yheriatovych.reductor.Cursor;
 
-import g.h.a.b.x.r_2;
+import hu.akarnokd.rxjava3.interop.RxJavaInterop;
 
 import java.util.Collections;
 import java.util.List;
-
-import q.v.a.g_2;
-import q.v.e.o_2;
 
 import rx.Observable;
 import rx.Single;
@@ -84,23 +81,23 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
         // unsubscribed.
         innerSubscription = new CompositeSubscription();
         avatarUploadSubscription = new SerialSubscription();
-        signOutSubscription.a(innerSubscription);
-        signOutSubscription.a(avatarUploadSubscription);
+        signOutSubscription.add(innerSubscription);
+        signOutSubscription.add(avatarUploadSubscription);
 
         // Settings are read once per attach. Later changes reach onUserDataReceived only after the
         // next attach.
         HubSettings settings = appSettingsCursor.getState().settings();
 
-        innerSubscription.a(
-                avatarObservable.a(AndroidSchedulers.mainThread()).b(
+        innerSubscription.add(
+                avatarObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(
                         (String imageUrl) -> withView(
                                 (ProfileEditingPresenter.View editingView) ->
                                         editingView.onAvatarChanged(imageUrl))));
 
-        innerSubscription.a(userProfileProvider.profileUpdates()
-                .h(profile -> profile.badge().attrs())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+        innerSubscription.add(userProfileProvider.profileUpdates()
+                .map(profile -> profile.badge().attrs())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         badgeAttributes -> {
                             // This must run before the view callback, so initialBadgeAttributes is
                             // set before the view can call isUserDataChanged.
@@ -124,11 +121,11 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
     public void loadTags() {
         Observable<List<BadgeTagListItem>> badgeTagsListItemObservable =
                 badgeTagsReactiveDataset.update()
-                        .h(ProfileEditingPresenterImpl::sortByCreatedAt);
-        innerSubscription.a(
+                        .map(ProfileEditingPresenterImpl::sortByCreatedAt);
+        innerSubscription.add(
                 badgeTagsListItemObservable
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 list -> withView((ProfileEditingPresenter.View view) ->
                                         view.onTagsLoaded(list)),
                                 throwable -> withView(
@@ -155,8 +152,8 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
         // baseline, and otherwise uses the icon as given.
         Single urlObservable = createAvatarUrlObservable(newAttributes.icon());
 
-        innerSubscription.a(
-                urlObservable.a((Func1)((Func1<String, Single>)(avatarUrl -> {
+        innerSubscription.add(
+                urlObservable.flatMap((Func1)((Func1<String, Single>)(avatarUrl -> {
                     BadgeAttributes attributes;
 
                     // The icon is replaced only when the resolved URL differs, so an unchanged
@@ -169,7 +166,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
                         attributes = newAttributes;
                     }
                     return rpcApi.profileSave(attributes)
-                            .b(
+                            .doOnSuccess(
                                     profileSaveResult -> {
                                         // Both providers reload so attendee and profile data show
                                         // what was saved. The profile reload also emits into the
@@ -177,8 +174,8 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
                                         userAttendeeProvider.reload();
                                         userProfileProvider.reload();
                                     });
-                }))).a(AndroidSchedulers.mainThread())
-                        .a(res -> withView(ProfileEditingPresenter.View::onUserDataSaved),
+                }))).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(res -> withView(ProfileEditingPresenter.View::onUserDataSaved),
                                 throwable -> withView(
                                         (ProfileEditingPresenter.View view) ->
                                                 view.onUserDataSavingFailed((Throwable) throwable))));
@@ -206,7 +203,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
         }
 
         // the avatar subject already holds a value
-        if (g_2.d(avatarObservable.h.latest)) {
+        if (avatarObservable.hasValue()) {
             String avatar = avatarObservable.getValue();
             // A picked avatar that differs from the server icon and is not yet an uploaded URL is
             // uploaded again.
@@ -236,10 +233,10 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
         // Setting the serial subscription unsubscribes any upload still in flight, so only the
         // latest image's result reaches the subject.
         avatarUploadSubscription.set(
-                r_2.a(imageUploader.upload(avatarUri))
-                        .c(ImageUploadResult::getUploadedImageUrl)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                RxJavaInterop.toV1Single(imageUploader.upload(avatarUri))
+                        .map(ImageUploadResult::getUploadedImageUrl)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 avatarObservable::onNext,
                                 throwable -> {
                                     // Publishing null also releases a save waiting in
@@ -256,12 +253,12 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
             // The predicate passes only an empty value or an uploaded URL, so a local URI that is
             // still uploading is never the one saved.
             return avatarObservable
-                    .e(
+                    .first(
                             (String url) -> TextUtils.isEmpty(url)
                                     || ImageUploader.isUploadedImageUrl(url))
-                    .m();
+                    .toSingle();
         } else {
-            return new o_2<>(avatarUrl);
+            return Single.just(avatarUrl);
         }
     }
 

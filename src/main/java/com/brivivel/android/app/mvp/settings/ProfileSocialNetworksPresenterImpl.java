@@ -24,9 +24,6 @@ import java.util.EnumMap;
 
 import kotlin.Unit;
 
-import q.u.h_2;
-import q.v.e.o_2;
-
 import rx.Observable;
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
@@ -82,17 +79,17 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter
         facebookHelper.setOnLoginSuccess(this::onFacebookLoginSucceed);
         facebookHelper.setOnProfileFailed(this::onFacebookError);
 
-        signOutSubscription.a(actionSubscription = new SerialSubscription());
+        signOutSubscription.add(actionSubscription = new SerialSubscription());
         // The pair's first map holds the disconnected networks and the second the connected ones,
         // matching updateSocialNetworks.
-        signOutSubscription.a(
-                Observable.a(
+        signOutSubscription.add(
+                Observable.combineLatest(
                         userProfileProvider.profileUpdates()
-                                .d(RxUtils.notNull),
+                                .filter(RxUtils.notNull),
                         appSettingsProvider.hubSettingsUpdates(),
                         this::updateSocialNetworks)
-                        .a(AndroidSchedulers.mainThread())
-                        .b((Pair socialNetworksMap) ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Pair socialNetworksMap) ->
                                 socialNetworksView.onSocialDataUpdated(
                                         (EnumMap<SocialNetwork, String>)
                                                 socialNetworksMap.first,
@@ -149,9 +146,9 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter
     public void disconnectFromNetwork(SocialNetwork socialNetwork) {
         actionSubscription.set(
                 userProfileProvider.disconnect(socialNetwork)
-                        .a(() -> logout(socialNetwork))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(() -> withView((ProfileSocialNetworksPresenter.View socialNetworksView) ->
+                        .doOnCompleted(() -> logout(socialNetwork))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> withView((ProfileSocialNetworksPresenter.View socialNetworksView) ->
                                         socialNetworksView.onNetworkDisconnected(socialNetwork)),
                                 (Throwable throwable) -> withView(
                                         (ProfileSocialNetworksPresenter.View socialNetworksView) ->
@@ -170,7 +167,7 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter
                 // the one after login, is not routed here as well.
                 facebookHelper.setOnProfileReceived((SocialNetworkInfo socialNetworkInfo) -> {
                     facebookHelper.setOnProfileReceived(null);
-                    onAvatarReceived(new o_2<>(socialNetworkInfo));
+                    onAvatarReceived(Single.just(socialNetworkInfo));
                     return Unit.INSTANCE;
                 });
                 facebookHelper.requestProfile();
@@ -218,9 +215,9 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter
         actionSubscription
                 .set(userProfileProvider.connectFacebook(
                         socialNetworkInfo.getUserId(), socialMetadata)
-                        .a(h_2.a, logoutOnError, h_2.a, h_2.a, h_2.a)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(() -> {
+                        .doOnError(logoutOnError)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
                                     withView((ProfileSocialNetworksPresenter.View socialNetworksView) ->
                                             socialNetworksView.onFacebookNetworkConnected(socialNetworkInfo));
                                 },
@@ -235,11 +232,11 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter
         // This shares actionSubscription with connect and disconnect, so starting an avatar load
         // unsubscribes any of those still running.
         actionSubscription.set(profileSource
-                .c(SocialNetworkInfo::getImageUrl)
-                .c((String url) -> Utils.nullSafe(
+                .map(SocialNetworkInfo::getImageUrl)
+                .map((String url) -> Utils.nullSafe(
                         () -> Uri.parse(url)))
-                .a(AndroidSchedulers.mainThread())
-                .a(uri -> withView(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(uri -> withView(
                         (ProfileSocialNetworksPresenter.View socialNetworksView) ->
                                 socialNetworksView.onAvatarReceived(uri)),
                         throwable -> withView(

@@ -55,27 +55,27 @@ public abstract class AbstractEventsProvider {
      */
     public Single<EventJoinResponse> checkin(final Event event, final String accessCode) {
         return rpcApi.joinEvent(event.id(), accessCode)
-                .c(EventsProvider::toEventJoinResponse)
-                .a(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
+                .map(EventsProvider::toEventJoinResponse)
+                .onErrorResumeNext(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
                         context.getString(R.string.error_not_in_invite_list)))
-                .b(eventJoinResponse -> {
+                .doOnSuccess(eventJoinResponse -> {
                     reload();
                 });
     }
 
     public Completable checkout(Event event) {
         return rpcApi.checkoutEvent(event.id())
-                .a(() -> {
+                .doOnCompleted(() -> {
                     keenHelper.reportCheckout(event.id());
                     reload();
                 })
-                .a();
+                .onErrorComplete();
     }
 
     /**
      * Reads the current state snapshot only and does not follow later changes.
      */
     public Set<String> getUserEvents() {
-        return globalAppStateCursor.getState().userEvents().a();
+        return globalAppStateCursor.getState().userEvents().asSet();
     }
 }

@@ -24,8 +24,8 @@ public class AppConfigsProvider {
 
     public Observable<AppStageConfig> appStageConfigUpdates() {
         return configsUpdates()
-                .h(AppConfigs.State::appConfig)
-                .d(RxUtils.notNull);
+                .map(AppConfigs.State::appConfig)
+                .filter(RxUtils.notNull);
     }
 
     /**
@@ -61,7 +61,7 @@ public class AppConfigsProvider {
 
     public Observable<AppConfigs.ViewState> viewState() {
         return RxUtils.asObservable(appConfigsCursor)
-                .h(AppConfigs.State::viewState)
-                .d();
+                .map(AppConfigs.State::viewState)
+                .distinctUntilChanged();
     }
 }

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds AppConfigsProvider from two Providers. get() resolves both and calls the constructor each
  * time, so every call returns a new instance.
  */
-public final class AppConfigsProvider_Factory implements c<AppConfigsProvider> {
+public final class AppConfigsProvider_Factory implements Factory<AppConfigsProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<AppConfigs.State>> appConfigsCursorProvider;

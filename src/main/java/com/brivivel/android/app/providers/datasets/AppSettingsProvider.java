@@ -47,8 +47,8 @@ public class AppSettingsProvider {
      */
     public Observable<HubSettings> hubSettingsUpdates() {
         return settingsUpdates()
-                .h(AppSettings.State::settings)
-                .d(RxUtils.notNull);
+                .map(AppSettings.State::settings)
+                .filter(RxUtils.notNull);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.AppSettings;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds AppSettingsProvider from three Providers. get() resolves all of them and calls the
  * constructor each time, so every call returns a new instance.
  */
-public final class AppSettingsProvider_Factory implements c<AppSettingsProvider> {
+public final class AppSettingsProvider_Factory implements Factory<AppSettingsProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<AppSettings.State>> appSettingsCursorProvider;

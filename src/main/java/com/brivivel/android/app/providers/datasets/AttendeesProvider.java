@@ -7,7 +7,7 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import r.a.a;
+import timber.log.Timber;
 
 import rx.Observable;
 
@@ -32,8 +32,8 @@ public class AttendeesProvider {
 
     public Observable<Attendees.ViewState> viewStates() {
         return RxUtils.asObservable(attendeesCursor)
-                .h(Attendees.State::viewState)
-                .d();
+                .map(Attendees.State::viewState)
+                .distinctUntilChanged();
     }
 
     /**
@@ -45,7 +45,7 @@ public class AttendeesProvider {
         Attendees.ViewState viewState = state.viewState();
 
         if((!viewState.hasData() || state.attendees().isEmpty()) && !viewState.loading()) {
-            a.d.a("reloading for sorting [%s]", state.sorting());
+            Timber.d("reloading for sorting [%s]", state.sorting());
             reload();
         }
         return RxUtils.asObservable(attendeesCursor);

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.Attendees;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds AttendeesProvider from two Providers. Every get() resolves both and calls the
  * constructor, so each call returns a new instance.
  */
-public final class AttendeesProvider_Factory implements c<AttendeesProvider> {
+public final class AttendeesProvider_Factory implements Factory<AttendeesProvider> {
   public final Provider<Cursor<Attendees.State>> attendeesCursorProvider;
 
   public final Provider<Dispatcher> dispatcherProvider;

@@ -4,9 +4,9 @@ import com.brivivel.android.app.data.reductor.meta.CameraActions
 import com.brivivel.android.app.data.reductor.meta.CameraMode
 import com.brivivel.android.app.data.reductor.meta.CameraState
 import com.brivivel.android.app.utils.asFlow
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
 import com.yheriatovych.reductor.Dispatcher
-import g.r.a.b
 import kotlinx.coroutines.flow.Flow
 
 class CameraConfigProvider(
@@ -17,22 +17,22 @@ class CameraConfigProvider(
     fun cameraConfigUpdatesFlow(): Flow<CameraState> = cameraStateCursor.asFlow()
 
     fun switchCamera() {
-        dispatcher.dispatch(b.a(CameraActions::class.java)
+        dispatcher.dispatch(Actions.from(CameraActions::class.java)
                 .switchCamera(!getState().frontCameraSelected))
     }
 
     fun enableFlash(enable: Boolean) {
-        dispatcher.dispatch(b.a(CameraActions::class.java)
+        dispatcher.dispatch(Actions.from(CameraActions::class.java)
                 .enableFlash(enable))
     }
 
     fun selectMode(mode: CameraMode) {
-        dispatcher.dispatch(b.a(CameraActions::class.java)
+        dispatcher.dispatch(Actions.from(CameraActions::class.java)
                 .selectMode(mode))
     }
 
     fun showGrid(show: Boolean) {
-        dispatcher.dispatch(b.a(CameraActions::class.java)
+        dispatcher.dispatch(Actions.from(CameraActions::class.java)
                 .showGrid(show))
     }
 

@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.meta.CameraState;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds CameraConfigProvider from a dispatcher and a camera state cursor. Every get() resolves
  * both and calls the constructor, so each call returns a new instance.
  */
-public final class CameraConfigProvider_Factory implements c<CameraConfigProvider> {
+public final class CameraConfigProvider_Factory implements Factory<CameraConfigProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<CameraState>> cameraStateCursorProvider;

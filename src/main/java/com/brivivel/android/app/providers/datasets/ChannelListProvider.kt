@@ -5,9 +5,9 @@ import com.brivivel.android.app.data.reductor.ChannelListState
 import com.brivivel.android.app.data.reductor.ChannelListStatus
 import com.brivivel.android.app.utils.asFlow
 import com.brivivel.android.app.utils.rx.RxUtils
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
 import com.yheriatovych.reductor.Dispatcher
-import g.r.a.b
 import kotlinx.coroutines.flow.Flow
 import rx.Observable
 
@@ -25,7 +25,7 @@ class ChannelListProvider(
     fun loadMore() {
         val state = channelListStateCursor.state
         if (state.status === ChannelListStatus.IDLE && state.hasNext) {
-            dispatcher.dispatch(b.a(ChannelListActions::class.java)
+            dispatcher.dispatch(Actions.from(ChannelListActions::class.java)
                     .loadMore())
         }
     }
@@ -33,7 +33,7 @@ class ChannelListProvider(
     fun reload() {
         val state = channelListStateCursor.state
         if (state.status !== ChannelListStatus.RELOADING) {
-            dispatcher.dispatch(b.a(ChannelListActions::class.java)
+            dispatcher.dispatch(Actions.from(ChannelListActions::class.java)
                     .reload())
         }
     }

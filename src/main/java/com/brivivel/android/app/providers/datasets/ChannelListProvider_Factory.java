@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.ChannelListState;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ChannelListProvider from a dispatcher and a channel list state cursor. Every get()
  * resolves both and calls the constructor, so each call returns a new instance.
  */
-public final class ChannelListProvider_Factory implements c<ChannelListProvider> {
+public final class ChannelListProvider_Factory implements Factory<ChannelListProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<ChannelListState>> channelListStateCursorProvider;

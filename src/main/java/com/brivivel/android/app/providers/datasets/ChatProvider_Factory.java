@@ -5,7 +5,7 @@ import com.brivivel.android.app.data.reductor.meta.ChatListState;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds ChatProvider from four Providers. Every get() resolves all of them and calls the
  * constructor, so each call returns a new instance.
  */
-public final class ChatProvider_Factory implements c<ChatProvider> {
+public final class ChatProvider_Factory implements Factory<ChatProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<ChatState>> chatCursorProvider;

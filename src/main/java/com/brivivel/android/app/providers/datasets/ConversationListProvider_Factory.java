@@ -6,7 +6,7 @@ import com.brivivel.android.app.data.reductor.meta.ConversationListState;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds ConversationListProvider from four Providers. Every get() resolves all of them and calls
  * the constructor, so each call returns a new instance.
  */
-public final class ConversationListProvider_Factory implements c<ConversationListProvider> {
+public final class ConversationListProvider_Factory implements Factory<ConversationListProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<ConversationListState>> conversationListStateCursorProvider;

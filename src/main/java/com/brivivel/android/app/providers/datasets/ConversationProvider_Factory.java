@@ -4,7 +4,7 @@ import com.brivivel.android.app.data.reductor.ConversationsState;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ConversationProvider from three Providers. Every get() resolves all of them and calls the
  * constructor, so each call returns a new instance.
  */
-public final class ConversationProvider_Factory implements c<ConversationProvider> {
+public final class ConversationProvider_Factory implements Factory<ConversationProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<ConversationsState>> conversationCursorProvider;

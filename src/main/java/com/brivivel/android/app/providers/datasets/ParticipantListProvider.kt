@@ -6,9 +6,9 @@ import com.brivivel.android.app.data.reductor.ParticipantListStatus
 import com.brivivel.android.app.model.chat.ChatParticipant
 import com.brivivel.android.app.model.chat.ChatParticipantStatuses
 import com.brivivel.android.app.utils.asFlow
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
 import com.yheriatovych.reductor.Dispatcher
-import g.r.a.b
 import kotlinx.coroutines.flow.Flow
 
 class ParticipantListProvider(private val dispatcher: Dispatcher,
@@ -30,7 +30,7 @@ class ParticipantListProvider(private val dispatcher: Dispatcher,
         // conversation, or any other status, starts a fresh reload.
         if (state.conversationId != conversationId ||
                 state.status != ParticipantListStatus.Reloading) {
-            dispatcher.dispatch(b.a(ParticipantListActions::class.java).reload(conversationId, statuses))
+            dispatcher.dispatch(Actions.from(ParticipantListActions::class.java).reload(conversationId, statuses))
         }
     }
 
@@ -39,15 +39,15 @@ class ParticipantListProvider(private val dispatcher: Dispatcher,
         // Pages only from Idle with more pages left, so a load in progress or an exhausted list
         // sends no request.
         if (state.status == ParticipantListStatus.Idle && state.hasNext) {
-            dispatcher.dispatch(b.a(ParticipantListActions::class.java).loadMore())
+            dispatcher.dispatch(Actions.from(ParticipantListActions::class.java).loadMore())
         }
     }
 
     fun block(participant: ChatParticipant) {
-        dispatcher.dispatch(b.a(ParticipantListActions::class.java).block(participant))
+        dispatcher.dispatch(Actions.from(ParticipantListActions::class.java).block(participant))
     }
 
     fun unblock(participant: ChatParticipant) {
-        dispatcher.dispatch(b.a(ParticipantListActions::class.java).unblock(participant))
+        dispatcher.dispatch(Actions.from(ParticipantListActions::class.java).unblock(participant))
     }
 }

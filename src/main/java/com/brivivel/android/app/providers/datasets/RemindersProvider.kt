@@ -7,9 +7,9 @@ import com.brivivel.android.app.data.reductor.meta.Briefcases
 import com.brivivel.android.app.model.features.items.Session
 import com.brivivel.android.app.utils.Reminder
 import com.brivivel.android.app.utils.rx.RxUtils
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
 import com.yheriatovych.reductor.Dispatcher
-import g.r.a.b
 import rx.Observable
 
 class RemindersProvider(private val dispatcher: Dispatcher,
@@ -27,23 +27,23 @@ class RemindersProvider(private val dispatcher: Dispatcher,
 
     fun setReminder(session: Session, reminder: Reminder) {
         // The reminder is keyed by the session's feature id and the session id.
-        dispatcher.dispatch(b.a(RemindersActions::class.java)
+        dispatcher.dispatch(Actions.from(RemindersActions::class.java)
                 .setSessionReminder(session.settings().featureId(), session.id(), reminder))
     }
 
     fun refreshReminders() {
         // Alarms are rebuilt from the briefcases as they are when this is called. Later briefcase
         // changes need another call.
-        dispatcher.dispatch(b.a(RemindersActions::class.java)
+        dispatcher.dispatch(Actions.from(RemindersActions::class.java)
                 .refreshAlarms(briefcasesStateCursor.state.briefcases()))
     }
 
     fun setRegisteredSessionsReminder(scheduleId: String, reminder: Reminder) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java)
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java)
                 .updateDefaultReminder(scheduleId, reminder))
         // Dispatched after the schedule's default reminder, so the default is updated first and
         // then applied to registered sessions.
-        dispatcher.dispatch(b.a(RemindersActions::class.java)
+        dispatcher.dispatch(Actions.from(RemindersActions::class.java)
                 .setRegisteredSessionsReminders(scheduleId, reminder))
     }
 }

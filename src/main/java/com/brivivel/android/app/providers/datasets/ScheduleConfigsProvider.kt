@@ -14,10 +14,9 @@ import com.brivivel.android.app.model.registration.RegistrationTicket
 import com.brivivel.android.app.mvp.schedule.RegistrationSession
 import com.brivivel.android.app.utils.rx.RxUtils
 import com.brivivel.android.app.utils.rx.mapNotNull
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Cursor
 import com.yheriatovych.reductor.Dispatcher
-
-import g.r.a.b
 
 import rx.Observable
 
@@ -60,23 +59,23 @@ class ScheduleConfigsProvider(
     // call actions
 
     fun selectMode(scheduleId: String, mode: ScheduleMode) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).selectMode(scheduleId, mode))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).selectMode(scheduleId, mode))
     }
 
     fun saveSelectedDay(scheduleId: String, dayID: String) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).saveSelectedDay(scheduleId, dayID))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).saveSelectedDay(scheduleId, dayID))
     }
 
     fun saveViewPosition(scheduleId: String, dayID: String, position: Int, offset: Int) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).saveViewPosition(scheduleId, dayID, position, offset))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).saveViewPosition(scheduleId, dayID, position, offset))
     }
 
     fun hideNoModificationNotification(scheduleId: String) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).hideNoModification(scheduleId))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).hideNoModification(scheduleId))
     }
 
     fun hideNoTicketNotification(scheduleId: String) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).hideNoTicketNotification(scheduleId))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).hideNoTicketNotification(scheduleId))
     }
 
     fun reloadSessionsStats() {
@@ -87,7 +86,7 @@ class ScheduleConfigsProvider(
     }
 
     fun selectTicket(ticket: RegistrationTicket) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).selectTicket(ticket.id))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).selectTicket(ticket.id))
     }
 
     fun addSessionToRegistration(session: RegistrationSession,
@@ -116,7 +115,7 @@ class ScheduleConfigsProvider(
     fun isConfirmOverlapNeeded(): Boolean = state.needConfirmOverlap
 
     fun needConfirmOverlap(flag: Boolean) {
-        dispatcher.dispatch(b.a(SchedulesActions::class.java).needConfirmOverlap(flag))
+        dispatcher.dispatch(Actions.from(SchedulesActions::class.java).needConfirmOverlap(flag))
     }
 
     /**

@@ -164,9 +164,9 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
                             .mapNotNull { config ->
                                 config.data()?.scheduleFeatures()?.firstOrNull { it.id() == scheduleId }
                             }
-                            .d(),
+                            .distinctUntilChanged(),
                     scheduleConfigsProvider.scheduleConfigUpdates(scheduleId)
-                            .d(),
+                            .distinctUntilChanged(),
                     scheduleConfigsProvider.registeredMembersCountUpdates()
             ) { schedule, _, _ -> schedule }
 
@@ -262,7 +262,7 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
                 ?.let { session ->
                     scheduleConfigsProvider.scheduleConfigUpdates(id())
                             .mapNotNull { it.registration }
-                            .d()
+                            .distinctUntilChanged()
                             .map(SessionTicketsMapper(session, this@ScheduleProvider, this))
                 }
                 ?: Observable.empty()
@@ -353,11 +353,12 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
         val end2 = session.zonedEndTime()
 
         // Sessions do not overlap when one ends at or before the other starts. Times are compared
-        // by e() first, with ties broken by n().nano, so equal boundaries do not count as overlap.
-        return !((end1.e() <= start2.e() &&
-                (end1.e() != start2.e() || end1.n().nano <= start2.n().nano)) ||
-                (start1.e() >= end2.e() &&
-                        (start1.e() != end2.e() || start1.n().nano >= end2.n().nano)))
+        // by toEpochSecond() first, with ties broken by toLocalTime().nano, so equal boundaries do
+        // not count as overlap.
+        return !((end1.toEpochSecond() <= start2.toEpochSecond() &&
+                (end1.toEpochSecond() != start2.toEpochSecond() || end1.toLocalTime().nano <= start2.toLocalTime().nano)) ||
+                (start1.toEpochSecond() >= end2.toEpochSecond() &&
+                        (start1.toEpochSecond() != end2.toEpochSecond() || start1.toLocalTime().nano >= end2.toLocalTime().nano)))
     }
 
 }

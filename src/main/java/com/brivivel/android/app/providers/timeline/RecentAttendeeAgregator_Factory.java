@@ -6,7 +6,7 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates a RecentAttendeeAgregator from four providers. Every get() builds a new instance, and
  * nothing is kept between calls.
  */
-public final class RecentAttendeeAgregator_Factory implements c<RecentAttendeeAgregator> {
+public final class RecentAttendeeAgregator_Factory implements Factory<RecentAttendeeAgregator> {
 
     public final Provider<AppSettingsProvider> appSettingsProvider;
     public final Provider<ObjectMapper> mapperProvider;

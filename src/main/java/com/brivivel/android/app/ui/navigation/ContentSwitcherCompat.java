@@ -2,8 +2,6 @@ package com.brivivel.android.app.ui.navigation;
 
 import android.os.Bundle;
 
-import k.w.l.b.z0.m.l1.a;
-
 public class ContentSwitcherCompat {
 
     /**
@@ -21,8 +19,7 @@ public class ContentSwitcherCompat {
             fragment.setArguments(bundle);
             return fragment;
         } catch (Exception e) {
-            a.b(e);
-            throw null;
+            throw new RuntimeException(e);
         }
     }
 }

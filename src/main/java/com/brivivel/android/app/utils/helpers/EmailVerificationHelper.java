@@ -7,14 +7,14 @@ import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
+import androidx.core.content.ContextCompat;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.mvp.settings.EmailVerificationPresenter;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.dialog.MaterialDialogHelper;
-
-import e.k.f.a;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -83,41 +83,41 @@ public class EmailVerificationHelper implements EmailVerificationPresenter.View 
     @Override
     public void onEmailVerificationError(boolean canResendLink) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.M = false;
-        builder.g(R.string.something_went_wrong);
-        builder.a(R.string.email_not_verified);
+        builder.canceledOnTouchOutside(false);
+        builder.title(R.string.something_went_wrong);
+        builder.content(R.string.email_not_verified);
 
         if (canResendLink) {
-            builder.c(android.R.string.cancel);
-            builder.f(R.string.resend_email);
+            builder.negativeText(android.R.string.cancel);
+            builder.positiveText(R.string.resend_email);
             // Resending only cancels this dialog and does not call notifyVerificationFinished.
             // Finishing is left to whatever the presenter reports next.
-            builder.A = (dialog, which) -> {
+            builder.onPositive((dialog, which) -> {
                 emailVerificationPresenter.resendVerificationEmail();
                 dialog.cancel();
-            };
-            builder.B = (dialog, which) -> {
+            });
+            builder.onNegative((dialog, which) -> {
                 notifyVerificationFinished();
-            };
+            });
         } else {
-            builder.f(R.string.close);
-            builder.A = (dialog, which) -> {
+            builder.positiveText(R.string.close);
+            builder.onPositive((dialog, which) -> {
                 notifyVerificationFinished();
-            };
+            });
         }
-        builder.a();
+        builder.show();
     }
 
     @Override
     public void onEmailVerified() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.M = false;
-        builder.g(R.string.email_verified);
-        builder.f(R.string.close);
-        builder.A = (dialog, which) -> {
+        builder.canceledOnTouchOutside(false);
+        builder.title(R.string.email_verified);
+        builder.positiveText(R.string.close);
+        builder.onPositive((dialog, which) -> {
             notifyVerificationFinished();
-        };
-        builder.a();
+        });
+        builder.show();
     }
 
     public void onFinishAction(Action0 callback) {
@@ -138,7 +138,7 @@ public class EmailVerificationHelper implements EmailVerificationPresenter.View 
         Utils.textSpan(
                 resendText,
                 toEmail,
-                new ForegroundColorSpan(a.a(context, R.color.darth_vader))
+                new ForegroundColorSpan(ContextCompat.getColor(context, R.color.darth_vader))
         );
 
         MaterialDialogHelper.buildDialogWithImage(context)
@@ -176,16 +176,16 @@ public class EmailVerificationHelper implements EmailVerificationPresenter.View 
     @Override
     public void onVerificationLinkExpired() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.M = false;
-        builder.g(R.string.email_verification_link_expired);
-        builder.c(android.R.string.cancel);
-        builder.f(R.string.resend_email);
-        builder.A = (dialog, which) -> {
+        builder.canceledOnTouchOutside(false);
+        builder.title(R.string.email_verification_link_expired);
+        builder.negativeText(android.R.string.cancel);
+        builder.positiveText(R.string.resend_email);
+        builder.onPositive((dialog, which) -> {
             emailVerificationPresenter.resendVerificationEmail();
             dialog.cancel();
-        };
-        builder.B = (dialog, which) -> notifyVerificationFinished();
-        builder.a();
+        });
+        builder.onNegative((dialog, which) -> notifyVerificationFinished());
+        builder.show();
     }
 
     public void resendVerificationEmail() {

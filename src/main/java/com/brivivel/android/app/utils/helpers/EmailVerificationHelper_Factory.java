@@ -2,14 +2,14 @@ package com.brivivel.android.app.utils.helpers;
 
 import com.brivivel.android.app.mvp.settings.EmailVerificationPresenter;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new helper. Whether the presenter is shared depends on the provider's scope.
  */
-public final class EmailVerificationHelper_Factory implements c<EmailVerificationHelper> {
+public final class EmailVerificationHelper_Factory implements Factory<EmailVerificationHelper> {
   public final Provider<EmailVerificationPresenter> emailVerificationPresenterProvider;
 
   public EmailVerificationHelper_Factory(

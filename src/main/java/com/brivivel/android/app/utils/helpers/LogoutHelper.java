@@ -14,11 +14,10 @@ import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
 
 import javax.inject.Inject;
-
-import g.r.a.b;
 
 /**
  * Wipes per-event stores, per-event and application preferences, and application state on logout.
@@ -42,7 +41,7 @@ public class LogoutHelper {
     public LogoutHelper(final BaseBrivivelApplication application,
                         AppStageComponent appStageComponent) {
         this.application = application;
-        this.appActions = b.a(GlobalAppActions.class);
+        this.appActions = Actions.from(GlobalAppActions.class);
 
         // Fills the injected fields. Every clear method below reads them, so this must run in the
         // constructor.

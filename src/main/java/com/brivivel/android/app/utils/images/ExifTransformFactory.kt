@@ -4,8 +4,6 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import com.squareup.picasso.Transformation
-import common.media.android.app.utils.images.ExifTransformation
-import common.media.android.app.utils.images.NoOpTransformation
 
 class ExifTransformFactory(context: Context) {
 

@@ -7,7 +7,6 @@ import com.brivivel.android.app.providers.retroapi.management.session.DefaultSes
 import com.brivivel.android.app.rpc.RpcHeaders
 import com.brivivel.android.app.utils.PhotoUtils
 import com.fasterxml.jackson.databind.ObjectMapper
-import common.media.android.app.utils.images.BitmapRecycleAction
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -27,8 +27,7 @@ import com.brivivel.android.app.adapters.chat.TextMessageViewHolder;
 import com.brivivel.android.app.utils.AnimationUtils;
 import com.brivivel.android.app.widget.StatefulEditText;
 import com.brivivel.android.app.widget.recyclerview.animation.ItemAnimationExecutor;
-
-import g.h.a.b.m.b;
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 import java.util.Collections;
 import java.util.List;
@@ -450,7 +449,7 @@ public class MyMessageAddExecutorImpl implements ItemAnimationExecutor {
                 case PADDING_PROPERTY_Y1:
                     return PropertyValuesHolder.ofInt(property, textPaddingBottom, layoutPaddingBottom);
                 case TEXT_COLOR_PROPERTY:
-                    return PropertyValuesHolder.ofObject("textColor", b.a_4, textColor, messageTextColor);
+                    return PropertyValuesHolder.ofObject("textColor", ArgbEvaluatorCompat.getInstance(), textColor, messageTextColor);
                 case TEXT_SIZE_PROPERTY:
                     return PropertyValuesHolder.ofFloat(property, textSize, messageTextSize);
                 case ALPHA_PROPERTY:

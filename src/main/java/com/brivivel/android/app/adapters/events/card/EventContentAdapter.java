@@ -49,25 +49,25 @@ public class EventContentAdapter extends BaseCardAdapter {
      */
     public EventContentAdapter() {
         EventDescriptionDelegate descriptionDelegate = new EventDescriptionDelegate();
-        delegatesManager.a(descriptionDelegate.getType(), false, descriptionDelegate);
+        delegatesManager.addDelegate(descriptionDelegate.getType(), false, descriptionDelegate);
 
         SpeakersListDelegate speakersDelegate = new SpeakersListDelegate(TYPE_FEATURE_SPEAKERS);
-        delegatesManager.a(speakersDelegate.getType(), false, speakersDelegate);
+        delegatesManager.addDelegate(speakersDelegate.getType(), false, speakersDelegate);
 
         SponsorsListDelegate sponsorsDelegate = new SponsorsListDelegate(TYPE_FEATURE_SPONSORS);
-        delegatesManager.a(sponsorsDelegate.getType(), false, sponsorsDelegate);
+        delegatesManager.addDelegate(sponsorsDelegate.getType(), false, sponsorsDelegate);
 
         ExhibitorsListDelegate exhibitorsDelegate = new ExhibitorsListDelegate(TYPE_FEATURE_EXHIBITORS);
-        delegatesManager.a(exhibitorsDelegate.getType(), false, exhibitorsDelegate);
+        delegatesManager.addDelegate(exhibitorsDelegate.getType(), false, exhibitorsDelegate);
 
         PhotoGalleryDelegate photoGalleryDelegate = new PhotoGalleryDelegate(TYPE_PHOTO_GALLERY);
-        delegatesManager.a(photoGalleryDelegate.getType(), false, photoGalleryDelegate);
+        delegatesManager.addDelegate(photoGalleryDelegate.getType(), false, photoGalleryDelegate);
 
         VideoGalleryDelegate videoGalleryDelegate = new VideoGalleryDelegate(TYPE_VIDEO_GALLERY);
-        delegatesManager.a(videoGalleryDelegate.getType(), false, videoGalleryDelegate);
+        delegatesManager.addDelegate(videoGalleryDelegate.getType(), false, videoGalleryDelegate);
 
         AboutSectionsListDelegate aboutSectionDelegate = new AboutSectionsListDelegate(TYPE_FEATURE_ABOUT);
-        delegatesManager.a(aboutSectionDelegate.getType(), false, aboutSectionDelegate);
+        delegatesManager.addDelegate(aboutSectionDelegate.getType(), false, aboutSectionDelegate);
     }
 
     /**

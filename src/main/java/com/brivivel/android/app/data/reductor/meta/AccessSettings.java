@@ -7,15 +7,15 @@ import com.brivivel.android.app.providers.SecurityApiException;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Reducer;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
-import g.r.a.b;
-import g.r.a.k.d_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
-import q.v.a.f_2;
-import q.v.e.m_2;
-
-import r.a.a;
+import timber.log.Timber;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public interface AccessSettings {
@@ -154,7 +154,7 @@ public interface AccessSettings {
         }
     }
 
-    @g.r.a.j.a
+    @ActionCreator
     public interface SettingsActions {
         /**
          * AccessSettingsReducerImpl switches on these type strings, so they must stay in step with
@@ -166,17 +166,17 @@ public interface AccessSettings {
 
         public String ACCESS_GRANTED = "APP_SETTINGS_ACCESS_GRANTED";
 
-        @g.r.a.j.a.a_2(SET_ACCESS_HASH)
+        @ActionCreator.Action(SET_ACCESS_HASH)
         public Action setAccessHash(String hash);
 
-        @g.r.a.j.a.a_2(ACCESS_DENIED)
+        @ActionCreator.Action(ACCESS_DENIED)
         public Action accessDenied();
 
-        @g.r.a.j.a.a_2(ACCESS_GRANTED)
+        @ActionCreator.Action(ACCESS_GRANTED)
         public Action accessGranted();
     }
 
-    public SettingsActions actions = b.a(SettingsActions.class);
+    public SettingsActions actions = Actions.from(SettingsActions.class);
 
     public static class EpicsModule {
         public EpicsModule() {
@@ -189,17 +189,17 @@ public interface AccessSettings {
          */
         public GlobalAppEpic accessDenied(@ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .d(new d_2("APP_CONFIG_RELOAD_ERROR"))
-                    .a(q.z.a.d())
-                    .l(action -> {
+                    .filter(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
+                    .observeOn(Schedulers.io())
+                    .switchMap(action -> {
                         Object arg = action.values[0];
                         if (arg instanceof SecurityApiException) {
-                            a.d.a("App access denied");
-                            String accessHash = state.d.accessSettings().accessHash();
+                            Timber.d("App access denied");
+                            String accessHash = state.getState().accessSettings().accessHash();
                             persister.save(StorageKeys.ACCESS_CACHE, AccessCache.create(false, accessHash));
-                            return new m_2<>(AccessSettings.actions.accessDenied());
+                            return Observable.just(AccessSettings.actions.accessDenied());
                         } else {
-                            return f_2.h;
+                            return Observable.empty();
                         }
                     });
         }
@@ -210,18 +210,18 @@ public interface AccessSettings {
          */
         public GlobalAppEpic accessGranted(@ForApplication Persister persister) {
             return (actions, state) -> actions
-                    .d(action -> "APP_CONFIG_UPDATED".equals(action.type)
+                    .filter(action -> "APP_CONFIG_UPDATED".equals(action.type)
                             || "APP_CONFIG_NOT_MODIFIED".equals(action.type))
-                    .a(q.z.a.d())
-                    .l(action -> {
-                        if (!state.d.accessSettings().access()) {
+                    .observeOn(Schedulers.io())
+                    .switchMap(action -> {
+                        if (!state.getState().accessSettings().access()) {
                             // cache if we've got valid access and access wasn't cached
-                            String accessHash = state.d.accessSettings().accessHash();
+                            String accessHash = state.getState().accessSettings().accessHash();
                             persister.save(StorageKeys.ACCESS_CACHE, AccessCache.create(true, accessHash));
-                            a.d.a("App access granted and cached");
-                            return new m_2<>(AccessSettings.actions.accessGranted());
+                            Timber.d("App access granted and cached");
+                            return Observable.just(AccessSettings.actions.accessGranted());
                         }
-                        return f_2.h;
+                        return Observable.empty();
                     });
         }
     }

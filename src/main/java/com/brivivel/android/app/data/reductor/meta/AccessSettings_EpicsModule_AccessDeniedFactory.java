@@ -4,7 +4,7 @@ import com.brivivel.android.app.persistance.Persister;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -52,7 +52,7 @@ public final class AccessSettings_EpicsModule_AccessDeniedFactory implements Fac
       Persister persister) {  
     // Calls the module directly with an already resolved persister.
     GlobalAppEpic epic = instance.accessDenied(persister);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -11,34 +11,29 @@ import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.andrewoma.dexx.collection.Builder;
+import com.github.andrewoma.dexx.collection.HashMap;
+import com.github.andrewoma.dexx.collection.IndexedList;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 import com.github.andrewoma.dexx.collection.List;
 import com.github.andrewoma.dexx.collection.Map;
+import com.github.andrewoma.dexx.collection.Pair;
+import com.github.andrewoma.dexx.collection.Traversable;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-
-import e.b0.h_2;
-
-import g.g.a.a.a.i_2;
-import g.g.a.a.a.k_2;
-import g.g.a.a.a.l_2;
-import g.r.a.b;
-import g.r.a.k.d_2;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import q.v.a.f_2;
-import q.v.a.s3;
-import q.v.a.x;
-import q.v.e.m_2;
-import q.v.e.t;
-import q.z.a;
-
 import rx.Completable;
 import rx.Observable;
 import rx.functions.Action1;
+import rx.internal.util.UtilityFunctions;
+import rx.schedulers.Schedulers;
 
 /**
  * State slice for chat blocking, with its action creators, the epics that call the server and
@@ -46,7 +41,7 @@ import rx.functions.Action1;
  */
 public interface ChatBlocks {
 
-    ChatBlocks.Actions actions = b.a(ChatBlocks.Actions.class);
+    ChatBlocks.Actions actions = com.yheriatovych.reductor.Actions.from(ChatBlocks.Actions.class);
 
     /**
      * Ids of blocked profiles ignored in one conversation. A map of these is saved under
@@ -108,7 +103,7 @@ public interface ChatBlocks {
      * The reducer and epics match actions by these string values, so each value must stay
      * distinct. values[] follows the parameter order of each method.
      */
-    @g.r.a.j.a
+    @ActionCreator
     interface Actions {
 
         String UPDATED = "CHAT_BLOCK_UPDATED";
@@ -119,25 +114,25 @@ public interface ChatBlocks {
         String BLACKLIST_UPDATE = "CHAT_BLACKLIST_UPDATE";
         String BLACKLIST_UPDATED = "CHAT_BLACKLIST_UPDATED";
 
-        @g.r.a.j.a.a_2(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(String profileId, boolean blocked);
 
-        @g.r.a.j.a.a_2(IGNORE_BLOCKED_PROFILES)
+        @ActionCreator.Action(IGNORE_BLOCKED_PROFILES)
         Action ignoreBlockedProfiles(String conversationId);
 
-        @g.r.a.j.a.a_2(IGNORED_BLOCKED_PROFILES_UPDATED)
+        @ActionCreator.Action(IGNORED_BLOCKED_PROFILES_UPDATED)
         Action ignoredBlockedProfilesUpdated(Map<String, ConversationBlocksInfo> conversationBlocks);
 
-        @g.r.a.j.a.a_2(BLOCK)
+        @ActionCreator.Action(BLOCK)
         Action block(String profileId);
 
-        @g.r.a.j.a.a_2(UNBLOCK)
+        @ActionCreator.Action(UNBLOCK)
         Action unblock(String profileId);
 
-        @g.r.a.j.a.a_2(BLACKLIST_UPDATED)
+        @ActionCreator.Action(BLACKLIST_UPDATED)
         Action blacklistUpdated(List<String> blockedIds);
 
-        @g.r.a.j.a.a_2(BLACKLIST_UPDATE)
+        @ActionCreator.Action(BLACKLIST_UPDATE)
         Action updateBlacklist(String conversationId);
     }
 
@@ -149,13 +144,13 @@ public interface ChatBlocks {
          */
         private Observable<java.util.List<String>> findBlockedProfiles(Conversation currentConversation, List<String> blockedIds) {
             // ids of the blocked participants that have not left the conversation
-            final Observable blockedParticipantIds = Observable.a(currentConversation.getParticipants())
-                    .d((participant) -> !"left".equals(participant.getState())
+            final Observable blockedParticipantIds = Observable.from(currentConversation.getParticipants())
+                    .filter((participant) -> !"left".equals(participant.getState())
                             && blockedIds.indexOf(participant.getId()) != -1)
-                    .h(ChatParticipant::getId)
-                    .l();
-            return Observable.b(new x(blockedParticipantIds.f, new s3<>(10)))
-                    .g(t.INSTANCE);
+                    .map(ChatParticipant::getId)
+                    .toList();
+            return blockedParticipantIds.toSortedList()
+                    .flatMapIterable(UtilityFunctions.identity());
         }
 
         /**
@@ -177,22 +172,22 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic updated() {
             return (actions, store) ->
-                    actions.d(new d_2(ChatBlocks.Actions.UPDATED))
-                            .l((action) -> {
+                    actions.filter(Epics.ofType(ChatBlocks.Actions.UPDATED))
+                            .switchMap((action) -> {
                                 final String id = (String) action.values[0];
                                 final boolean blocked = (boolean) action.values[1];
                                 if (!blocked) {
-                                    final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.d).chatBlocksState();
+                                    final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.getState()).chatBlocksState();
                                     // Starts from the same empty map as initial(), so every
                                     // existing conversation is put back, whether it changed or
                                     // not.
-                                    Map<String, ConversationBlocksInfo> updatedBlocks = g.g.a.a.a.d_2.h;
-                                    for (i_2<String, ConversationBlocksInfo> blocksInfo : chatBlocksState.conversationBlocks()) {
-                                        updatedBlocks = updatedBlocks.put(blocksInfo.a_4, removeIgnoredProfileId(blocksInfo.b, id));
+                                    Map<String, ConversationBlocksInfo> updatedBlocks = HashMap.empty();
+                                    for (Pair<String, ConversationBlocksInfo> blocksInfo : chatBlocksState.conversationBlocks()) {
+                                        updatedBlocks = updatedBlocks.put(blocksInfo.component1(), removeIgnoredProfileId(blocksInfo.component2(), id));
                                     }
-                                    return new m_2<>(ChatBlocks.actions.ignoredBlockedProfilesUpdated(updatedBlocks));
+                                    return Observable.just(ChatBlocks.actions.ignoredBlockedProfilesUpdated(updatedBlocks));
                                 } else {
-                                    return f_2.h;
+                                    return Observable.empty();
                                 }
                             });
         }
@@ -204,21 +199,21 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic block(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.d(new d_2(ChatBlocks.Actions.BLOCK))
-                            .l(action -> {
+                    actions.filter(Epics.ofType(ChatBlocks.Actions.BLOCK))
+                            .switchMap(action -> {
                                 final String id = (String) action.values[0];
 
                                 final Completable completable = rpcApi
                                         .addToBlacklist(Collections.singletonList(id))
-                                        .a(1L);
+                                        .retry(1L);
 
                                 final Action successAction = ChatBlocks.actions.updated(id, true);
 
                                 final Action errorAction = ChatBlocks.actions.updated(id, false);
 
                                 return completable
-                                        .a(new m_2(successAction))
-                                        .a(new m_2(errorAction));
+                                        .andThen(Observable.just(successAction))
+                                        .onErrorResumeNext(Observable.just(errorAction));
                             });
         }
 
@@ -228,19 +223,19 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic ignoreBlockedProfiles() {
             return (actions, store) ->
-                    actions.d(new d_2(ChatBlocks.Actions.IGNORE_BLOCKED_PROFILES))
-                            .l((action) -> {
+                    actions.filter(Epics.ofType(ChatBlocks.Actions.IGNORE_BLOCKED_PROFILES))
+                            .switchMap((action) -> {
                                 final String conversationId = (String) action.values[0];
                                 // State is read once here. The put below extends this snapshot,
                                 // not any state read later.
-                                final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.d).chatBlocksState();
+                                final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.getState()).chatBlocksState();
 
-                                return Observable.a(((GlobalAppState) store.d).conversationListState().getConversations())
-                                        .d((conversation) -> conversation.getId().equals(conversationId))
-                                        .f((conversation) ->
+                                return Observable.from(((GlobalAppState) store.getState()).conversationListState().getConversations())
+                                        .filter((conversation) -> conversation.getId().equals(conversationId))
+                                        .flatMap((conversation) ->
                                                 findBlockedProfiles(conversation, chatBlocksState.blockedParticipantIds())
-                                                        .h(ConversationBlocksInfo::create))
-                                        .h((conversationBlocksInfo -> ChatBlocks.actions.ignoredBlockedProfilesUpdated(
+                                                        .map(ConversationBlocksInfo::create))
+                                        .map((conversationBlocksInfo -> ChatBlocks.actions.ignoredBlockedProfilesUpdated(
                                                 chatBlocksState.conversationBlocks().put(conversationId, conversationBlocksInfo))));
                             });
         }
@@ -252,14 +247,14 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic onIgnoredBlockedProfilesUpdated(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.d(new d_2(ChatBlocks.Actions.IGNORED_BLOCKED_PROFILES_UPDATED))
-                            .a(1L, TimeUnit.SECONDS, a.d())
-                            .a((Action1<Action>) args -> {
+                    actions.filter(Epics.ofType(ChatBlocks.Actions.IGNORED_BLOCKED_PROFILES_UPDATED))
+                            .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
+                            .doOnNext((Action1<Action>) args -> {
                                 Map<String, ConversationBlocksInfo> blocks = (Map<String, ConversationBlocksInfo>) args.values[0];
-                                persister.save(StorageKeys.BLOCKS, blocks.e());
+                                persister.save(StorageKeys.BLOCKS, blocks.asMap());
                             })
                             // saving is the only effect, nothing is dispatched afterwards
-                            .l(savedAction -> f_2.h);
+                            .switchMap(savedAction -> Observable.empty());
         }
 
         /**
@@ -268,21 +263,21 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic unblock(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.d(new d_2(ChatBlocks.Actions.UNBLOCK))
-                            .l(action -> {
+                    actions.filter(Epics.ofType(ChatBlocks.Actions.UNBLOCK))
+                            .switchMap(action -> {
                                 final String id = (String) action.values[0];
 
                                 final Completable completable = rpcApi
                                         .removeFromBlacklist(Collections.singletonList(id))
-                                        .a(1L);
+                                        .retry(1L);
 
                                 final Action successAction = ChatBlocks.actions.updated(id, false);
 
                                 final Action errorAction = ChatBlocks.actions.updated(id, true);
 
                                 return completable
-                                        .a(new m_2(successAction))
-                                        .a(new m_2(errorAction));
+                                        .andThen(Observable.just(successAction))
+                                        .onErrorResumeNext(Observable.just(errorAction));
                             });
         }
 
@@ -293,11 +288,11 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic updateBlackList(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.d(new d_2(ChatBlocks.Actions.BLACKLIST_UPDATE))
-                            .l(action ->
+                    actions.filter(Epics.ofType(ChatBlocks.Actions.BLACKLIST_UPDATE))
+                            .switchMap(action ->
                                     rpcApi.fetchChatBlacklist()
-                                            .c(ChatBlacklistResponse::getBlockedIds)
-                                            .b(res -> new m_2<>(ChatBlocks.actions.blacklistUpdated(h_2.a(res)))));
+                                            .map(ChatBlacklistResponse::getBlockedIds)
+                                            .flatMapObservable(res -> Observable.just(ChatBlocks.actions.blacklistUpdated(IndexedLists.copyOf(res)))));
         }
 
         /**
@@ -307,9 +302,9 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic onGlobalClear() {
             return (actions, store) ->
-                    actions.d(new d_2("META_ACTION_CLEAR"))
-                            .a(1L, TimeUnit.SECONDS, a.d())
-                            .l(actionClear -> new m_2<>(ChatBlocks.actions.ignoredBlockedProfilesUpdated(g.g.a.a.a.d_2.h)));
+                    actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                            .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
+                            .switchMap(actionClear -> Observable.just(ChatBlocks.actions.ignoredBlockedProfilesUpdated(HashMap.empty())));
         }
     }
 
@@ -356,8 +351,8 @@ public interface ChatBlocks {
         public State initial() {
             return State
                     .builder()
-                    .blockedParticipantIds(h_2.c())
-                    .conversationBlocks(g.g.a.a.a.d_2.h)
+                    .blockedParticipantIds(IndexedLists.of())
+                    .conversationBlocks(HashMap.empty())
                     .build();
         }
 
@@ -384,19 +379,17 @@ public interface ChatBlocks {
 
             final List<String> updated;
             if (blocked) {
-                updated = oldState.blockedParticipantIds().a(profileId);
+                updated = oldState.blockedParticipantIds().append(profileId);
             } else {
                 final int remove = blockedParticipantIds.indexOf(profileId);
                 if (remove != -1) {
                     // rebuild the list from the items before and after the removed index
-                    k_2.b();
-                    final g.g.a.a.a.o.c.b builder = new l_2<>();
+                    final Builder<String, IndexedList<String>> builder = IndexedLists.builder();
                     // Example: for [a, b, c] and b, index 1 is found, and a and c are kept, giving
                     // [a, c].
-                    blockedParticipantIds.b(remove).a(new g.g.a.a.a.o.c.a(builder));
-                    blockedParticipantIds.a(remove, false, blockedParticipantIds.size() - 1, true)
-                            .a(new g.g.a.a.a.o.c.a(builder));
-                    updated = (List<String>) builder.a();
+                    builder.addAll((Traversable<String>) blockedParticipantIds.take(remove));
+                    builder.addAll((Traversable<String>) blockedParticipantIds.range(remove, false, blockedParticipantIds.size() - 1, true));
+                    updated = (List<String>) builder.build();
                 } else {
                     updated = blockedParticipantIds;
                 }
@@ -417,7 +410,7 @@ public interface ChatBlocks {
             final java.util.Map<String, ConversationBlocksInfo> loaded = persister.load(StorageKeys.BLOCKS);
 
             if (loaded != null) {
-                Map<String, ConversationBlocksInfo> blocksMap = g.g.a.a.a.d_2.h;
+                Map<String, ConversationBlocksInfo> blocksMap = HashMap.empty();
                 // Copies the loaded java.util.Map into the immutable map type the state holds.
                 for (java.util.Map.Entry<String, ConversationBlocksInfo> entry : loaded.entrySet()) {
                     blocksMap = blocksMap.put(entry.getKey(), entry.getValue());

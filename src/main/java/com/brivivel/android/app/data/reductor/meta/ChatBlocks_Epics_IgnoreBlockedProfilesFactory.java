@@ -1,13 +1,13 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Dagger provider of the epic from ChatBlocks.Epics.ignoreBlockedProfiles().
  */
-public final class ChatBlocks_Epics_IgnoreBlockedProfilesFactory implements c<GlobalAppEpic> {
+public final class ChatBlocks_Epics_IgnoreBlockedProfilesFactory implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public ChatBlocks_Epics_IgnoreBlockedProfilesFactory(ChatBlocks.Epics module) {
@@ -31,7 +31,7 @@ public final class ChatBlocks_Epics_IgnoreBlockedProfilesFactory implements c<Gl
   public static GlobalAppEpic proxyIgnoreBlockedProfiles(ChatBlocks.Epics instance) {
     GlobalAppEpic epic = instance.ignoreBlockedProfiles();
     // The epic must not be null, because this provider is not @Nullable.
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

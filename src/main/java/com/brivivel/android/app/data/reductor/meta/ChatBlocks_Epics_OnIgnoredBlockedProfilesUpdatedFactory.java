@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger provider of the epic that saves ignored-profile maps, built from
  * ChatBlocks.Epics.onIgnoredBlockedProfilesUpdated(Persister).
  */
-public final class ChatBlocks_Epics_OnIgnoredBlockedProfilesUpdatedFactory implements c<GlobalAppEpic> {
+public final class ChatBlocks_Epics_OnIgnoredBlockedProfilesUpdatedFactory implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public final Provider<Persister> persisterProvider;
@@ -43,7 +43,7 @@ public final class ChatBlocks_Epics_OnIgnoredBlockedProfilesUpdatedFactory imple
       Persister persister) {
     GlobalAppEpic epic = instance.onIgnoredBlockedProfilesUpdated(persister);
     // The epic must not be null, because this provider is not @Nullable.
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

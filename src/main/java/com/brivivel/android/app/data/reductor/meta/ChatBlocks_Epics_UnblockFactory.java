@@ -2,16 +2,16 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Dagger provider of the epic from ChatBlocks.Epics.unblock(RpcApi).
  */
-public final class ChatBlocks_Epics_UnblockFactory implements c<GlobalAppEpic> {
+public final class ChatBlocks_Epics_UnblockFactory implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -40,7 +40,7 @@ public final class ChatBlocks_Epics_UnblockFactory implements c<GlobalAppEpic> {
   public static GlobalAppEpic proxyUnblock(ChatBlocks.Epics instance, RpcApi rpcApi) {
     GlobalAppEpic epic = instance.unblock(rpcApi);
     // unblock() must not return null, because this provider is not @Nullable.
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger provider of the epic from ChatBlocks.Epics.updateBlackList(RpcApi), which fetches the
  * server blacklist.
  */
-public final class ChatBlocks_Epics_UpdateBlackListFactory implements c<GlobalAppEpic> {
+public final class ChatBlocks_Epics_UpdateBlackListFactory implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -42,7 +42,7 @@ public final class ChatBlocks_Epics_UpdateBlackListFactory implements c<GlobalAp
   public static GlobalAppEpic proxyUpdateBlackList(ChatBlocks.Epics instance, RpcApi rpcApi) {
     GlobalAppEpic epic = instance.updateBlackList(rpcApi);
     // updateBlackList() must not return null, because this provider is not @Nullable.
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

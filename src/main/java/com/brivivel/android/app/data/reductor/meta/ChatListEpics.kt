@@ -7,12 +7,11 @@ import com.brivivel.android.app.model.chat.messages.Message
 import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.yheriatovych.reductor.Action
+import com.yheriatovych.reductor.Actions
 import com.yheriatovych.reductor.Store
-import g.r.a.b
-import g.r.a.k.d_2
-import q.v.a.c3
-import q.z.a
+import com.yheriatovych.reductor.observable.Epics
 import rx.Observable
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ChatListEpics {
@@ -42,7 +41,7 @@ class ChatListEpics {
                 // the app stage whose chat state is read.
                 return actions.filter { x -> x.type == "META_ACTION_DISPATCH_TO_APPSTAGE"
                     && isChatUpdate(x.getValue<Action>(2)) }
-                    .flatMap { action ->
+                    .switchMap { action ->
                         val oldState = state.state.getAppStageState(
                                 action.getValue<String>(0), action.getValue<String>(1))?.chatState()
                         // If that stage has no chat state, there is nothing to copy, so nothing is
@@ -56,11 +55,11 @@ class ChatListEpics {
                                 Observable.empty<Any>()
                             } else {
                                 // Chat list keeps the chat with a reset view state
-                                val action = b.a(ChatListActions::class.java).update(oldState.copy(viewState = ChatViewState()))
+                                val action = Actions.from(ChatListActions::class.java).update(oldState.copy(viewState = ChatViewState()))
                                 action.toObservable()
                             }
                         }
-                    }.lift(c3.a.a)
+                    }
             }
         }
     }
@@ -70,8 +69,8 @@ class ChatListEpics {
             override fun run(actions: Observable<Action>, state: Store<GlobalAppState>): Observable<Any>? {
                 // Clears that arrive less than one second apart cause a single write of an empty
                 // message map. This epic never emits actions.
-                return actions.filter(d_2("META_ACTION_CLEAR"))
-                        .debounce(1, TimeUnit.SECONDS, a.d())
+                return actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                        .debounce(1, TimeUnit.SECONDS, Schedulers.io())
                         .doOnNext { persister.save(StorageKeys.MESSAGES, emptyMap<String, Collection<Message>>()) }
                         .flatMap { Observable.empty<Any>() }
             }
@@ -83,8 +82,8 @@ class ChatListEpics {
                 // Saves only after five seconds pass with no further list update, so a burst of
                 // updates causes one write. Each chat keeps only its first CACHED_MESSAGES_LIMIT
                 // messages, and chats left empty are dropped from the saved map.
-                return actions.filter(d_2("CHAT_LIST_UPDATE"))
-                        .debounce(5, TimeUnit.SECONDS, a.d())
+                return actions.filter(Epics.ofType("CHAT_LIST_UPDATE"))
+                        .debounce(5, TimeUnit.SECONDS, Schedulers.io())
                         .doOnNext {
                             persister.save(StorageKeys.MESSAGES, state.state.chatListState().chats
                                     .mapValues{ it.value.messages.take(CACHED_MESSAGES_LIMIT) }

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Dagger provider of the epic from ChatListEpics.onChatUpdated().
  */
-public final class ChatListEpics_OnChatUpdatedFactory implements c<GlobalAppEpic> {
+public final class ChatListEpics_OnChatUpdatedFactory implements Factory<GlobalAppEpic> {
   public final ChatListEpics module;
 
   public ChatListEpics_OnChatUpdatedFactory(ChatListEpics module) {
@@ -31,7 +31,7 @@ public final class ChatListEpics_OnChatUpdatedFactory implements c<GlobalAppEpic
   public static GlobalAppEpic proxyOnChatUpdated(ChatListEpics instance) {
     GlobalAppEpic epic = instance.onChatUpdated();
     // The epic must not be null, because this provider is not @Nullable.
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the epic from ChatListEpics.onGlobalClear. It keeps a Persister provider rather than a
  * Persister.
  */
-public final class ChatListEpics_OnGlobalClearFactory implements c<GlobalAppEpic> {
+public final class ChatListEpics_OnGlobalClearFactory implements Factory<GlobalAppEpic> {
   public final ChatListEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -47,7 +47,7 @@ public final class ChatListEpics_OnGlobalClearFactory implements c<GlobalAppEpic
       Persister persister) {
     // onGlobalClear must not return null, as the message passed with the epic states.
     GlobalAppEpic epic = instance.onGlobalClear(persister);
-    r_2.b(
+    Preconditions.checkNotNull(
         epic, 
         "Cannot return null from a non-@Nullable @Provides method");
     return epic;

@@ -2,16 +2,16 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the epic from ChatListEpics.onUpdate. It keeps a Persister provider, not a Persister.
  */
-public final class ChatListEpics_OnUpdateFactory implements c<GlobalAppEpic> {
+public final class ChatListEpics_OnUpdateFactory implements Factory<GlobalAppEpic> {
   public final ChatListEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -45,7 +45,7 @@ public final class ChatListEpics_OnUpdateFactory implements c<GlobalAppEpic> {
   public static GlobalAppEpic proxyOnUpdate(ChatListEpics instance, Persister persister) {
     // onUpdate must not return null, as the message passed with the epic states.
     GlobalAppEpic epic = instance.onUpdate(persister);
-    r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

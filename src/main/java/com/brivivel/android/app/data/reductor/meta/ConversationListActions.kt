@@ -2,22 +2,21 @@ package com.brivivel.android.app.data.reductor.meta
 
 import com.brivivel.android.app.model.chat.Conversation
 import com.yheriatovych.reductor.Action
-import g.r.a.j.a
-import g.r.a.j.a.a_2
+import com.yheriatovych.reductor.annotations.ActionCreator
 
-@a
+@ActionCreator
 interface ConversationListActions {
-    @a_2(RELOAD)
+    @ActionCreator.Action(RELOAD)
     fun reload(): Action
-    @a_2(LIST_UPDATED)
+    @ActionCreator.Action(LIST_UPDATED)
     fun onListUpdated(conversations: List<Conversation>,
                       hasNext: Boolean,
                       nextCursor: String): Action
-    @a_2(LOAD_MORE)
+    @ActionCreator.Action(LOAD_MORE)
     fun loadMore(): Action
-    @a_2(UPDATE_STATUS)
+    @ActionCreator.Action(UPDATE_STATUS)
     fun updateStatus(status: ConversationListStatus): Action
-    @a_2(UNREAD_COUNT_UPDATED)
+    @ActionCreator.Action(UNREAD_COUNT_UPDATED)
     fun onUnreadCountUpdated(unreadCount: Int): Action
     /**
      * Each value is distinct here. None matches the CHAT_ action types checked in ChatListEpics.

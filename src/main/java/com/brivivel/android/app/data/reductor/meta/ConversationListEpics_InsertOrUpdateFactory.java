@@ -1,14 +1,14 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Supplies the epic from ConversationListEpics.insertOrUpdate, which takes no injected
  * dependencies.
  */
-public final class ConversationListEpics_InsertOrUpdateFactory implements c<GlobalAppEpic> {
+public final class ConversationListEpics_InsertOrUpdateFactory implements Factory<GlobalAppEpic> {
   public final ConversationListEpics module;
 
   public ConversationListEpics_InsertOrUpdateFactory(ConversationListEpics module) {
@@ -32,7 +32,7 @@ public final class ConversationListEpics_InsertOrUpdateFactory implements c<Glob
   public static GlobalAppEpic proxyInsertOrUpdate(ConversationListEpics instance) {
     // insertOrUpdate must not return null, per the message passed with the epic.
     GlobalAppEpic epic = instance.insertOrUpdate();
-    r_2.b(
+    Preconditions.checkNotNull(
         epic, 
         "Cannot return null from a non-@Nullable @Provides method");
     return epic;

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the epic from ConversationListEpics.loadMore. It keeps an RpcApi provider rather than
  * an RpcApi.
  */
-public final class ConversationListEpics_LoadMoreFactory implements c<GlobalAppEpic> {
+public final class ConversationListEpics_LoadMoreFactory implements Factory<GlobalAppEpic> {
   public final ConversationListEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -46,7 +46,7 @@ public final class ConversationListEpics_LoadMoreFactory implements c<GlobalAppE
   public static GlobalAppEpic proxyLoadMore(ConversationListEpics instance, RpcApi rpcApi) {
     // loadMore must not return null, as the message passed with the epic states.
     GlobalAppEpic epic = instance.loadMore(rpcApi);
-    r_2.b(
+    Preconditions.checkNotNull(
         epic, 
         "Cannot return null from a non-@Nullable @Provides method");
     return epic;

@@ -2,9 +2,9 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the epic from ConversationListEpics.onConversationsListUpdated. It keeps a Persister
  * provider, so the Persister is looked up only when an epic is built.
  */
-public final class ConversationListEpics_OnConversationsListUpdatedFactory implements c<GlobalAppEpic> {
+public final class ConversationListEpics_OnConversationsListUpdatedFactory implements Factory<GlobalAppEpic> {
   public final ConversationListEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -45,7 +45,7 @@ public final class ConversationListEpics_OnConversationsListUpdatedFactory imple
   public static GlobalAppEpic proxyOnConversationsListUpdated(ConversationListEpics instance, Persister persister) {
     // onConversationsListUpdated must not return null, as the message passed with the epic states.
     GlobalAppEpic epic = instance.onConversationsListUpdated(persister);
-    r_2.b(
+    Preconditions.checkNotNull(
         epic, 
         "Cannot return null from a non-@Nullable @Provides method");
     return epic;

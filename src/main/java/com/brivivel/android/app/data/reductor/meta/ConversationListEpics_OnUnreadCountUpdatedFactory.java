@@ -1,14 +1,14 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Supplies the epic from ConversationListEpics.onUnreadCountUpdated, which takes no injected
  * dependencies.
  */
-public final class ConversationListEpics_OnUnreadCountUpdatedFactory implements c<GlobalAppEpic> {
+public final class ConversationListEpics_OnUnreadCountUpdatedFactory implements Factory<GlobalAppEpic> {
   public final ConversationListEpics module;
 
   public ConversationListEpics_OnUnreadCountUpdatedFactory(ConversationListEpics module) {
@@ -33,7 +33,7 @@ public final class ConversationListEpics_OnUnreadCountUpdatedFactory implements 
   public static GlobalAppEpic proxyOnUnreadCountUpdated(ConversationListEpics instance) {
     // onUnreadCountUpdated must not return null, per the message passed with the epic.
     GlobalAppEpic epic = instance.onUnreadCountUpdated();
-    r_2.b(
+    Preconditions.checkNotNull(
         epic, 
         "Cannot return null from a non-@Nullable @Provides method");
     return epic;

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
-import h.a.c;
+import dagger.internal.Factory;
 
 /**
  * Supplies the epic from ConversationListEpics.remove, with no injected dependencies.
  */
-public final class ConversationListEpics_RemoveFactory implements c<GlobalAppEpic> {
+public final class ConversationListEpics_RemoveFactory implements Factory<GlobalAppEpic> {
   public final ConversationListEpics module;
 
   public ConversationListEpics_RemoveFactory(ConversationListEpics module) {
@@ -31,7 +31,7 @@ public final class ConversationListEpics_RemoveFactory implements c<GlobalAppEpi
   public static GlobalAppEpic proxyRemove(ConversationListEpics instance) {
     // remove must not return null, per the message passed with the epic.
     GlobalAppEpic epic = instance.remove();
-    r_2.b(
+    Preconditions.checkNotNull(
         epic, 
         "Cannot return null from a non-@Nullable @Provides method");
     return epic;

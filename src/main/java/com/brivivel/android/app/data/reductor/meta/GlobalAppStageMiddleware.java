@@ -6,13 +6,12 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.persistance.Persister;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Store;
 
-import g.r.a.b;
-
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Watches wrapped rehydrate actions for app-level stages and, after they are reduced, may dispatch
@@ -56,16 +55,16 @@ public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
                     // The load runs synchronously on the dispatching thread; its duration in
                     // milliseconds is logged.
                     AppStageConfig config = persister.load(StorageKeys.APP_STAGE_CONFIG_ORIGIN);
-                    a.d.a("Hub snapshot restored from assets (time: %d ms)", new Object[]{System.currentTimeMillis() - begin});
-                    Action restoreAction = b
-                            .a(AppConfigs.ConfigActions.class)
+                    Timber.d("Hub snapshot restored from assets (time: %d ms)", new Object[]{System.currentTimeMillis() - begin});
+                    Action restoreAction = Actions
+                            .from(AppConfigs.ConfigActions.class)
                             .restoreConfig(config);
 
                     // Sent through next, so this middleware does not see the restore action. The
                     // same appId and null eventId route it to the stage that was just rehydrated.
                     next.dispatch(
-                            b
-                                    .a(GlobalAppActions.class)
+                            Actions
+                                    .from(GlobalAppActions.class)
                                     .dispatchToAppStage(appId, eventId, restoreAction)
                     );
                 }

@@ -9,19 +9,17 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.Cursors;
+import com.yheriatovych.reductor.Function;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.annotations.ActionCreator;
-
-import g.r.a.f_2;
-import g.r.a.k.d_2;
+import com.yheriatovych.reductor.observable.Epics;
 
 import java.util.concurrent.TimeUnit;
 
-import q.v.e.m_2;
-import q.z.a;
-
 import rx.Observable;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public interface UserProfile {
 
@@ -135,14 +133,14 @@ public interface UserProfile {
          */
         public GlobalAppEpic reload(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.d(
-                            new d_2(ActionsCreator.RELOAD))
-                            .l(action -> api
+                    actions.filter(
+                            Epics.ofType(ActionsCreator.RELOAD))
+                            .switchMap(action -> api
                                     .myProfile()
-                                    .a()
-                                    .d(RxUtils.notNull)
-                                    .h(actionsCreator::update)
-                                    .j(actionsCreator::error)
+                                    .toObservable()
+                                    .filter(RxUtils.notNull)
+                                    .map(actionsCreator::update)
+                                    .onErrorReturn(actionsCreator::error)
                             );
         }
 
@@ -152,9 +150,9 @@ public interface UserProfile {
          */
         public GlobalAppEpic enableSetting(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.d(
-                            new d_2(ActionsCreator.ENABLE_SETTING))
-                            .l(action -> {
+                    actions.filter(
+                            Epics.ofType(ActionsCreator.ENABLE_SETTING))
+                            .switchMap(action -> {
                                 final Object[] args = action.values;
                                 final String settingId = (String) args[0];
                                 final boolean isEnable = (boolean) args[1];
@@ -162,9 +160,9 @@ public interface UserProfile {
                                 // Reload the profile once the setting has been applied
                                 return api
                                         .profileSettings(settingId, isEnable)
-                                        .a()
-                                        .a(
-                                                new m_2(actionsCreator.reload())
+                                        .onErrorComplete()
+                                        .andThen(
+                                                Observable.just(actionsCreator.reload())
                                         );
                             });
         }
@@ -172,10 +170,10 @@ public interface UserProfile {
         public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
             // Persists the current profile whenever it changes, debounced by one second
             return (actions, store) ->
-                    RxUtils.asObservable(new f_2<>(store, (g.r.a.d_2<GlobalAppState, State>) GlobalAppState::userProfile))
-                    .c(State::profile)
-                    .a(1L, TimeUnit.SECONDS, a.d())
-                    .a((Action1<State>) state -> {
+                    RxUtils.asObservable(Cursors.map(store, (Function<GlobalAppState, State>) GlobalAppState::userProfile))
+                    .distinctUntilChanged(State::profile)
+                    .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext((Action1<State>) state -> {
                         // A null profile, as after clear or an RPC error, removes both stored keys
                         // instead of saving.
                         Profile profile = state.profile();
@@ -185,7 +183,7 @@ public interface UserProfile {
                             cacheProfile(persister, profile);
                         }
                     })
-                    .l(state -> Observable.never());
+                    .switchMap(state -> Observable.never());
         }
     }
 

@@ -4,7 +4,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 
 import dagger.internal.Factory;
 
-import g.h.a.b.x.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class UserProfile_EpicsModule_ReloadFactory implements Factory<Glob
 
     public static GlobalAppEpic proxyReload(UserProfile.EpicsModule instance, RpcApi rpcApi) {
         GlobalAppEpic epic = instance.reload(rpcApi);
-        r_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
         return epic;
     }
 }

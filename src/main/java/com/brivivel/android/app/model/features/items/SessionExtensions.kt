@@ -13,7 +13,7 @@ fun Session.zonedEndTime(): ZonedDateTime = ZonedDateTime.of(endTime(), settings
  * the same.
  */
 fun Session.startTimeRelativeTo(timezone: ZoneId?): LocalDateTime
-        = timezone?.let { zonedStartTime().a(it).dateTime } ?: startTime()
+        = timezone?.let { zonedStartTime().withZoneSameInstant(it).toLocalDateTime() } ?: startTime()
 
 fun Session.endTimeRelativeTo(timezone: ZoneId?): LocalDateTime
-        = timezone?.let { zonedEndTime().a(it).dateTime } ?: endTime()
+        = timezone?.let { zonedEndTime().withZoneSameInstant(it).toLocalDateTime() } ?: endTime()

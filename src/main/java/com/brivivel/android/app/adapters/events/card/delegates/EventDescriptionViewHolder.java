@@ -1,7 +1,6 @@
 package com.brivivel.android.app.adapters.events.card.delegates;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event> {
 
@@ -100,14 +98,10 @@ public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event>
                 googleMap.clear();
 
                 UiSettings uiSettings = googleMap.getUiSettings();
-                try {
-                    uiSettings.a.a(false);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                uiSettings.setAllGesturesEnabled(false);
 
                 LatLng marker = new LatLng(card.lat(), card.lng());
-                googleMap.a(CameraUpdateFactory.newLatLng(marker));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(marker));
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(marker);
