@@ -9,5 +9,5 @@ import rx.Observable;
  * An epic of one app stage: it sees the actions dispatched to that stage and the stage's state.
  */
 public interface AppStageEpic {
-    Observable<Object> run(Observable<Action> actions, Cursor<AppStageState> store);
+    Observable<? extends Object> run(Observable<Action> actions, Cursor<AppStageState> store);
 }

@@ -66,7 +66,7 @@ class ChatEpics {
     fun readMessage(rpcApi: RpcApi): AppStageEpic = AppStageEpic { actions, state ->
         actions.filter(Epics.ofType("CHAT_READ_MESSAGE"))
                 .switchMap { msg ->
-                    val cached = msg.values[0] as Message<MessageContent>
+                    val cached = msg.values[0] as Message
                     // After marking the message read on the server, it emits notifyRead with seen
                     // set to true. The lambda below emits the cached message unchanged.
                     val markRead = rpcApi.markMessageRead(cached.conversationId, cached.id)

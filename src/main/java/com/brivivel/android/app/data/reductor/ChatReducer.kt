@@ -126,7 +126,7 @@ abstract class ChatReducer : Reducer<ChatState> {
         // messageUpdated.
         val messageToInsert = message.copy(tag = "internal-sending")
         return state.copy(
-                messages = if (message.isCreated) {
+                messages = if (message.isCreated()) {
                     insert(state.messages, messageToInsert)
                 } else {
                     insertOrUpdate(state.messages, messageToInsert)
@@ -137,8 +137,8 @@ abstract class ChatReducer : Reducer<ChatState> {
     fun messageUpdated(state: ChatState, message: TextMessage): ChatState {
         // Edits are not logged as send success or failure.
         when {
-            !message.isEdited -> when {
-                message.isFailed -> Logbook.logChatSendMessageFailed()
+            !message.isEdited() -> when {
+                message.isFailed() -> Logbook.logChatSendMessageFailed()
                 else -> Logbook.logChatSendMessageSuccess()
 
             }
@@ -153,7 +153,7 @@ abstract class ChatReducer : Reducer<ChatState> {
             return state
         }
         return state.copy(
-                messages = if (message.id.isEmpty() && message.isFailed) {
+                messages = if (message.id.isEmpty() && message.isFailed()) {
                     removeByTag(state.messages, message)
                 } else {
                     update(state.messages, message)

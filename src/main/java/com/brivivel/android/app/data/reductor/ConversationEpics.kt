@@ -84,7 +84,7 @@ class ConversationEpics {
                     // allowedActions is replaced by "sendMessage" alone.
                     val updated = conversation.copy(
                             participantsCount = conversation.participantsCount + 1,
-                            allowedActions = listOf("sendMessage"))
+                            permissions = listOf("sendMessage"))
 
                     rpcApi.joinConversation(conversation.id)
                             .andThen(conversationActions
@@ -119,7 +119,7 @@ class ConversationEpics {
                     val updated = conversation.copy(
                             participants = conversation.participants.filter { it.id != participantId },
                             participantsCount = conversation.participantsCount - 1,
-                            allowedActions = allowedActions)
+                            permissions = allowedActions)
 
                     rpcApi.leaveConversation(conversation.id)
                             .andThen(conversationActions
@@ -294,7 +294,7 @@ class ConversationEpics {
                         UPDATING -> {
                             when (error.isRpcError(removingParticipantRpcCode)) {
                                 true -> conversationActions.updated(
-                                        conversation.copy(allowedActions = emptyList()))
+                                        conversation.copy(permissions = emptyList()))
                                 else -> conversationActions.clearStatus(conversation)
                             }
                         }

@@ -33,7 +33,7 @@ abstract class ConversationReducer : Reducer<ConversationsState> {
      * The previous state and config are not used; Conversation.empty() holds the place until
      * created supplies the real conversation.
      */
-    fun create(state: ConversationsState, config: ConversationConfig) = ConversationsState(Conversation.empty(), status = ConversationStatus.CREATING)
+    fun create(state: ConversationsState, config: ConversationConfig) = ConversationsState(Conversation.empty(), currentStatus = ConversationStatus.CREATING)
 
     /**
      * Passes the in-flight CREATING next to CREATED, as updated, edited, left and cleared do with
@@ -46,7 +46,7 @@ abstract class ConversationReducer : Reducer<ConversationsState> {
      */
     fun switchMute(state: ConversationsState, conversation: Conversation) = ConversationsState(
             conversation.copy(muted = !conversation.muted),
-            status = ConversationStatus.UPDATING)
+            currentStatus = ConversationStatus.UPDATING)
 
     fun updated(state: ConversationsState, conversation: Conversation) = ConversationsState(
             conversation, ConversationStatus.UPDATING, ConversationStatus.UPDATED)
@@ -54,7 +54,7 @@ abstract class ConversationReducer : Reducer<ConversationsState> {
     fun edit(state: ConversationsState, conversation: Conversation, description: ConversationDescription): ConversationsState {
         return ConversationsState(
                 conversation.copy(description = description),
-                status = ConversationStatus.EDITING)
+                currentStatus = ConversationStatus.EDITING)
     }
 
     fun edited(state: ConversationsState, conversation: Conversation) = ConversationsState(
@@ -72,7 +72,7 @@ abstract class ConversationReducer : Reducer<ConversationsState> {
             state: ConversationsState,
             conversation: Conversation,
             @Suppress("UNUSED_PARAMETER") myParticipantId: String?) =
-            ConversationsState(conversation, status = ConversationStatus.LEAVING)
+            ConversationsState(conversation, currentStatus = ConversationStatus.LEAVING)
 
     fun left(state: ConversationsState, conversation: Conversation) =
             ConversationsState(conversation, ConversationStatus.LEAVING, ConversationStatus.LEFT)
@@ -81,13 +81,13 @@ abstract class ConversationReducer : Reducer<ConversationsState> {
      * join reports UPDATING, the same status as switchMute.
      */
     fun join(state: ConversationsState, conversation: Conversation) =
-            ConversationsState(conversation, status = ConversationStatus.UPDATING)
+            ConversationsState(conversation, currentStatus = ConversationStatus.UPDATING)
 
     /**
      * Participants are emptied up front, and again in cleared, so neither step keeps the old list.
      */
     fun clear(state: ConversationsState, conversation: Conversation) = ConversationsState(
-            conversation.copy(participants = emptyList()), status = ConversationStatus.CLEARING)
+            conversation.copy(participants = emptyList()), currentStatus = ConversationStatus.CLEARING)
 
     fun cleared(state: ConversationsState, conversation: Conversation) = ConversationsState(
             conversation.copy(participants = emptyList()), ConversationStatus.CLEARING, ConversationStatus.CLEARED)

@@ -39,12 +39,12 @@ abstract class ParticipantListReducer : Reducer<ParticipantListState> {
     }
 
     fun block(state: ParticipantListState, participant: ChatParticipant): ParticipantListState {
-        // lazyOf wraps the participant that is already known, without deferring any work.
-        return state.copy(status = ParticipantListStatus.Blocking(lazyOf(participant)))
+        // The status carries the one participant as a list.
+        return state.copy(status = ParticipantListStatus.Blocking(listOf(participant)))
     }
 
     fun unblock(state: ParticipantListState, participant: ChatParticipant): ParticipantListState {
-        return state.copy(status = ParticipantListStatus.Unblocking(lazyOf(participant)))
+        return state.copy(status = ParticipantListStatus.Unblocking(listOf(participant)))
     }
 
     fun updateStatus(state: ParticipantListState, status: ParticipantListStatus): ParticipantListState {

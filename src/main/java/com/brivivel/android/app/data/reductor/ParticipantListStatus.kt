@@ -13,7 +13,7 @@ sealed class ParticipantListStatus {
    * known.
    */
   data class Error(
-    val previousStatus: ParticipantListStatus,
+    val lastStatusBeforeError: ParticipantListStatus,
     val error: Throwable
   ) : ParticipantListStatus()
 }

@@ -10,17 +10,17 @@ fun SchedulesState.addSession(scheduleID: String, session: Session, ticket: Regi
                overlappedSessions: List<Session>): SchedulesState {
     val config = findConfig(scheduleID)
     val updated = config.updateTicket(ticket.id) { current ->
-        val ticketUpdated = current.addSession(sessionID = session.id)
+        val ticketUpdated = current.addSession(sessionID = session.id())
         // Overlapped IDs are removed after the add, so if the list holds the added session's own
         // ID, that session ends up dropped as well.
-        ticketUpdated.removeSessions(overlappedSessions.map { it.id })
+        ticketUpdated.removeSessions(overlappedSessions.map { it.id() })
     }
     return updateConfig(scheduleID, updated)
 }
 
 fun SchedulesState.removeSession(scheduleID: String, session: Session, ticket: RegistrationTicket): SchedulesState {
     val config = findConfig(scheduleID)
-    val updated = config.updateTicket(ticket.id) { ticket -> ticket.removeSession(session.id) }
+    val updated = config.updateTicket(ticket.id) { ticket -> ticket.removeSession(session.id()) }
     return updateConfig(scheduleID, updated)
 }
 

@@ -25,24 +25,24 @@ class SchedulesModificationEpics {
                     val accessToken = ticket.accessToken ?: return@switchMap Observable.empty<Any>()
 
                     // the new session replaces the sessions it overlaps with
-                    val newSessions = getTicketOptionalSessions(store, ticket.id).toMutableList()
+                    val newSessions = store.getTicketOptionalSessions(ticket.id).toMutableList()
                     // Adding before removing means an overlapped session with this session's id
                     // would be dropped again; removeAll drops every copy, e.g. [A, B] plus C
                     // overlapping B gives [A, C].
-                    newSessions.add(session.id)
-                    newSessions.removeAll(overlappedSessions.map { item -> item.id })
+                    newSessions.add(session.id())
+                    newSessions.removeAll(overlappedSessions.map { item -> item.id() })
 
                     // The schedule's default reminder is used both for the briefcase entry and for
                     // the alarm.
                     val reminder = store.state.schedules().findConfig(scheduleID).defaultReminder
                     rpcApi.modifySessionsForTicket(registrationEventID, ticket.id, accessToken, newSessions)
                             .doOnCompleted(Action0 {
-                                dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(session, eventId, reminder)))
+                                dispatcher.dispatch(Briefcases.actionCreator.add(session.createReminderBriefcase(eventId, reminder)))
                             })
                             .andThen(Observable.defer {
                                 // Deferred so the alarm update is built only when this observable
                                 // is subscribed, not when the epic handles the action.
-                                val updateAlarms = remindersActions.updateAlarms(setOf(createReminderInfo(session, appId, eventId, reminder)))
+                                val updateAlarms = remindersActions.updateAlarms(listOf(session.createReminderInfo(appId, eventId, reminder)))
                                 Observable.just<Any>(
                                         SchedulesModificationAction.OnRegisterSessionSuccess(scheduleID, session, registrationEventID, ticket, overlappedSessions),
                                         SchedulesModificationAction.UpdateSessionsStats(registrationEventID),
@@ -64,17 +64,17 @@ class SchedulesModificationEpics {
                     val (scheduleID, session, registrationEventID, ticket) = action
                     val accessToken = ticket.accessToken ?: return@switchMap Observable.empty<Any>()
 
-                    val newSessions = getTicketOptionalSessions(store, ticket.id).toMutableList()
+                    val newSessions = store.getTicketOptionalSessions(ticket.id).toMutableList()
                     // remove drops only the first copy; if the id is absent, the unchanged list is
                     // still sent.
-                    newSessions.remove(session.id)
+                    newSessions.remove(session.id())
 
                     rpcApi.modifySessionsForTicket(registrationEventID, ticket.id, accessToken, newSessions)
                             .doOnCompleted(Action0 {
-                                dispatcher.dispatch(Briefcases.actionCreator.add(createReminderBriefcase(session, eventId, Reminder.HIDDEN)))
+                                dispatcher.dispatch(Briefcases.actionCreator.add(session.createReminderBriefcase(eventId, Reminder.HIDDEN)))
                             })
                             .andThen(Observable.defer {
-                                val updateAlarms = remindersActions.updateAlarms(setOf(createReminderInfo(session, appId, eventId, Reminder.HIDDEN)))
+                                val updateAlarms = remindersActions.updateAlarms(listOf(session.createReminderInfo(appId, eventId, Reminder.HIDDEN)))
                                 Observable.just<Any>(
                                         SchedulesModificationAction.OnUnregisterSessionSuccess(scheduleID, session, registrationEventID, ticket),
                                         SchedulesModificationAction.UpdateSessionsStats(registrationEventID),

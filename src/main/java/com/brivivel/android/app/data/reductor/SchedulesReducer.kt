@@ -29,8 +29,8 @@ abstract class SchedulesReducer : Reducer<SchedulesState> {
         val time = LocalDateTime.now()
         val viewPosition = state.findViewPosition(scheduleId)
         // An existing entry keeps its dayPositionMap. Only the day and timestamp change.
-        val updated = viewPosition?.copy(dayId = dayID, time = time) ?:
-                SchedulesState.ViewPosition(dayId = dayID, time = time)
+        val updated = viewPosition?.copy(selectedDayID = dayID, timestamp = time) ?:
+                SchedulesState.ViewPosition(selectedDayID = dayID, timestamp = time)
         return state.updateViewPosition(scheduleId, updated)
     }
 
@@ -50,11 +50,11 @@ abstract class SchedulesReducer : Reducer<SchedulesState> {
             // Replaces the saved position for this day only. Positions for other days are kept.
             positionMap.put(dayID, ListPosition(position, offset))
             state.updateViewPosition(scheduleId, viewPosition.copy(dayPositionMap = positionMap,
-            time = time))
+            timestamp = time))
         } else {
             val newViewPosition = SchedulesState.ViewPosition(
                     dayPositionMap = mapOf(Pair(dayID, ListPosition(position, offset))),
-                    time = time)
+                    timestamp = time)
             state.updateViewPosition(scheduleId, newViewPosition)
         }
     }

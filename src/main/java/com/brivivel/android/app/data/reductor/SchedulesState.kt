@@ -71,8 +71,8 @@ data class SchedulesState(
              */
             companion object CREATOR : Parcelable.Creator<Error> {
                 override fun createFromParcel(parcel: Parcel): Error = Error(
-                    ErrorType.valueOf(parcel.readString()),
-                    parcel.readString()
+                    ErrorType.valueOf(parcel.readString()!!),
+                    parcel.readString()!!
                 )
 
                 override fun newArray(size: Int): Array<Error?> =
@@ -100,7 +100,7 @@ data class SchedulesState(
                 ViewPosition(
                     mutableMapOf<String, ListPosition>().apply {
                         repeat(parcel.readInt()) {
-                            put(parcel.readString(), ListPosition.CREATOR.createFromParcel(parcel))
+                            put(parcel.readString()!!, ListPosition.CREATOR.createFromParcel(parcel))
                         }
                     },
                     parcel.readString(),
@@ -132,21 +132,21 @@ data class SchedulesState(
             SchedulesState(
                 mutableMapOf<String, ScheduleConfig>().apply {
                     repeat(parcel.readInt()) {
-                        put(parcel.readString(), ScheduleConfig.CREATOR.createFromParcel(parcel))
+                        put(parcel.readString()!!, ScheduleConfig.CREATOR.createFromParcel(parcel))
                     }
                 },
                 mutableMapOf<String, Int>().apply {
                     repeat(parcel.readInt()) {
-                        put(parcel.readString(), parcel.readInt())
+                        put(parcel.readString()!!, parcel.readInt())
                     }
                 },
                 mutableMapOf<String, ViewPosition>().apply {
                     repeat(parcel.readInt()) {
-                        put(parcel.readString(), ViewPosition.CREATOR.createFromParcel(parcel))
+                        put(parcel.readString()!!, ViewPosition.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readInt().toBoolean(),
-                parcel.readParcelable(SchedulesState::class.java.classLoader)
+                parcel.readParcelable<Status>(SchedulesState::class.java.classLoader) ?: Status.Idle
             )
 
         override fun newArray(size: Int): Array<SchedulesState?> = arrayOfNulls(size)

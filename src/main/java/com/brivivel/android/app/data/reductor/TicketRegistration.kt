@@ -13,10 +13,10 @@ data class TicketRegistration(
             TicketRegistration(
                 mutableMapOf<String, RegistrationTicket>().apply {
                     repeat(parcel.readInt()) {
-                        put(parcel.readString(), RegistrationTicket.CREATOR.createFromParcel(parcel))
+                        put(parcel.readString()!!, RegistrationTicket.CREATOR.createFromParcel(parcel))
                     }
                 },
-                parcel.readParcelable(TicketRegistration::class.java.classLoader)
+                parcel.readParcelable<Status>(TicketRegistration::class.java.classLoader) ?: Status.Idle
             )
 
         override fun newArray(size: Int): Array<TicketRegistration?> = arrayOfNulls(size)
@@ -66,7 +66,7 @@ data class TicketRegistration(
              * unparceling needs.
              */
             companion object CREATOR : Parcelable.Creator<Error> {
-                override fun createFromParcel(parcel: Parcel): Error = Error(parcel.readString())
+                override fun createFromParcel(parcel: Parcel): Error = Error(parcel.readString()!!)
 
                 override fun newArray(size: Int): Array<Error?> =
                     arrayOfNulls(size)

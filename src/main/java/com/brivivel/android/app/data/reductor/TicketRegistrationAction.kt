@@ -64,6 +64,8 @@ sealed class TicketRegistrationAction : KotlinAction() {
           // ticket stays in state.
           registration = registration.copy(status = TicketRegistration.Status.Error(action.failedActionId))
         }
+
+        else -> {}
       }
 
       registration

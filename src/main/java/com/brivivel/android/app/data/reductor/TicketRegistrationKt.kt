@@ -27,7 +27,7 @@ internal fun TicketRegistration.removeRegisteringTicket(ticketID: String): Ticke
 
 internal fun TicketRegistration.updateRegisteringTicket(
         ticketID: String,
-        block: (RegistrationTicket) -> RegistrationTicket): TicketRegistration {
+        block: RegistrationTicket.() -> RegistrationTicket): TicketRegistration {
     val chosenTicket = registeringTickets[ticketID]
 
     // An unknown id returns this instance. If block changes the id, the ticket is stored under the

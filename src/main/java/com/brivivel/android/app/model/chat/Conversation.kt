@@ -88,9 +88,9 @@ data class Conversation(
 
         class Creator: Parcelable.Creator<Conversation> {
                 override fun createFromParcel(source: Parcel) = with(source){
-                        val id = readString()
-                        val rev = readString()
-                        val type = readString()
+                        val id = readString()!!
+                        val rev = readString()!!
+                        val type = readString()!!
                         val description = ConversationDescription.CREATOR.createFromParcel(this)
                         val event = ConversationEvent.CREATOR.createFromParcel(this)
                         val options = ConversationOptions.CREATOR.createFromParcel(this)
@@ -101,7 +101,7 @@ data class Conversation(
                         val messages = (0..readInt() - 1).map {
                                 // This class loader is used to resolve the Message subclass name
                                 // stored by writeParcelable.
-                                readParcelable<Message>(Conversation::class.java.classLoader)
+                                readParcelable<Message>(Conversation::class.java.classLoader)!!
                         }
 
                         val participants = (0..readInt() - 1).map {
@@ -110,12 +110,12 @@ data class Conversation(
 
                         val participantsCount = readInt()
                         // Pairs with writeStringList.
-                        val permissions = createStringArrayList()
+                        val permissions = createStringArrayList()!!
                         val unread = readInt()
                         // Any non-zero value reads as true.
                         val muted = readInt() != 0
                         val lastSeenMessageId = readString()
-                        val state = readString()
+                        val state = readString()!!
 
                         val createdAt = readSerializable() as Date
                         val updatedAt = readSerializable() as Date

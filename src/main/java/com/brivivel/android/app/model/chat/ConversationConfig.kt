@@ -25,7 +25,7 @@ data class ConversationConfig(
 
         class Creator: Parcelable.Creator<ConversationConfig> {
                 override fun createFromParcel(source: Parcel): ConversationConfig = with(source){
-                        val type = readString()
+                        val type = readString()!!
                         val participants = ConversationParty.CREATOR.createFromParcel(this)
                         ConversationConfig(type, participants)
                 }

@@ -12,9 +12,9 @@ data class ConversationEvent(
         @JvmField val CREATOR = object : Parcelable.Creator<ConversationEvent> {
             // Fields are read back in the same order writeToParcel writes them: id, icon, name.
             override fun createFromParcel(source: Parcel) = ConversationEvent(
-                source.readString(),
-                source.readString(),
-                source.readString())
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!)
             override fun newArray(size: Int): Array<out ConversationEvent?> = arrayOfNulls(size)
         }
     }

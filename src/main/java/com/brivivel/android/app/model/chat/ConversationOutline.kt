@@ -26,13 +26,13 @@ data class ConversationOutline(
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<ConversationOutline> {
             override fun createFromParcel(source: Parcel) = ConversationOutline(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     ConversationDescription.CREATOR.createFromParcel(source),
-                    source.readString(),
-                    source.createStringArrayList(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.createStringArrayList()!!,
+                    source.readString()!!,
                     source.readSerializable() as Date,
                     source.readSerializable() as Date)
 

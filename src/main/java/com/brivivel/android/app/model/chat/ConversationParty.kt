@@ -12,10 +12,10 @@ data class ConversationParty(
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<ConversationParty> {
             override fun createFromParcel(source: Parcel) = ConversationParty(
-                source.createStringArrayList(),
-                source.createStringArrayList(),
-                source.createStringArrayList(),
-                source.createStringArrayList())
+                source.createStringArrayList()!!,
+                source.createStringArrayList()!!,
+                source.createStringArrayList()!!,
+                source.createStringArrayList()!!)
             override fun newArray(size: Int): Array<out ConversationParty?> = arrayOfNulls(size)
         }
     }

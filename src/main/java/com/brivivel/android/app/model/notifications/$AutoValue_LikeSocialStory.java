@@ -148,22 +148,22 @@ public abstract class $AutoValue_LikeSocialStory extends $$AutoValue_LikeSocialS
          * being filled and would hit a null deserializer without it.
          */
         @Override
-        public void resolve(DeserializationContext context) {
+        public void resolve(DeserializationContext context) throws JsonMappingException {
             TypeFactory typeFactory = context.getTypeFactory();
             idDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(String.class));
             typeDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(String.class));
             eventDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(String.class));
             eventNameDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(String.class));
             eventIconDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(String.class));
             createdDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, ZonedDateTime.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(ZonedDateTime.class));
             entryDeserializer = context.findRootValueDeserializer(
-                typeFactory._fromAny(null, SocialStory.StoryEntry.class, TypeFactory.EMPTY_BINDINGS));
+                typeFactory.constructType(SocialStory.StoryEntry.class));
         }
 
         public JacksonDeserializer setDefaultId(String defaultId) {
@@ -301,7 +301,7 @@ public abstract class $AutoValue_LikeSocialStory extends $$AutoValue_LikeSocialS
             addSerializer(LikeSocialStory.class, new JacksonSerializer());
             setDeserializers(new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     // isAssignableFrom also matches subtypes of LikeSocialStory. They get this
                     // deserializer too, and it always builds an AutoValue_LikeSocialStory.
                     if (LikeSocialStory.class.isAssignableFrom(type.getRawClass())) {

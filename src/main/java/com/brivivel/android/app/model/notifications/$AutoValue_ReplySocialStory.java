@@ -144,7 +144,7 @@ public abstract class $AutoValue_ReplySocialStory extends $$AutoValue_ReplySocia
          * is null.
          */
         @Override
-        public void resolve(DeserializationContext ctxt) {
+        public void resolve(DeserializationContext ctxt) throws JsonMappingException {
             TypeFactory t = ctxt.getTypeFactory();
             idDeserializer = ctxt.findRootValueDeserializer(t.constructType(String.class));
             typeDeserializer = ctxt.findRootValueDeserializer(t.constructType(String.class));
@@ -312,7 +312,7 @@ public abstract class $AutoValue_ReplySocialStory extends $$AutoValue_ReplySocia
             addSerializer(ReplySocialStory.class, new JacksonSerializer());
             SimpleDeserializers deserializers = new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     // The module's default fields are read here, when the lookup runs, not when
                     // the module is built. Subtypes of ReplySocialStory also match, and the result
                     // is always built as AutoValue_ReplySocialStory.

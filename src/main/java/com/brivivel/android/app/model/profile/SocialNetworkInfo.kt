@@ -35,8 +35,8 @@ data class SocialNetworkInfo(
          * Fields are read in the same order writeToParcel writes them; adding or reordering a
          * field means changing both together.
          */
-        override fun createFromParcel(`in`: Parcel) = SocialNetworkInfo(`in`.readString(), `in`.readString(), `in`.readString(),
-            `in`.readString(), `in`.readString(), `in`.readString(), `in`.readString())
+        override fun createFromParcel(`in`: Parcel) = SocialNetworkInfo(`in`.readString()!!, `in`.readString()!!, `in`.readString()!!,
+            `in`.readString()!!, `in`.readString()!!, `in`.readString()!!, `in`.readString()!!)
 
         override fun newArray(size: Int): Array<SocialNetworkInfo?> = arrayOfNulls(size)
     }

@@ -37,10 +37,10 @@ data class RssArticle(
 
     class Creator : Parcelable.Creator<RssArticle> {
         override fun createFromParcel(`in`: Parcel): RssArticle = RssArticle(
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString(),
-                `in`.readString(),
+                `in`.readString()!!,
+                `in`.readString()!!,
+                `in`.readString()!!,
+                `in`.readString()!!,
                 `in`.readSerializable() as Date?,
                 `in`.readString())
 

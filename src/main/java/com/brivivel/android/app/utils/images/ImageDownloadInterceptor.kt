@@ -26,12 +26,12 @@ class ImageDownloadInterceptor(private val downloadProgressListener: (Uri, Int) 
      * reading it reports progress.
      */
     private fun Response.getImageBody(): ResponseBody? =
-            body()?.let {
+            body?.let {
                 ResponseBody.create(
                         it.contentType(),
                         it.contentLength(),
                         it.toProgressAwareBuffer(
-                                Uri.parse(request().url().url().toString())
+                                Uri.parse(request.url.toUrl().toString())
                         )
                 )
             }

@@ -15,6 +15,7 @@ import java.util.UUID
 import kotlin.jvm.JvmStatic
 import okhttp3.Headers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,7 +65,7 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
             // The http call
             val response  = okHttpClient.newCall(request).execute()
             // A response that is not successful is handled the same as one with no body.
-            val body = response.takeIf { it.isSuccessful }?.body()
+            val body = response.takeIf { it.isSuccessful }?.body
 
             when(body) {
                 is ResponseBody -> mapper.readValue(body.byteStream(), ImageUploadResult::class.java)
@@ -81,7 +82,7 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
                 .url(URL_IMAGE_UPLOAD)
                 .post(MultipartBody.Builder(UUID.randomUUID().toString())
                         .setType(MultipartBody.FORM)
-                        .addFormDataPart("image", "image.jpg", RequestBody.create(MediaType.parse("image/jpeg"), bytes))
+                        .addFormDataPart("image", "image.jpg", RequestBody.create("image/jpeg".toMediaTypeOrNull(), bytes))
                         .build()
                 )
                 .headers(sessionHeaders)

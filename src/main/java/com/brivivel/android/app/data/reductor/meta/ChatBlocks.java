@@ -1,6 +1,6 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.model.chat.ChatBlacklistResponse;
@@ -172,7 +172,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic updated() {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ChatBlocks.Actions.UPDATED))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.UPDATED))
                             .switchMap((action) -> {
                                 final String id = (String) action.values[0];
                                 final boolean blocked = (boolean) action.values[1];
@@ -199,7 +199,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic block(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ChatBlocks.Actions.BLOCK))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.BLOCK))
                             .switchMap(action -> {
                                 final String id = (String) action.values[0];
 
@@ -223,7 +223,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic ignoreBlockedProfiles() {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ChatBlocks.Actions.IGNORE_BLOCKED_PROFILES))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.IGNORE_BLOCKED_PROFILES))
                             .switchMap((action) -> {
                                 final String conversationId = (String) action.values[0];
                                 // State is read once here. The put below extends this snapshot,
@@ -247,7 +247,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic onIgnoredBlockedProfilesUpdated(@ForApplication Persister persister) {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ChatBlocks.Actions.IGNORED_BLOCKED_PROFILES_UPDATED))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.IGNORED_BLOCKED_PROFILES_UPDATED))
                             .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
                             .doOnNext((Action1<Action>) args -> {
                                 Map<String, ConversationBlocksInfo> blocks = (Map<String, ConversationBlocksInfo>) args.values[0];
@@ -263,7 +263,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic unblock(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ChatBlocks.Actions.UNBLOCK))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.UNBLOCK))
                             .switchMap(action -> {
                                 final String id = (String) action.values[0];
 
@@ -288,7 +288,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic updateBlackList(@ForApplication RpcApi rpcApi) {
             return (actions, store) ->
-                    actions.filter(Epics.ofType(ChatBlocks.Actions.BLACKLIST_UPDATE))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.BLACKLIST_UPDATE))
                             .switchMap(action ->
                                     rpcApi.fetchChatBlacklist()
                                             .map(ChatBlacklistResponse::getBlockedIds)
@@ -302,7 +302,7 @@ public interface ChatBlocks {
          */
         public GlobalAppEpic onGlobalClear() {
             return (actions, store) ->
-                    actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType("META_ACTION_CLEAR"))
                             .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
                             .switchMap(actionClear -> Observable.just(ChatBlocks.actions.ignoredBlockedProfilesUpdated(HashMap.empty())));
         }

@@ -71,7 +71,7 @@ class ChatListEpics {
                 // message map. This epic never emits actions.
                 return actions.filter(Epics.ofType("META_ACTION_CLEAR"))
                         .debounce(1, TimeUnit.SECONDS, Schedulers.io())
-                        .doOnNext { persister.save(StorageKeys.MESSAGES, emptyMap<String, Collection<Message>>()) }
+                        .doOnNext { persister.save(StorageKeys.MESSAGES, emptyMap<String, List<Message>>()) }
                         .flatMap { Observable.empty<Any>() }
             }
         }

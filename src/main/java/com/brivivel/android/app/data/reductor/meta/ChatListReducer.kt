@@ -16,7 +16,7 @@ abstract class ChatListReducer : Reducer<ChatListState> {
         // Non-text messages and text messages that are not sending pass through unchanged.
         return messages.map {
             if(it is TextMessage && it.isSending()) {
-                it.copy(status = "internal-failed")
+                it.copy(state = "internal-failed")
             } else {
                 it
             }

@@ -30,11 +30,11 @@ data class BriefReplyAttachment(
          * field on one side only shifts every later read.
          */
         override fun createFromParcel(parcel: Parcel) = BriefReplyAttachment(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readSerializable() as Date,
                 MessageContent.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as Date?

@@ -39,15 +39,15 @@ data class EditMessage(
          */
         override fun createFromParcel(parcel: Parcel): EditMessage {
             return EditMessage(
-                    id = parcel.readString(),
-                    rev = parcel.readString(),
-                    type = parcel.readString(),
-                    ownerId = parcel.readString(),
+                    id = parcel.readString()!!,
+                    rev = parcel.readString()!!,
+                    type = parcel.readString()!!,
+                    ownerId = parcel.readString()!!,
                     participant = ChatParticipant.CREATOR.createFromParcel(parcel),
-                    conversationId = parcel.readString(),
+                    conversationId = parcel.readString()!!,
                     createdAt = parcel.readSerializable() as Date,
                     seen = parcel.readInt() != 0,
-                    state = parcel.readString(),
+                    state = parcel.readString()!!,
                     content = if (parcel.readInt() != 0) ConversationDescription.CREATOR.createFromParcel(parcel) else null
             )
         }

@@ -49,15 +49,15 @@ data class JoinMessage(
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<JoinMessage> {
             override fun createFromParcel(parcel: Parcel) = JoinMessage(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     ChatParticipant.CREATOR.createFromParcel(parcel) as ChatParticipant,
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readSerializable() as Date,
                     parcel.readInt() != 0,
-                    parcel.readString())
+                    parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<JoinMessage>(size)
         }
     }

@@ -48,15 +48,15 @@ data class LeaveMessage(
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<LeaveMessage> {
             override fun createFromParcel(parcel: Parcel) = LeaveMessage(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     ChatParticipant.CREATOR.createFromParcel(parcel) as ChatParticipant,
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readSerializable() as Date,
                     parcel.readInt() != 0,
-                    parcel.readString())
+                    parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<LeaveMessage>(size)
         }
     }

@@ -66,5 +66,5 @@ fun TextMessage.asBriefReply() = BriefReplyAttachment(type = type,
         ownerId = ownerId,
         conversationId = conversationId,
         createdAt = createdAt,
-        content = content.copy(attachment = null),
+        content = content.copy(attachments = null),
         updatedAt = updatedAt)

@@ -27,14 +27,14 @@ data class MessageContent(
     companion object CREATOR : Parcelable.Creator<MessageContent> {
         override fun createFromParcel(parcel: Parcel): MessageContent {
             return MessageContent(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     (if (parcel.readInt() != 0) {
                         val count = parcel.readInt()
                         mutableListOf<Attachment>().apply {
                             (0 until count).forEach {
                                 // MessageContent's class loader is used to resolve each
                                 // Attachment's Parcelable class.
-                                add(parcel.readParcelable(MessageContent::class.java.classLoader))
+                                add(parcel.readParcelable<Attachment>(MessageContent::class.java.classLoader)!!)
                             }
                         }
                     } else null))

@@ -24,15 +24,15 @@ data class TextMessage(override val id : String,
             override fun createFromParcel(source: Parcel): TextMessage {
                 // Fields are read in constructor order and must match writeToParcel exactly; a
                 // mismatch shifts every later field.
-                return TextMessage(source.readString(),
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
+                return TextMessage(source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
                         ChatParticipant.CREATOR.createFromParcel(source) as ChatParticipant,
-                        source.readString(),
+                        source.readString()!!,
                         source.readSerializable() as Date,
                         source.readInt() != 0,
-                        source.readString(),
+                        source.readString()!!,
                         MessageContent.CREATOR.createFromParcel(source) as MessageContent,
                         source.readSerializable() as Date?,
                         source.readString())

@@ -46,7 +46,7 @@ public abstract class $AutoValue_InteractiveMap extends $$AutoValue_InteractiveM
       addSerializer(InteractiveMap.class, new JacksonSerializer());
       setDeserializers(new SimpleDeserializers() {
         @Override
-        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+        public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
           // Matching by assignability means subclasses of InteractiveMap also get this
           // deserializer. A new instance is built on each lookup, so the defaults are read when
           // the lookup happens, not when the module is built.
@@ -141,13 +141,13 @@ public abstract class $AutoValue_InteractiveMap extends $$AutoValue_InteractiveM
       TypeFactory typeFactory = ctxt.getTypeFactory();
       // Jackson calls resolve after construction and before deserialize. Until then these delegate
       // fields are null.
-      typeDeserializer = (JsonDeserializer<String>) ctxt.findRootValueDeserializer(typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
-      idDeserializer = (JsonDeserializer<String>) ctxt.findRootValueDeserializer(typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
-      titleDeserializer = (JsonDeserializer<String>) ctxt.findRootValueDeserializer(typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
-      mapDeserializer = (JsonDeserializer<Image>) ctxt.findRootValueDeserializer(typeFactory._fromAny(null, Image.class, TypeFactory.EMPTY_BINDINGS));
+      typeDeserializer = (JsonDeserializer<String>) (JsonDeserializer) ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
+      idDeserializer = (JsonDeserializer<String>) (JsonDeserializer) ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
+      titleDeserializer = (JsonDeserializer<String>) (JsonDeserializer) ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
+      mapDeserializer = (JsonDeserializer<Image>) (JsonDeserializer) ctxt.findRootValueDeserializer(typeFactory.constructType(Image.class));
       // The full parametric type makes list elements bind as Booth rather than as generic maps.
-      boothsDeserializer = (JsonDeserializer<List<Booth>>) ctxt.findRootValueDeserializer(typeFactory.constructParametricType(List.class, typeFactory._fromAny(null, Booth.class, TypeFactory.EMPTY_BINDINGS)));
-      priorityDeserializer = (JsonDeserializer<Map<String, Double>>) ctxt.findRootValueDeserializer(typeFactory.constructParametricType(Map.class, typeFactory._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS), typeFactory._fromAny(null, Double.class, TypeFactory.EMPTY_BINDINGS)));
+      boothsDeserializer = (JsonDeserializer<List<Booth>>) (JsonDeserializer) ctxt.findRootValueDeserializer(typeFactory.constructParametricType(List.class, typeFactory.constructType(Booth.class)));
+      priorityDeserializer = (JsonDeserializer<Map<String, Double>>) (JsonDeserializer) ctxt.findRootValueDeserializer(typeFactory.constructParametricType(Map.class, typeFactory.constructType(String.class), typeFactory.constructType(Double.class)));
     }
 
     public JacksonDeserializer setDefaultType(String defaultType) {

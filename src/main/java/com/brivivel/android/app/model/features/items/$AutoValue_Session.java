@@ -39,7 +39,8 @@ public abstract class $AutoValue_Session extends $$AutoValue_Session {
                 public com.fasterxml.jackson.databind.JsonDeserializer findBeanDeserializer(
                             final com.fasterxml.jackson.databind.JavaType type,
                             final com.fasterxml.jackson.databind.DeserializationConfig config,
-                            final com.fasterxml.jackson.databind.BeanDescription desc) {
+                            final com.fasterxml.jackson.databind.BeanDescription desc)
+                            throws com.fasterxml.jackson.databind.JsonMappingException {
                     // isAssignableFrom makes this match Session and any subclass, including the
                     // AutoValue_Session built by deserialize. Defaults are read from the module
                     // fields at each lookup, so a default changed after a lookup does not reach a
@@ -276,43 +277,44 @@ public abstract class $AutoValue_Session extends $$AutoValue_Session {
          * resolved fails on the first known key.
          */
         @Override
-        public void resolve(com.fasterxml.jackson.databind.DeserializationContext ctxt) {
+        public void resolve(com.fasterxml.jackson.databind.DeserializationContext ctxt)
+                throws com.fasterxml.jackson.databind.JsonMappingException {
             final com.fasterxml.jackson.databind.type.TypeFactory tf = ctxt.getTypeFactory();
             // Each slot is resolved as a root value for its declared type. No property annotations
             // or context apply to the lookup.
             startTimeDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, org.threeten.bp.LocalDateTime.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(org.threeten.bp.LocalDateTime.class));
             endTimeDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, org.threeten.bp.LocalDateTime.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(org.threeten.bp.LocalDateTime.class));
             trackDeserializer = ctxt.findRootValueDeserializer(
                     tf.constructParametricType(java.util.List.class,
-                        tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS)));
+                        tf.constructType(java.lang.String.class)));
             speakersDeserializer = ctxt.findRootValueDeserializer(
                     tf.constructParametricType(java.util.List.class,
-                        tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS)));
+                        tf.constructType(java.lang.String.class)));
             filesDeserializer = ctxt.findRootValueDeserializer(
                     tf.constructParametricType(java.util.List.class,
-                        tf._fromAny(null, FileItem.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS)));
+                        tf.constructType(FileItem.class)));
             locationDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(java.lang.String.class));
             titleDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(java.lang.String.class));
             typeDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(java.lang.String.class));
             idDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(java.lang.String.class));
             descriptionDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(java.lang.String.class));
             // Keys are read as String and values as Double, so priority only accepts a JSON object
             // with numeric values.
             priorityDeserializer = ctxt.findRootValueDeserializer(
                     tf.constructParametricType(java.util.Map.class,
-                        tf._fromAny(null, java.lang.String.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS),
-                        tf._fromAny(null, java.lang.Double.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS)));
+                        tf.constructType(java.lang.String.class),
+                        tf.constructType(java.lang.Double.class)));
             settingsDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, Settings.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(Settings.class));
             videoDeserializer = ctxt.findRootValueDeserializer(
-                    tf._fromAny(null, VideoEntry.class, com.fasterxml.jackson.databind.type.TypeFactory.EMPTY_BINDINGS));
+                    tf.constructType(VideoEntry.class));
         }
         /**
          * These are copied in from the module at lookup time and used only when a key is missing

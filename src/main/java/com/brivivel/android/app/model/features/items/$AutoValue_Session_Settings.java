@@ -71,15 +71,15 @@ extends $$AutoValue_Session_Settings {
         public void resolve(final DeserializationContext ctxt) throws JsonMappingException {
             final TypeFactory t = ctxt.getTypeFactory();
             zoneIdDeserializer = ctxt.findRootValueDeserializer(
-                    t._fromAny(null, ZoneId.class, TypeFactory.EMPTY_BINDINGS));
+                    t.constructType(ZoneId.class));
             featureIdDeserializer = ctxt.findRootValueDeserializer(
-                    t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                    t.constructType(String.class));
             featureNameDeserializer = ctxt.findRootValueDeserializer(
-                    t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+                    t.constructType(String.class));
             trackListDeserializer = ctxt.findRootValueDeserializer(
                     t.constructParametricType(
                             List.class,
-                            t._fromAny(null, Track.class, TypeFactory.EMPTY_BINDINGS)));
+                            t.constructType(Track.class)));
         }
 
         public JacksonDeserializer setDefaultZoneId(ZoneId value) {
@@ -263,7 +263,7 @@ extends $$AutoValue_Session_Settings {
                 public JsonDeserializer findBeanDeserializer(
                         final JavaType type,
                         final DeserializationConfig config,
-                        final BeanDescription beanDesc) {
+                        final BeanDescription beanDesc) throws JsonMappingException {
                     // Matches Session.Settings and any subtype of it.
                     if (Session.Settings.class.isAssignableFrom(type.getRawClass())) {
                         // Each lookup gets a fresh deserializer that copies the module's defaults

@@ -50,7 +50,7 @@ extends $$AutoValue_Session_VideoEntry {
             itemsDeserializer = ctxt.findRootValueDeserializer(
                     t.constructParametricType(
                             List.class,
-                            t._fromAny(null, Video.class, TypeFactory.EMPTY_BINDINGS)));
+                            t.constructType(Video.class)));
         }
 
         public JacksonDeserializer setDefaultItems(List<Video> value) {
@@ -152,7 +152,7 @@ extends $$AutoValue_Session_VideoEntry {
                 public JsonDeserializer findBeanDeserializer(
                         final JavaType type,
                         final DeserializationConfig config,
-                        final BeanDescription beanDesc) {
+                        final BeanDescription beanDesc) throws JsonMappingException {
                     if (Session.VideoEntry.class.isAssignableFrom(type.getRawClass())) {
                         // Each lookup gets a new deserializer that takes the module's defaultItems
                         // at that moment.

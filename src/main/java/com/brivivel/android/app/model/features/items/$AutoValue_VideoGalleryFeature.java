@@ -180,34 +180,34 @@ public abstract class $AutoValue_VideoGalleryFeature extends $$AutoValue_VideoGa
     public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory t = ctxt.getTypeFactory();
       typeDeserializer =
-          (JsonDeserializer<String>)
-              ctxt.findRootValueDeserializer(t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+          (JsonDeserializer<String>) (JsonDeserializer)
+              ctxt.findRootValueDeserializer(t.constructType(String.class));
       idDeserializer =
-          (JsonDeserializer<String>)
-              ctxt.findRootValueDeserializer(t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+          (JsonDeserializer<String>) (JsonDeserializer)
+              ctxt.findRootValueDeserializer(t.constructType(String.class));
       nameDeserializer =
-          (JsonDeserializer<String>)
-              ctxt.findRootValueDeserializer(t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+          (JsonDeserializer<String>) (JsonDeserializer)
+              ctxt.findRootValueDeserializer(t.constructType(String.class));
       iconDeserializer =
-          (JsonDeserializer<String>)
-              ctxt.findRootValueDeserializer(t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+          (JsonDeserializer<String>) (JsonDeserializer)
+              ctxt.findRootValueDeserializer(t.constructType(String.class));
       sortingDeserializer =
-          (JsonDeserializer<String>)
-              ctxt.findRootValueDeserializer(t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+          (JsonDeserializer<String>) (JsonDeserializer)
+              ctxt.findRootValueDeserializer(t.constructType(String.class));
       // Built as Map<String, Double>, so JSON numbers in the map are read as Double values.
       priorityDeserializer =
-          (JsonDeserializer<Map<String, Double>>)
+          (JsonDeserializer<Map<String, Double>>) (JsonDeserializer)
               ctxt.findRootValueDeserializer(
                   t.constructParametricType(
                       Map.class,
-                      t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS),
-                      t._fromAny(null, Double.class, TypeFactory.EMPTY_BINDINGS)));
+                      t.constructType(String.class),
+                      t.constructType(Double.class)));
       // The element type is Video, so each array entry is read as a Video rather than as an
       // untyped value.
       videosDeserializer =
-          (JsonDeserializer<List<Video>>)
+          (JsonDeserializer<List<Video>>) (JsonDeserializer)
               ctxt.findRootValueDeserializer(t.constructParametricType(
-                      List.class, t._fromAny(null, Video.class, TypeFactory.EMPTY_BINDINGS)));
+                      List.class, t.constructType(Video.class)));
     }
 
     public JacksonDeserializer setDefaultType(final String value) {

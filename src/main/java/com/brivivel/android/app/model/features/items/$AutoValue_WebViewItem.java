@@ -102,8 +102,8 @@ public abstract class $AutoValue_WebViewItem extends $$AutoValue_WebViewItem {
     public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory t = ctxt.getTypeFactory();
       urlDeserializer =
-          (JsonDeserializer<String>)
-              ctxt.findRootValueDeserializer(t._fromAny(null, String.class, TypeFactory.EMPTY_BINDINGS));
+          (JsonDeserializer<String>) (JsonDeserializer)
+              ctxt.findRootValueDeserializer(t.constructType(String.class));
     }
 
     public JacksonDeserializer setDefaultUrl(final String value) {

@@ -28,8 +28,8 @@ data class MentionAttachment(
         @JvmField
         val CREATOR = object : Parcelable.Creator<MentionAttachment> {
             override fun createFromParcel(parcel: Parcel) = MentionAttachment(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readInt())
 

@@ -28,9 +28,9 @@ data class PhotoAttachment(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PhotoAttachment> {
             override fun createFromParcel(parcel: Parcel) = PhotoAttachment(
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 ImageDimensions.CREATOR.createFromParcel(parcel) as ImageDimensions)
 
             override fun newArray(size: Int) = arrayOfNulls<PhotoAttachment>(size)

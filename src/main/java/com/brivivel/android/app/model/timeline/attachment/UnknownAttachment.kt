@@ -20,7 +20,7 @@ data class UnknownAttachment(
         @JvmField
         val CREATOR = object : Parcelable.Creator<UnknownAttachment> {
             override fun createFromParcel(parcel: Parcel) = UnknownAttachment(
-                    parcel.readString())
+                    parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<UnknownAttachment>(size)
         }

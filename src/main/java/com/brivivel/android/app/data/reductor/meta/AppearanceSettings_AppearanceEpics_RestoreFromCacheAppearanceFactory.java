@@ -1,0 +1,44 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.persistance.Persister;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the epic from AppearanceSettings.AppearanceEpics.restoreFromCacheAppearance. It keeps a Persister provider, so the Persister is looked up only when an
+ * epic is built.
+ */
+public final class AppearanceSettings_AppearanceEpics_RestoreFromCacheAppearanceFactory implements Factory<GlobalAppEpic> {
+  public final AppearanceSettings.AppearanceEpics module;
+
+  public final Provider<Persister> persisterProvider;
+
+  public AppearanceSettings_AppearanceEpics_RestoreFromCacheAppearanceFactory(AppearanceSettings.AppearanceEpics module, Provider<Persister> persisterProvider) {
+    this.module = module;
+    this.persisterProvider = persisterProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, persisterProvider);
+  }
+
+  public static AppearanceSettings_AppearanceEpics_RestoreFromCacheAppearanceFactory create(AppearanceSettings.AppearanceEpics module, Provider<Persister> persisterProvider) {
+    return new AppearanceSettings_AppearanceEpics_RestoreFromCacheAppearanceFactory(module, persisterProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(AppearanceSettings.AppearanceEpics module, Provider<Persister> persisterProvider) {
+    // Nothing is cached: every call asks the providers and the module again.
+    return proxyRestoreFromCacheAppearance(module, persisterProvider.get());
+  }
+
+  public static GlobalAppEpic proxyRestoreFromCacheAppearance(AppearanceSettings.AppearanceEpics instance, Persister persister) {
+    GlobalAppEpic epic = instance.restoreFromCacheAppearance(persister);
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,18 @@
+package com.brivivel.android.app.model.features.fake
+
+import android.content.Context
+
+import com.brivivel.android.app.model.features.base.AbstractFeature
+
+/**
+ * The user's bookmarks and notes in the navigation.
+ */
+class FavoritesNotesFeature(context: Context) : AbstractFeature(FEATURE_ID, null,
+        appString(context, "favorites_notes", FEATURE_ID),
+        FEATURE_ICON,
+        null, null) {
+    companion object {
+        const val FEATURE_ID = "favorites"
+        const val FEATURE_ICON = FEATURE_ID
+    }
+}

@@ -1,0 +1,201 @@
+package com.brivivel.android.app.providers.retroapi;
+
+import com.brivivel.android.app.model.IdAndRevArray;
+import com.brivivel.android.app.model.ListResponse;
+import com.brivivel.android.app.model.PaginatedListResponse;
+import com.brivivel.android.app.model.ScrollableListResponse;
+import com.brivivel.android.app.model.StreamResponse;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.attendee.AttendeeAvailableFilters;
+import com.brivivel.android.app.model.attendee.AttendeeStripped;
+import com.brivivel.android.app.model.attendee.AttendeesConfig;
+import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
+import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.model.chat.ChatBlacklistResponse;
+import com.brivivel.android.app.model.chat.ChatParticipant;
+import com.brivivel.android.app.model.chat.ChatParticipantStatuses;
+import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.model.chat.ConversationCreationPermissions;
+import com.brivivel.android.app.model.chat.ConversationDescription;
+import com.brivivel.android.app.model.chat.ConversationOutline;
+import com.brivivel.android.app.model.chat.ConversationParty;
+import com.brivivel.android.app.model.chat.messages.Message;
+import com.brivivel.android.app.model.chat.messages.MessageContent;
+import com.brivivel.android.app.model.chat.messages.TextMessage;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.events.FindEventResponse;
+import com.brivivel.android.app.model.events.PersonalizedEventsResponse;
+import com.brivivel.android.app.model.notifications.Notification;
+import com.brivivel.android.app.model.notifications.NotificationsUnreadCount;
+import com.brivivel.android.app.model.recommendations.SessionRecommendationsResponse;
+import com.brivivel.android.app.model.registration.UsedSessionStatsResponse;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.model.rss.RssFeedResponse;
+import com.brivivel.android.app.model.twitter.TwitterFeed;
+import com.brivivel.android.app.providers.retroapi.api.ProfileApi;
+
+import java.util.List;
+
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
+
+/**
+ * The back end's JSON-RPC calls, one method per call (Rpcfit implements it). An instance belongs
+ * to one app stage: its calls run in that stage's event, or in none for the app-level instance.
+ */
+public interface RpcApi extends ProfileApi {
+
+    // app
+
+    /**
+     * The stage's app config; the caller compares its hash with oldHash.
+     */
+    Single<AppStageConfig> fetchAppConfig(String oldHash);
+
+    Single<HubSettings> fetchHubSettings();
+
+    // briefcases (bookmarks, notes, read marks)
+
+    Completable saveBriefcase(Briefcase briefcase);
+
+    /**
+     * Sends the local briefcases and answers the merged list.
+     */
+    Single<List<Briefcase>> syncBriefcases(List<Briefcase> briefcases);
+
+    // events
+
+    Single<PersonalizedEventsResponse> eventsPersonalized();
+
+    /**
+     * Checks in to the event; accessCode may be null when the event needs none.
+     */
+    Single<IdAndRevArray> joinEvent(String eventId, String accessCode);
+
+    Completable checkoutEvent(String eventId);
+
+    Single<FindEventResponse> findEventByCode(String code);
+
+    // attendees
+
+    Single<Attendee> attendeeMe();
+
+    Observable<ListResponse<AttendeeStripped>> attendeeRecents();
+
+    Single<StreamResponse<Attendee>> attendeesInitialConfig(AttendeesConfig config);
+
+    Single<StreamResponse<Attendee>> attendeesFetchPage(String cursor);
+
+    Single<AttendeeAvailableFilters> attendeeAvailableFilters();
+
+    Single<ScrollableListResponse<Attendee>> conversationAttendeesInitialFetch(String conversationId, AttendeesConfig config);
+
+    Single<ScrollableListResponse<Attendee>> conversationAttendeesFetchPage(String cursor);
+
+    Single<ListResponse<LeaderboardAttendee>> fetchTopAttendees();
+
+    // notifications
+
+    Single<ScrollableListResponse<Notification>> notificationsInitialFetch();
+
+    Single<ScrollableListResponse<Notification>> notificationsFetchPage(String cursor);
+
+    Single<NotificationsUnreadCount> notificationsUnreadCount();
+
+    Single<Notification> notificationFetch(String notificationId);
+
+    // chat
+
+    Single<ConversationCreationPermissions> messagingPermissions();
+
+    /**
+     * beforeMessageId may be null; messageTypes limits the message types returned.
+     */
+    Single<PaginatedListResponse<Message>> fetchMessagesInitial(String conversationId, int limit,
+                                                                 Integer beforeMessageId, List<String> messageTypes);
+
+    Single<PaginatedListResponse<Message>> fetchMessagesPage(String cursor);
+
+    Single<TextMessage> chatSend(String conversationId, MessageContent content);
+
+    Single<TextMessage> editMessage(String messageId, String rev, MessageContent content);
+
+    Completable removeMessage(String messageId);
+
+    Completable markMessageRead(String conversationId, String messageId);
+
+    /**
+     * content may be null.
+     */
+    Single<Conversation> createGroupConversation(String type, ConversationParty participants,
+                                                 ConversationDescription content);
+
+    Single<Conversation> getOrCreateConversation(String userId);
+
+    Single<Conversation> findConversation(String conversationId);
+
+    Single<ListResponse<ConversationOutline>> fetchConversationsByParticipants(List<String> participantIds);
+
+    Completable joinConversation(String conversationId);
+
+    Completable leaveConversation(String conversationId);
+
+    Completable clearMessages(String conversationId, String lastMessageId);
+
+    Completable muteConversation(String conversationId);
+
+    Completable unmuteConversation(String conversationId);
+
+    Single<Conversation> editConversation(String conversationId, String rev, ConversationDescription content);
+
+    Completable addParticipantsToConversation(String conversationId, ConversationParty participants);
+
+    Completable sendConversationInvitation(String conversationId, List<String> userIds);
+
+    Observable<PaginatedListResponse<ChatParticipant>> fetchParticipantsInitial(String conversationId, int pageSize,
+                                                                                ChatParticipantStatuses statuses);
+
+    Observable<PaginatedListResponse<ChatParticipant>> fetchParticipantsPage(String cursor);
+
+    Completable blockParticipants(String conversationId, List<String> participantIds);
+
+    Completable unblockParticipants(String conversationId, List<String> participantIds);
+
+    Single<ChatBlacklistResponse> fetchChatBlacklist();
+
+    Completable addToBlacklist(List<String> profileIds);
+
+    Completable removeFromBlacklist(List<String> profileIds);
+
+    // schedule
+
+    /**
+     * Replaces the ticket's chosen optional sessions with sessionIds.
+     */
+    Completable modifySessionsForTicket(String registrationEventId, String ticketId, String accessToken,
+                                        List<String> sessionIds);
+
+    Single<UsedSessionStatsResponse> fetchUsedSessionsStats(String registrationEventId);
+
+    Single<SessionRecommendationsResponse> sessionRecommendations(String sessionId);
+
+    // news
+
+    Single<RssFeedResponse> getRssFeed(String feedUrl);
+
+    /**
+     * The feed's tweets from offset on.
+     */
+    Single<TwitterFeed> fetchTwitterFeed(String feedName, int offset);
+
+    // channels and conversations lists
+
+    Single<PaginatedListResponse<Conversation>> fetchChannelsInitial(int pageSize);
+
+    Single<PaginatedListResponse<Conversation>> fetchChannelsPage(String cursor);
+
+    Single<PaginatedListResponse<Conversation>> fetchConversationsInitial(int pageSize);
+
+    Single<PaginatedListResponse<Conversation>> fetchConversationsPage(String cursor);
+}
