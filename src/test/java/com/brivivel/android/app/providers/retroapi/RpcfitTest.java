@@ -9,7 +9,10 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 
 import com.brivivel.android.app.data.reductor.meta.AccessSettings;
+import com.brivivel.android.app.dagger.components.AndroidSystemComponent;
+import com.brivivel.android.app.dagger.components.SystemComponent;
 import com.brivivel.android.app.model.events.FindEventResponse;
+import com.brivivel.android.app.model.events.PersonalizedEventsResponse;
 import com.brivivel.android.app.persistance.AppPersisterImpl;
 import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.retroapi.management.AccessManager;
@@ -18,13 +21,10 @@ import com.brivivel.android.app.providers.retroapi.management.SessionManager;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.rpc.RpcApiClient;
 import com.brivivel.android.app.rpc.RpcHeaders;
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Store;
 import dagger.internal.DoubleCheck;
 import java.io.File;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,9 +44,9 @@ public class RpcfitTest {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
-        ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        persister = new AppPersisterImpl(context.getSharedPreferences("app", Context.MODE_PRIVATE), mapper);
-        RpcApiClient client = new RpcApiClient(new OkHttpClient(), mapper);
+        SystemComponent system = new AndroidSystemComponent(context);
+        persister = new AppPersisterImpl(context.getSharedPreferences("app", Context.MODE_PRIVATE), system.getObjectMapper());
+        RpcApiClient client = new RpcApiClient(system.getOkHttpClient(), system.getObjectMapper());
         RpcHeaders headers = new RpcHeaders("brivivel-events");
         Store<AccessSettings.State> access = new Store<>(AccessSettings.AccessSettingsReducer.create(persister), null, new Middleware[0]);
         SessionManager sessions = new SessionManager(persister, client, headers);
@@ -62,16 +62,17 @@ public class RpcfitTest {
 
     @Test
     public void firstCallRegistersTheDeviceAndLaterCallsRestoreItsSession() {
-        FindEventResponse found = api.findEventByCode("DESIGN27").toBlocking().value();
-        assertEquals(FindEventResponse.Status.FOUND, found.status);
-        assertEquals("ev-designweek", found.event.getId());
+        PersonalizedEventsResponse events = api.eventsPersonalized().toBlocking().value();
+        assertEquals("DevConf Lisbon", events.items.get(0).card().name());
+        assertEquals(2, events.items.size());
         String device = persister.load(StorageKeys.DEVICE_ID);
         String session = persister.load(StorageKeys.SESSION_ID);
         assertNotNull(device);
         assertNotNull(session);
 
         persister.save(StorageKeys.SESSION_ID, null);
-        api.findEventByCode("NO-SUCH-CODE").toBlocking().value();
+        FindEventResponse found = api.findEventByCode("DESIGN27").toBlocking().value();
+        assertEquals("ev-designweek", found.event.getId());
         assertEquals(device, persister.load(StorageKeys.DEVICE_ID));
         assertNotNull(persister.load(StorageKeys.SESSION_ID));
         assertNotEquals(session, persister.load(StorageKeys.SESSION_ID));
