@@ -42,10 +42,8 @@ public class StubServer {
     final Map<String, String> devices = new HashMap<>();
     /** session id -> device id */
     final Map<String, String> sessions = new HashMap<>();
-    /** session id -> logged-in user id */
-    final Map<String, String> logins = new HashMap<>();
     final Map<String, Method> methods = new HashMap<>();
-    /** member (user or device) -> ids of the events it is checked in to */
+    /** member (device) -> ids of the events it is checked in to */
     final Map<String, Set<String>> attendances = new HashMap<>();
     private final HttpServer http;
     private int nextId = 1;
@@ -139,10 +137,9 @@ public class StubServer {
         });
     }
 
-    /** Who a call is made for: the logged-in user of its session, else its device. */
+    /** Who a call is made for: the device of its session. */
     String member(Call call) {
-        String user = logins.get(call.session);
-        return user != null ? user : sessions.get(call.session);
+        return sessions.get(call.session);
     }
 
     ObjectNode event(String id) throws Fault {

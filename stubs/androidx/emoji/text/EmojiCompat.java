@@ -10,9 +10,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 public class EmojiCompat {
-    public static final int LOAD_STATE_LOADING = 0;
     public static final int LOAD_STATE_SUCCEEDED = 1;
-    public static final int LOAD_STATE_FAILED = 2;
 
     private static volatile EmojiCompat instance;
 

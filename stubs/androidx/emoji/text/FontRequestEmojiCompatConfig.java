@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.emoji's FontRequestEmojiCompatConfig (not served): it keeps the font request,
- * which the EmojiCompat stand-in does not fetch.
+ * Stand-in for androidx.emoji's FontRequestEmojiCompatConfig (not served): the EmojiCompat stand-in
+ * fetches no font, so the request is not kept.
  */
 package androidx.emoji.text;
 
@@ -8,9 +8,6 @@ import android.content.Context;
 import androidx.core.provider.FontRequest;
 
 public class FontRequestEmojiCompatConfig extends EmojiCompat.Config {
-    private final FontRequest request;
-
     public FontRequestEmojiCompatConfig(Context context, FontRequest request) {
-        this.request = request;
     }
 }
