@@ -8,11 +8,11 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.ChatItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class DateViewHolder(itemView: View) : BaseViewHolderKt<Any>(itemView) {
+class DateViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.DateItem>(itemView) {
 
     val dateView: TextView by bindView(R.id.message_group_text)
 
-    override fun onBind(data: Any) {
+    override fun onBind(data: ChatItem.DateItem) {
         // The cast throws unless the item is a DateItem.
         data as ChatItem.DateItem
 

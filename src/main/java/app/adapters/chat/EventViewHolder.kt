@@ -9,13 +9,13 @@ import com.brivivel.android.app.adapters.chat.ChatItem
 import com.brivivel.android.app.utils.binding.bindView
 import com.brivivel.android.app.utils.images.PicassoProvider
 
-class EventViewHolder(itemView: View) : BaseViewHolderKt<Any>(itemView) {
+class EventViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.EventItem>(itemView) {
 
     val titleView: TextView by bindView(R.id.name)
 
     val iconView: ImageView by bindView(butterknife.R.id.icon)
 
-    override fun onBind(data: Any) {
+    override fun onBind(data: ChatItem.EventItem) {
         // The cast throws unless the item is an EventItem.
         data as ChatItem.EventItem
 

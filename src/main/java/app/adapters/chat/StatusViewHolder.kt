@@ -8,11 +8,11 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.ChatItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class StatusViewHolder(itemView: View) : BaseViewHolderKt<Any>(itemView) {
+class StatusViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.MessageStatusItem>(itemView) {
 
     val textView: TextView by bindView(R.id.label)
 
-    override fun onBind(data: Any) {
+    override fun onBind(data: ChatItem.MessageStatusItem) {
         data as ChatItem.MessageStatusItem
 
         textView.text = data.text

@@ -11,7 +11,7 @@ import com.brivivel.android.app.utils.images.PicassoProvider
 
 class AttendeeQrCodeViewHolder(
         itemView: View
-) : BaseViewHolderKt<Any>(itemView) {
+) : BaseViewHolderKt<AttendeeQRCode>(itemView) {
 
     val titleView: TextView by bindView(butterknife.R.id.title)
 
@@ -19,7 +19,7 @@ class AttendeeQrCodeViewHolder(
 
     val qrCodeView: ImageView by bindView(R.id.qr_code_image)
 
-    override fun onBind(data: Any) {
+    override fun onBind(data: AttendeeQRCode) {
         // The adapter must bind an AttendeeQRCode here, or this cast throws ClassCastException.
         data as AttendeeQRCode
 

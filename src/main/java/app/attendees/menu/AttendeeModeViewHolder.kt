@@ -6,13 +6,13 @@ import android.widget.CheckedTextView
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.fragments.attendees.AttendeeModeItem
 
-class AttendeeModeViewHolder(itemView: View): BaseViewHolderKt(itemView) {
+class AttendeeModeViewHolder(itemView: View): BaseViewHolderKt<AttendeeModeItem>(itemView) {
 
   /**
    * Assumes the row layout's root is a CheckedTextView; any other root view throws
    * ClassCastException here.
    */
-  override fun onBind(data: Any) {
+  override fun onBind(data: AttendeeModeItem) {
     val castedItem = data as AttendeeModeItem
     val textView = itemView as CheckedTextView
     textView.text = castedItem.title

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brivivel.android.app.R
 import com.brivivel.android.app.fragments.AbstractBottomSheetMenuAdapter
+import com.brivivel.android.app.fragments.attendees.AttendeeSortingItem
 
-class AttendeeSortingMenuAdapter : AbstractBottomSheetMenuAdapter() {
+class AttendeeSortingMenuAdapter : AbstractBottomSheetMenuAdapter<AttendeeSortingItem, AttendeeSortingViewHolder>() {
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendeeSortingViewHolder {
     // attachToRoot is false because RecyclerView adds item views itself; attaching here would make
     // that fail.
     val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_bottom_menu, parent, false)

@@ -13,7 +13,7 @@ import com.brivivel.android.app.utils.FeaturesUtils
 import com.brivivel.android.app.utils.Utils
 import com.brivivel.android.app.utils.dpToPx
 
-class BookmarksFilterViewHolder(itemView: View): BaseViewHolderKt(itemView) {
+class BookmarksFilterViewHolder(itemView: View): BaseViewHolderKt<BookmarksFilterItem>(itemView) {
 
   /**
    * Resolved on first bind, then reused for every later bind of this holder.
@@ -24,7 +24,7 @@ class BookmarksFilterViewHolder(itemView: View): BaseViewHolderKt(itemView) {
    */
   private val iconSize: Int = 24.dpToPx()
 
-  override fun onBind(data: Any) {
+  override fun onBind(data: BookmarksFilterItem) {
     val castedItem = data as BookmarksFilterItem
     val textView = itemView as CheckedTextView
     val spannable = SpannableStringBuilder(castedItem.title)

@@ -10,8 +10,8 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.fragments.chat.ChatSelectorItem
 import com.brivivel.android.app.utils.Utils
 
-class ChatSelectorViewHolder(itemView: View): BaseViewHolderKt(itemView) {
-  override fun onBind(data: Any) {
+class ChatSelectorViewHolder(itemView: View): BaseViewHolderKt<ChatSelectorItem>(itemView) {
+  override fun onBind(data: ChatSelectorItem) {
     val castedItem = data as ChatSelectorItem
 
     val textView = itemView as CheckedTextView

@@ -5,7 +5,7 @@ import com.brivivel.android.app.fragments.base.AbstractSearchableFragment;
 import rx.functions.Func1;
 
 /**
- * A shared instance with no state that passes each SearchState to handleSearchStart; it always
+ * A shared instance with no state that passes each SearchState to expandedToVoid; it always
  * returns null.
  */
 public final class SearchStateStartHandler implements Func1 {
@@ -16,7 +16,7 @@ public final class SearchStateStartHandler implements Func1 {
 
     @Override
     public final Object call(Object state) {
-        AbstractSearchableFragment.handleSearchStart((AbstractSearchableFragment.SearchState) state);
+        AbstractSearchableFragment.expandedToVoid((AbstractSearchableFragment.SearchState) state);
         return null;
     }
 }

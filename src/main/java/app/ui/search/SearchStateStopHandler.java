@@ -5,7 +5,7 @@ import com.brivivel.android.app.fragments.base.AbstractSearchableFragment;
 import rx.functions.Func1;
 
 /**
- * A shared instance with no state that passes each SearchState to handleSearchStop; it always
+ * A shared instance with no state that passes each SearchState to collapsedToVoid; it always
  * returns null.
  */
 public final class SearchStateStopHandler implements Func1 {
@@ -16,7 +16,7 @@ public final class SearchStateStopHandler implements Func1 {
 
     @Override
     public final Object call(Object state) {
-        AbstractSearchableFragment.handleSearchStop((AbstractSearchableFragment.SearchState) state);
+        AbstractSearchableFragment.collapsedToVoid((AbstractSearchableFragment.SearchState) state);
         return null;
     }
 }

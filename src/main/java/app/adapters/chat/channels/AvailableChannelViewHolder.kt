@@ -29,7 +29,7 @@ class AvailableChannelViewHolder : ChannelViewHolder<ChannelListItem.AvailableCh
 
         // The subtitle shows the participant count instead of a last message.
         lastMessageView.text = with(itemView.context) {
-            val number = conversationHelper.participantsTotalCount
+            val number = conversationHelper.getParticipantsTotalCount()
             getString(R.string.number_of_people, number)
         }
     }

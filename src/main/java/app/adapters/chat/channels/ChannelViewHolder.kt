@@ -19,7 +19,7 @@ import com.brivivel.android.app.widget.recyclerview.swipe.SwipeMenuContainer
  * Subclasses call super.onBind first, then overwrite the subtitle, date and menu state. They also
  * supply the swipe members of SwipeMenuContainer.
  */
-abstract class ChannelViewHolder<in T : EventChannel>(
+abstract class ChannelViewHolder<T : EventChannel>(
         itemView: View
 ) : BaseViewHolderKt<T>(itemView), SwipeMenuContainer {
 
@@ -45,7 +45,7 @@ abstract class ChannelViewHolder<in T : EventChannel>(
      * This is 52dp converted to pixels once per holder. The same size is used for the placeholder
      * and the resize, so both match.
      */
-    val iconSize = dpToPx(52)
+    val iconSize = 52.dpToPx()
 
     override fun onBind(data: T) {
         val conversationHelper = data.conversationHelper
@@ -57,7 +57,7 @@ abstract class ChannelViewHolder<in T : EventChannel>(
             val placeholder = conversationHelper.getConversationIconPlaceholder(context, iconSize)
 
             // The same placeholder covers the loading and error states.
-            this.load(conversationHelper.conversationIconUrl)
+            this.load(conversationHelper.getConversationIconUrl())
                 .resize(iconSize, iconSize)
                 .centerCrop()
                 .placeholder(placeholder)

@@ -43,6 +43,6 @@ class ClosedChannelViewHolder(itemView: View)
         lastActivityDate.text = conversationHelper.getLastReplyTime(itemView.context)
 
         // Channels that still require joining get no menu.
-        menuView.visibility = if (conversationHelper.isJoinRequired) View.GONE else View.VISIBLE
+        menuView.visibility = if (conversationHelper.isJoinRequired()) View.GONE else View.VISIBLE
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.channels.ChannelListItem
 
-class GroupViewHolder(itemView: View) : BaseViewHolderKt<Any>(itemView) {
+class GroupViewHolder(itemView: View) : BaseViewHolderKt<ChannelListItem.GroupItem>(itemView) {
 
-    override fun onBind(data: Any) {
+    override fun onBind(data: ChannelListItem.GroupItem) {
         // The cast throws unless the item is a GroupItem. The row view itself must be a TextView.
         data as ChannelListItem.GroupItem
 

@@ -53,7 +53,7 @@ class JoinedChannelViewHolder(
 
         with(lastMessageView) {
             // The text is bold and dark only for joined, unmuted channels with unread messages.
-            val isUnreadMark = !conversationHelper.isJoinRequired &&
+            val isUnreadMark = !conversationHelper.isJoinRequired() &&
                     !conversationHelper.isMuted &&
                     conversationHelper.hasUnreadMessages()
             setTypeface(null, if (isUnreadMark) Typeface.BOLD else Typeface.NORMAL)
@@ -62,7 +62,7 @@ class JoinedChannelViewHolder(
             val lastReplyText = with(conversationHelper) {
                 // An empty last reply falls back to the participant count.
                 getLastReply(context).ifEmpty { null }
-                ?: context.getString(R.string.number_of_people, participantsTotalCount)
+                ?: context.getString(R.string.number_of_people, getParticipantsTotalCount())
             }
 
             text = lastReplyText
@@ -70,7 +70,7 @@ class JoinedChannelViewHolder(
 
         with(newMessagesCounter) {
             // The counter is updated only when messaging is enabled.
-            if (conversationHelper.isMessagingEnabled) {
+            if (conversationHelper.isMessagingEnabled()) {
                 setCounterColor(conversationHelper.getCounterColor(context))
                 setCounterValue(conversationHelper.unreadMessagesCount())
             }

@@ -37,7 +37,7 @@ class ConversationSwipeViewHolder(itemView: View) :
 
     private val lastActivityDate by bindView<TextView>(R.id.conversation_activity_date)
 
-    private val iconSizePx: Int = dpToPx(52)
+    private val iconSizePx: Int = 52.dpToPx()
 
     private val steelColor by lazy {
         ContextCompat.getColor(itemView.context, R.color.steel)
@@ -47,23 +47,23 @@ class ConversationSwipeViewHolder(itemView: View) :
         ContextCompat.getColor(itemView.context, R.color.darth_vader)
     }
 
-    override fun getCurrentTranslation(): Float = contentView.translationX
+    override val currentTranslation: Float get() = contentView.translationX
 
     /**
      * This is 0 until the menu view has been laid out.
      */
-    override fun getMenuWidth(): Float = menuView.width.toFloat()
+    override val menuWidth: Float get() = menuView.width.toFloat()
 
     override fun onBind(data: ConversationListItem.ConversationItem) {
         val conversationHelper = data.conversationHelper
         val context = itemView.context
         // A muted conversation never gets the bold, dark unread styling, even with unread
         // messages.
-        val showNewMessagesCounter = !conversationHelper.isMuted() && conversationHelper.hasUnreadMessages()
+        val showNewMessagesCounter = !conversationHelper.isMuted && conversationHelper.hasUnreadMessages()
         title.text = conversationHelper.getTitle(context)
         // Passing 0 clears the muted icon left over from a recycled row.
         title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-                if (conversationHelper.isMuted()) R.drawable.ic_muted else 0, 0)
+                if (conversationHelper.isMuted) R.drawable.ic_muted else 0, 0)
         lastMessageView.setTypeface(null, if (showNewMessagesCounter) Typeface.BOLD else Typeface.NORMAL)
         lastMessageView.setTextColor(if (showNewMessagesCounter) darthVaderColor else steelColor)
         Utils.setValueOrHide(conversationHelper.getLastReply(context), lastMessageView)
@@ -84,13 +84,13 @@ class ConversationSwipeViewHolder(itemView: View) :
                 .error(placeholder)
                 .into(icon, null)
 
-        menuItemMute.setChecked(conversationHelper.isMuted())
+        menuItemMute.setChecked(conversationHelper.isMuted)
         // Delete is offered only for conversations that have messages.
         menuItemDelete.visibility = if (conversationHelper.hasMessages()) View.VISIBLE else View.GONE
     }
 
     override fun onDrawMenu(translation: Float) {
-        val menuWidth = getMenuWidth()
+        val menuWidth = this.menuWidth
 
         contentView.translationX = translation
 

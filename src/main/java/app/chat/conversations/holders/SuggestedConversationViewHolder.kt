@@ -18,7 +18,7 @@ class SuggestedConversationViewHolder(itemView: View) :
 
     private val peopleView by bindView<TextView>(R.id.conversation_people_count)
 
-    private val iconSizePx: Int = dpToPx(40)
+    private val iconSizePx: Int = 40.dpToPx()
 
     override fun onBind(data: SuggestedConversationListItem.SuggestedItem) {
         val conversation = data.conversation

@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.details.ChatDetailsItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class AddParticipantViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.AddParticipantItem>(itemView) {
+internal class AddParticipantViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.AddParticipantItem>(itemView) {
     private val textView: TextView by bindView(R.id.button)
 
     override fun onBind(data: ChatDetailsItem.AddParticipantItem) {

@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.details.ChatDetailsItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class BlockedParticipantsViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.BlockedParticipantsItem>(itemView) {
+internal class BlockedParticipantsViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.BlockedParticipantsItem>(itemView) {
     private val textView: TextView by bindView(R.id.button)
 
     override fun onBind(data: ChatDetailsItem.BlockedParticipantsItem) {

@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.details.ChatDetailsItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class InvitePeopleViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.InvitePeopleItem>(itemView) {
+internal class InvitePeopleViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.InvitePeopleItem>(itemView) {
     private val textView: TextView by bindView(R.id.button)
 
     override fun onBind(data: ChatDetailsItem.InvitePeopleItem) {

@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.details.ChatDetailsItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class LeaveViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.LeaveItem>(itemView) {
+internal class LeaveViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.LeaveItem>(itemView) {
     private val textView: TextView by bindView(R.id.button)
 
     override fun onBind(data: ChatDetailsItem.LeaveItem) {

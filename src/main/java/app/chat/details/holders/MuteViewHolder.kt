@@ -9,7 +9,7 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.details.ChatDetailsItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class MuteViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.MuteItem>(itemView) {
+internal class MuteViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.MuteItem>(itemView) {
     override fun onBind(data: ChatDetailsItem.MuteItem) {
         muteView.text = itemView.context.getString(if (data.isChannel) {
             R.string.mute_channel

@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.details.ChatDetailsItem
 import com.brivivel.android.app.utils.binding.bindView
 
-class ParticipantsFooterViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.ParticipantsFooterItem>(itemView) {
+internal class ParticipantsFooterViewHolder(itemView: View) : BaseViewHolderKt<ChatDetailsItem.ParticipantsFooterItem>(itemView) {
     private val countView: TextView by bindView(R.id.see_all)
 
     override fun onBind(data: ChatDetailsItem.ParticipantsFooterItem) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import com.brivivel.android.app.adapters.chat.participants.ParticipantListItem
 
-class GroupViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListItem.GroupItem>(itemView) {
+internal class GroupViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListItem.GroupItem>(itemView) {
     /**
      * The item's root view itself must be a TextView; the cast throws otherwise.
      */

@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.chat.participants.ParticipantListItem
 import com.brivivel.android.app.utils.binding.bindView
 import com.brivivel.android.app.widget.progress.MaterialProgressView
 
-class ProgressViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListItem.ProgressItem>(itemView) {
+internal class ProgressViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListItem.ProgressItem>(itemView) {
     override fun onBind(data: ParticipantListItem.ProgressItem) {
         val layoutParams = progressView.layoutParams
         // Width and height both take data.size, keeping the wheel square; a size of 40 gives a

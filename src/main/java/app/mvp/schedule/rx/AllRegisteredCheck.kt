@@ -10,6 +10,6 @@ object AllRegisteredCheck : Func1<List<RegistrationTicket>, Boolean> {
         if (tickets.isEmpty()) {
             return false
         }
-        return tickets.all{ it.isRegisteredForSessions() == true }
+        return tickets.all{ it.isRegisteredForSessions == true }
     }
 }

@@ -9,6 +9,6 @@ import rx.functions.Action1
  */
 class LoadingAction(val presenter: SchedulePresenterImpl) : Action1<Boolean> {
     override fun call(loading: Boolean) {
-        presenter.view?.setLoading(loading)
+        presenter.view?.renderLoading(loading)
     }
 }

@@ -10,19 +10,19 @@ class NotificationModeAction(val presenter: SchedulePresenterImpl) : Action1<Pai
         val (isEmpty, mode) = data
         // An empty flag hides the notification whatever the mode is.
         if (isEmpty) {
-            presenter.view?.onHideNotification()
+            presenter.view?.hideNotification()
         } else {
             // HIDE, a null mode and any unlisted mode all hide the notification.
             when (mode) {
-                NotificationMode.HIDE -> presenter.view?.onHideNotification()
+                NotificationMode.HIDDEN -> presenter.view?.hideNotification()
 
-                NotificationMode.NOT_REGISTERED ->
-                    presenter.view?.onShowNoTicketNotification()
+                NotificationMode.NO_TICKET ->
+                    presenter.view?.showNoTicketNotification(isEmpty)
 
                 NotificationMode.MODIFICATION_DISABLED ->
-                    presenter.view?.onShowModificationDisabledNotification()
+                    presenter.view?.showNoModificationNotification(isEmpty)
 
-                else -> presenter.view?.onHideNotification()
+                else -> presenter.view?.hideNotification()
             }
         }
     }

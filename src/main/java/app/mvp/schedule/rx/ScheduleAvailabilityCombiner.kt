@@ -23,8 +23,7 @@ class ScheduleAvailabilityCombiner(val presenter: TicketRegistrationPresenterImp
         }
 
         // distinct session dates, in the first schedule's time zone
-        val dates = presenter
-                .getAllowedSessions(schedules, presenter.registeringTicketID)
+        val dates = with(presenter) { schedules.getAllowedSessions(registeringTicketID) }
                 .groupBy {
                     // Requires at least one schedule. Grouping collapses same-day sessions, and
                     // sorting gives ascending days, e.g. sessions on days 3, 1, 3 yield [1, 3].
@@ -45,7 +44,7 @@ class ScheduleAvailabilityCombiner(val presenter: TicketRegistrationPresenterImp
                         val registration = findRegistration(session.settings().featureId())
                         // A session whose feature id has no registration is dropped.
                         if (registration != null) {
-                            createRegistrationSession(session, registration, ticket)
+                            session.createRegistrationSession(registration, ticket)
                         } else {
                             null
                         }

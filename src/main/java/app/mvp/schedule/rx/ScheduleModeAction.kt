@@ -8,6 +8,6 @@ import rx.functions.Action1
 class ScheduleModeAction(val presenter: SchedulePresenterImpl) : Action1<ScheduleMode> {
     override fun call(mode: ScheduleMode) {
         // Passes each schedule mode to the view; it is dropped while no view is attached.
-        presenter.view?.onUpdateScheduleRegistrationMode(mode)
+        presenter.view?.renderScheduleMode(mode)
     }
 }

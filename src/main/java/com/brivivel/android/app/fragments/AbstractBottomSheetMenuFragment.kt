@@ -24,9 +24,9 @@ abstract class AbstractBottomSheetMenuFragment<T : BottomMenuItem> : BottomSheet
 
     var onItemClick: ((T) -> Unit)? = null
 
-    abstract fun getTitle(): String?
+    abstract val title: String?
 
-    abstract fun getMenuAdapter(): AbstractBottomSheetMenuAdapter<T, out BaseViewHolderKt<T>>
+    abstract val menuAdapter: AbstractBottomSheetMenuAdapter<T, out BaseViewHolderKt<T>>
 
     override fun getTheme(): Int {
         return R.style.BrivivelBottomSheetDialogTheme
@@ -39,11 +39,11 @@ abstract class AbstractBottomSheetMenuFragment<T : BottomMenuItem> : BottomSheet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        titleView.text = getTitle()
+        titleView.text = title
         // The title row is hidden when the title is null, empty or only whitespace.
-        titleView.visibility = if (getTitle().isNullOrBlank()) View.GONE else View.VISIBLE
+        titleView.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
 
-        val adapter = getMenuAdapter()
+        val adapter = menuAdapter
 
         // The sheet is dismissed before the item is forwarded. onItemClick is looked up at click
         // time, so it can be set after showing.

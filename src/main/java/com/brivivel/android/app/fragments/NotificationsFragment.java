@@ -29,7 +29,7 @@ import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
-import com.brivivel.android.app.ui.navigation.options.ContentParamsBuilder;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.brivivel.android.app.ui.navigation.params.ConversationParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
@@ -228,7 +228,7 @@ public class NotificationsFragment extends BaseAppFragment implements Parametriz
         // The conversation's own event id is passed on, not the current one, so the content opens
         // in that event's context.
         contentSwitcher().switchContent(SwitcherParams.create(ContentTypes.CONVERSATION, params,
-                ContentParamsBuilder.builder()
+                TransitionParams.buildActivityTransition()
                         .eventId(conversation.getEvent().getId())
                         .build()));
     }

@@ -111,10 +111,10 @@ public class ChatMessageHandler(
     val messagingStyle = NotificationCompat.MessagingStyle(fromName)
     val personsCache = mutableMapOf<String, Person>()
     messagingStyle.conversationTitle = conversationHelper.getTitle(context)
-    messagingStyle.isGroupConversation = !conversationHelper.isDirectConversation
+    messagingStyle.isGroupConversation = !conversationHelper.isDirectConversation()
 
     // Newest first, starting from the latest unseen message
-    val lastUnseen = conversationHelper.messages.foldRight(mutableListOf<Message>()) { message, acc ->
+    val lastUnseen = conversationHelper.getMessages().foldRight(mutableListOf<Message>()) { message, acc ->
       when {
         acc.isEmpty() && !message.seen -> acc.add(message)
         acc.isNotEmpty() -> acc.add(message)
@@ -151,7 +151,7 @@ public class ChatMessageHandler(
     val contentText = if (invitedToPrivateChat) {
       NotificationsHelper.createChatInviteMessage(context, conversationTitleString, sender)
     } else if (invitedToPublicChat) {
-      NotificationsHelper.createChatAddMessage(context, conversationTitleString, conversationHelper.isPublicConversation)
+      NotificationsHelper.createChatAddMessage(context, conversationTitleString, conversationHelper.isPublicConversation())
     } else {
       conversationHelper.getLastReply(context)
     }
@@ -189,10 +189,10 @@ public class ChatMessageHandler(
   // The push is dropped if messaging is off, if that conversation is the active chat, or if either
   // cached list already holds a message at or past this id.
   private fun ignorePush(conversationId: String, messageId: String): Boolean {
-    return !userProfileProvider.isMessagingEnabled
+    return !userProfileProvider.isMessagingEnabled()
       || chatProvider.isActive(conversationId)
       || conversationListProvider.state.conversations.isOldMessage(conversationId, messageId)
-      || channelListProvider.state.conversations.isOldMessage(conversationId, messageId)
+      || channelListProvider.getState().conversations.isOldMessage(conversationId, messageId)
   }
 
   // Ids are compared as plain strings against the first message in the list. An empty or missing

@@ -14,8 +14,8 @@ class NotificationResultMapper(
     private val notificationId: String,
     private val pushData: Map<String, String>,
     private val handler: NotificationMessageHandler
-) : Func1<Notification, PushProcessingResult> {
-    override fun call(notification: Notification): PushProcessingResult {
+) : Func1<Notification<*>, PushProcessingResult> {
+    override fun call(notification: Notification<*>): PushProcessingResult {
 
         return when (notification) {
             is SocialStory -> {

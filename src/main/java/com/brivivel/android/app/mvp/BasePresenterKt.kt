@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 
 open class BasePresenterKt<View> : Presenter<View>, CoroutineScope {
 
-    protected var view: View? = null
+    var view: View? = null
 
     private val job: CompletableJob = Job()
 
@@ -46,4 +46,12 @@ open class BasePresenterKt<View> : Presenter<View>, CoroutineScope {
             flow.collect { view?.block(it) }
         }
     }
+
+    inline fun <T> withView(flow: Flow<T>, crossinline block: View.(T) -> Unit): Job = launchWithView(flow, block)
+
+    @JvmName("withViewOn")
+    inline fun <T> Flow<T>.withView(crossinline block: View.(T) -> Unit): Job = launchWithView(this, block)
+
+    // Collects this flow while the presenter lives, handing each item to block with the current view.
+    inline fun <T> Flow<T>.collectLaunching(crossinline block: View.(T) -> Unit): Job = launchWithView(this, block)
 }

@@ -27,7 +27,7 @@ import com.brivivel.android.app.model.chat.isPublic
 import com.brivivel.android.app.model.chat.messages.Message
 import com.brivivel.android.app.model.chat.messages.TextMessage
 import com.brivivel.android.app.model.profile.Profile
-import com.brivivel.android.app.utils.helpers.EmojiHelper
+import com.brivivel.android.app.utils.helpers.emojify
 
 @Suppress("MemberVisibilityCanBePrivate")
 class ConversationHelper(
@@ -46,6 +46,22 @@ class ConversationHelper(
   val isMuted: Boolean
     get() = conversation.muted
 
+  // Property forms of the getters below, for Kotlin callers that read them as properties. The JVM
+  // names differ so they do not clash with the functions Java callers use.
+  val isDirectConversation: Boolean @JvmName("directConversation") get() = isDirectConversation()
+  val isPublicConversation: Boolean @JvmName("publicConversation") get() = isPublicConversation()
+  val isJoinRequired: Boolean @JvmName("joinRequired") get() = isJoinRequired()
+  val isJoined: Boolean @JvmName("joined") get() = isJoined()
+  val isConversationClosed: Boolean @JvmName("conversationClosed") get() = isConversationClosed()
+  val isConversationEditingAllowed: Boolean @JvmName("conversationEditingAllowed") get() = isConversationEditingAllowed()
+  val isParticipantsAddingAllowed: Boolean @JvmName("participantsAddingAllowed") get() = isParticipantsAddingAllowed()
+  val isPeopleInvitationAllowed: Boolean @JvmName("peopleInvitationAllowed") get() = isPeopleInvitationAllowed()
+  val participantsTotalCount: Int @JvmName("participantsTotalCount") get() = getParticipantsTotalCount()
+  val purpose: String? @JvmName("purpose") get() = getPurpose()
+  val conversationIconUrl: String? @JvmName("conversationIconUrl") get() = getConversationIconUrl()
+  val opponent: ChatParticipant @JvmName("opponent") get() = getOpponent()
+  val messages: List<Message> @JvmName("messages") get() = getMessages()
+
   fun createdAtEvent(): ConversationEvent {
     return conversation.event
   }
@@ -55,7 +71,7 @@ class ConversationHelper(
    * drawable.
    */
   fun getConversationIconPlaceholder(context: Context, size: Int): Drawable {
-    return if (conversation.isDirect())
+    return if (conversation.isDirect)
       AvatarLoader.with(context)
         .forItem(getOpponent())
         .resize(size)
@@ -65,7 +81,7 @@ class ConversationHelper(
   }
 
   fun getConversationIconUrl(): String? {
-    val iconUrl = if (conversation.isDirect()) getOpponent().icon
+    val iconUrl = if (conversation.isDirect) getOpponent().icon
     else conversation.description.picture
 
     // An empty URL becomes null, so callers only need to test for null.
@@ -120,7 +136,7 @@ class ConversationHelper(
     return conversation.participantsCount
   }
 
-  fun getPurpose(): String {
+  fun getPurpose(): String? {
     return conversation.description.purpose
   }
 
@@ -135,7 +151,7 @@ class ConversationHelper(
       return ""
 
     val message = conversation.messages[position] as TextMessage
-    val messageText = EmojiHelper.emojify(message.content.text)
+    val messageText = message.content.text.emojify()
 
     return if (isDirectConversation()) {
       messageText
@@ -156,11 +172,11 @@ class ConversationHelper(
   fun getTitle(context: Context): CharSequence {
     // A direct chat is titled with the opponent's name. A group without a title falls back to the
     // generic group string.
-    val title: String = if (conversation.isDirect())
-      getOpponent().name
+    val title: String = if (conversation.isDirect)
+      getOpponent().name ?: ""
     else
       conversation.description.title ?: context.getString(R.string.group)
-    return EmojiHelper.emojify(title)
+    return title.emojify()
   }
 
   fun hasMessages(): Boolean {
@@ -172,27 +188,27 @@ class ConversationHelper(
   }
 
   fun isConversationActive(): Boolean {
-    return conversation.isActive()
+    return conversation.isActive
   }
 
   fun isConversationClosed(): Boolean {
-    return conversation.isClosed()
+    return conversation.isClosed
   }
 
   fun isConversationEditingAllowed(): Boolean {
-    return conversation.isConversationEditingAllowed()
+    return conversation.isConversationEditingAllowed
   }
 
   fun isDirectConversation(): Boolean {
-    return conversation.isDirect()
+    return conversation.isDirect
   }
 
   fun isJoinRequired(): Boolean {
-    return conversation.isJoinRequired()
+    return conversation.isJoinRequired
   }
 
   fun isJoined(): Boolean {
-    return conversation.isJoined()
+    return conversation.isJoined
   }
 
   fun ChatParticipant.isMe(): Boolean {
@@ -200,7 +216,7 @@ class ConversationHelper(
   }
 
   fun isMessagesRemovingAllowed(): Boolean {
-    return conversation.isMessagesRemovingAllowed()
+    return conversation.isMessagesRemovingAllowed
   }
 
   fun isMessagingEnabled(): Boolean {
@@ -212,19 +228,19 @@ class ConversationHelper(
   }
 
   fun isParticipantsAddingAllowed(): Boolean {
-    return conversation.isParticipantsAddingAllowed()
+    return conversation.isParticipantsAddingAllowed
   }
 
   fun isParticipantsBlockingAllowed(): Boolean {
-    return conversation.isParticipantsBlockingAllowed()
+    return conversation.isParticipantsBlockingAllowed
   }
 
   fun isPeopleInvitationAllowed(): Boolean {
-    return conversation.isPeopleInvitationAllowed()
+    return conversation.isPeopleInvitationAllowed
   }
 
   fun isPublicConversation(): Boolean {
-    return conversation.isPublic()
+    return conversation.isPublic
   }
 
   fun unreadMessagesCount(): Int {

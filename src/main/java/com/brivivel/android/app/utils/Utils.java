@@ -28,14 +28,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.features.items.Track;
 import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.widget.notification.CounterDrawableWrapper;
 
 import org.apmem.tools.layouts.FlowLayout;
 import org.threeten.bp.LocalDate;
@@ -447,6 +450,33 @@ public class Utils {
         Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrapped, color);
         return wrapped;
+    }
+
+    /**
+     * The navigation drawer (hamburger) icon, wrapped so that a counter badge or a notification
+     * mark can be shown on it.
+     */
+    public static CounterDrawableWrapper getNavigationDrawerIcon(Context context) {
+        return new CounterDrawableWrapper(context, new DrawerArrowDrawable(context));
+    }
+
+    /**
+     * The notes as one text to share: each note's title (when it has one) on a line above its
+     * text, notes separated by a blank line. An empty list gives an empty text.
+     */
+    public static String buildNotesShareText(Context context, List<NoteBriefcase> notes) {
+        StringBuilder text = new StringBuilder();
+        for (NoteBriefcase note : notes) {
+            if (text.length() > 0) {
+                text.append("\n\n");
+            }
+            String title = note.attrs().title();
+            if (!isEmpty(title)) {
+                text.append(title).append('\n');
+            }
+            text.append(note.text());
+        }
+        return text.toString();
     }
 
     public static void setImageViewOverrideColor(ImageView imageView, int color) {

@@ -17,8 +17,8 @@ class BlockMessageViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.BlockMe
      */
     fun onParticipantClick(data: ChatItem.BlockMessageItem, action: ((participant: ChatParticipant) -> Unit)?) {
         val message = data.message
-        makeClickable(textView, message.participant.name) { action?.invoke(message.participant) }
-        makeClickable(textView, message.content.blocker.name) { action?.invoke(message.content.blocker) }
+        textView.makeClickable(message.participant.name) { action?.invoke(message.participant) }
+        textView.makeClickable(message.content.blocker.name) { action?.invoke(message.content.blocker) }
     }
 
     override fun onBind(data: ChatItem.BlockMessageItem) {

@@ -250,7 +250,7 @@ class ChatAdapter : AbstractAdapterKt<ChatItem, BaseViewHolderKt<out ChatItem>>(
             layoutParams.height = item.size
             layoutParams.width = item.size
 
-            val smallIndent = dpToPx(4)
+            val smallIndent = 4.dpToPx()
             // Padding is 4 dp on the left, top and right and 0 at the bottom.
             itemView.setPadding(smallIndent, smallIndent, smallIndent, 0)
         }

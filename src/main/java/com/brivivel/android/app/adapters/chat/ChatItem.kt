@@ -54,7 +54,7 @@ sealed class ChatItem {
      * The default converts 24 dp to pixels at construction, and data-class equality compares size,
      * so two default items are equal.
      */
-    data class ProgressItem(val size: Int = dpToPx(24)) : ChatItem()
+    data class ProgressItem(val size: Int = 24.dpToPx()) : ChatItem()
 
     object NewMessagesSeparatorItem : ChatItem()
 }

@@ -30,20 +30,20 @@ class EditMessageViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.EditMess
     private fun createEditMessage(editMessage: EditMessage, forChannel: Boolean): CharSequence? {
         val context = itemView.context
         return when {
-            isNameChanged(editMessage) && isIconChanged(editMessage) -> {
-                getMessage(context, forChannel,
+            editMessage.isNameChanged() && editMessage.isIconChanged() -> {
+                context.getMessage(forChannel,
                         R.string.user_changed_channel_icon_and_name,
                         R.string.user_changed_conversation_icon_and_name,
                         editMessage.participant.name, editMessage.content?.title)
             }
-            isIconChanged(editMessage) -> {
-                getMessage(context, forChannel,
+            editMessage.isIconChanged() -> {
+                context.getMessage(forChannel,
                         R.string.user_changed_channel_icon,
                         R.string.user_changed_conversation_icon,
                         editMessage.participant.name)
             }
-            isNameChanged(editMessage) -> {
-                getMessage(context, forChannel,
+            editMessage.isNameChanged() -> {
+                context.getMessage(forChannel,
                         R.string.user_changed_channel_name,
                         R.string.user_changed_conversation_name,
                         editMessage.participant.name, editMessage.content?.title)
@@ -67,7 +67,7 @@ class EditMessageViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.EditMess
     fun onParticipantClick(data: ChatItem.EditMessageItem,
                            action: ((ChatParticipant) -> Unit)?) {
         val message: EditMessage = data.message
-        makeClickable(textView, message.participant.name) { action?.invoke(message.participant) }
+        textView.makeClickable(message.participant.name) { action?.invoke(message.participant) }
     }
 
     override fun onBind(data: ChatItem.EditMessageItem) {
@@ -94,5 +94,5 @@ class EditMessageViewHolder(itemView: View) : BaseViewHolderKt<ChatItem.EditMess
      * This is initialised when the holder is constructed, so it is ready before any bind even
      * though it is declared last.
      */
-    private val iconSize: Int = dpToPx(32)
+    private val iconSize: Int = 32.dpToPx()
 }

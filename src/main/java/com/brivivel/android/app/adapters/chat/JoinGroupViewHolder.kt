@@ -18,8 +18,8 @@ class JoinGroupViewHolder(itemView: View) : MessageGroupViewHolder<JoinMessage, 
      */
     private var forChannel: Boolean = false
 
-    private fun createJoinMessage(subject: String): CharSequence =
-            getMessage(itemView.context, forChannel,
+    private fun createJoinMessage(subject: String?): CharSequence =
+            itemView.context.getMessage(forChannel,
                     R.string.user_joined_channel,
                     R.string.user_joined_conversation, subject)
 
@@ -37,8 +37,8 @@ class JoinGroupViewHolder(itemView: View) : MessageGroupViewHolder<JoinMessage, 
     fun onParticipantsClick(data: ChatItem.JoinItem, action: ((List<ChatParticipant>) -> Unit)?) {
         // This is reassigned on every call, so a recycled view does not keep links enabled after a
         // bind without an action.
-        textView.isLinksClickable = action != null
-        if (textView.isLinksClickable) {
+        textView.linksClickable = action != null
+        if (textView.linksClickable) {
             val participantsAction = action!!
             val messages = data.messages
             // The clickable span must match text already set in bind: the participant's name for
@@ -47,7 +47,7 @@ class JoinGroupViewHolder(itemView: View) : MessageGroupViewHolder<JoinMessage, 
                 messages.first().participant.name else
                     textView.context.getString(R.string.number_of_people, messages.size)
 
-            makeClickable(textView, clickedParticipantName) {
+            textView.makeClickable(clickedParticipantName) {
                 participantsAction(messages.map { it.participant })
             }
         }

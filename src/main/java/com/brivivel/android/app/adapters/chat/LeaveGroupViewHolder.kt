@@ -18,8 +18,8 @@ class LeaveGroupViewHolder(itemView: View) : MessageGroupViewHolder<LeaveMessage
      */
     private var forChannel: Boolean = false
 
-    private fun createLeftMessage(subject: String): CharSequence =
-            getMessage(itemView.context, forChannel,
+    private fun createLeftMessage(subject: String?): CharSequence =
+            itemView.context.getMessage(forChannel,
                     R.string.user_left_channel,
                     R.string.user_left_conversation, subject)
 
@@ -36,8 +36,8 @@ class LeaveGroupViewHolder(itemView: View) : MessageGroupViewHolder<LeaveMessage
     fun onParticipantsClick(data: ChatItem.LeaveItem, action: ((List<ChatParticipant>) -> Unit)?) {
         // This is reassigned on every call, so a recycled view does not keep links enabled after a
         // bind without an action.
-        textView.isLinksClickable = action != null
-        if (textView.isLinksClickable) {
+        textView.linksClickable = action != null
+        if (textView.linksClickable) {
             val participantsAction = action!!
             val messages = data.messages
             // The clickable span must match text already set in bind: the participant's name for
@@ -46,7 +46,7 @@ class LeaveGroupViewHolder(itemView: View) : MessageGroupViewHolder<LeaveMessage
                 messages.first().participant.name else
                     textView.context.getString(R.string.number_of_people, messages.size)
 
-            makeClickable(textView, clickedParticipantName) {
+            textView.makeClickable(clickedParticipantName) {
                 participantsAction(messages.map { it.participant })
             }
         }

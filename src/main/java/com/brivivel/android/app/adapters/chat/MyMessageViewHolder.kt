@@ -54,10 +54,10 @@ class MyMessageViewHolder(itemView: View) : TextMessageViewHolder<ChatItem.MyMes
         // anything it set.
         super.onBind(data)
         when {
-            message.isDeleted -> messageView.setText(R.string.you_deleted_message)
-            message.isBanned -> messageView.setText(R.string.message_was_deleted_by_admin)
-            message.isFailed -> {
-                val errorColor = getColorAttribute(this, R.attr.colorError)
+            message.isDeleted() -> messageView.setText(R.string.you_deleted_message)
+            message.isBanned() -> messageView.setText(R.string.message_was_deleted_by_admin)
+            message.isFailed() -> {
+                val errorColor = getColorAttribute(R.attr.colorError)
                 timeView.setTextColor(errorColor)
                 // A failed message is tinted with the error colour at alpha 127 of 255. isTail is
                 // false, so every corner stays rounded.
@@ -70,7 +70,7 @@ class MyMessageViewHolder(itemView: View) : TextMessageViewHolder<ChatItem.MyMes
         when (positionInStack) {
             PositionInMessageStack.SINGLE, PositionInMessageStack.FIRST -> {
                 timeView.text = DateUtils.formatDateTime(itemView.context, message.createdAt.time, DateUtils.FORMAT_SHOW_TIME)
-                timeView.setTextColor(getColorAttribute(this, R.attr.colorControlActivated))
+                timeView.setTextColor(getColorAttribute(R.attr.colorControlActivated))
                 timeView.visibility = View.VISIBLE
             }
             else -> {

@@ -59,9 +59,9 @@ class ParticipantMessageViewHolder(itemView: View) :
         // Placed after super.onBind so the deleted or banned placeholder is the last text set.
         super.onBind(data)
 
-        if (message.isDeleted) {
+        if (message.isDeleted()) {
             messageView.setText(R.string.message_was_deleted)
-        } else if (message.isBanned) {
+        } else if (message.isBanned()) {
             messageView.setText(R.string.message_was_deleted_by_admin)
         }
 
@@ -72,7 +72,7 @@ class ParticipantMessageViewHolder(itemView: View) :
                 AvatarLoader.with(itemView.context)
                         .forItem(message.participant)
                         .placeholderCache(avatarCache, message)
-                        .resize(dpToPx(32))
+                        .resize(32.dpToPx())
                         .into(iconView)
 
                 // FORMAT_SHOW_TIME gives only the time of day, so the header reads like "name,
@@ -82,7 +82,7 @@ class ParticipantMessageViewHolder(itemView: View) :
 
                 timeView.text = message.participant.name + ", " + time
 
-                timeView.setTextColor(getColorAttribute(this, R.attr.colorControlActivated))
+                timeView.setTextColor(getColorAttribute(R.attr.colorControlActivated))
                 timeView.visibility = View.VISIBLE
             }
             else -> {

@@ -14,16 +14,17 @@ import com.brivivel.android.app.utils.Utils
 
 fun Context.getMessage(forChannel: Boolean,
         channelStringId: Int, defaultStringId: Int,
-        vararg params: Any): CharSequence {
+        vararg params: Any?): CharSequence {
     val resId =
             if (forChannel) channelStringId else defaultStringId
     // params are spread as the format arguments of the chosen string.
     return getString(resId, *params)
 }
 
-fun TextView.makeClickable(clickableText: CharSequence, onClick: () -> Unit) {
-    // Null text leaves the view unchanged.
+fun TextView.makeClickable(clickableText: CharSequence?, onClick: () -> Unit) {
+    // Null text, or no clickable text, leaves the view unchanged.
     val s = text ?: return
+    if (clickableText == null) return
     // Only the first case-sensitive match is styled. With no match, neither spans nor the movement
     // method change.
     val startIndex = s.indexOf(clickableText.toString(), startIndex = 0, ignoreCase = false)

@@ -52,9 +52,9 @@ abstract class TextMessageViewHolder<T : ParticipantMessage>(itemView: View) : B
      */
     abstract fun applyRoundedCorners(drawable: RoundedCornersDrawable, reply: Boolean)
 
-    internal val smallRadius = dpToPx(2)
+    internal val smallRadius = 2.dpToPx().toFloat()
 
-    internal val bigRadius = dpToPx(16)
+    internal val bigRadius = 16.dpToPx().toFloat()
 
     internal var positionInStack = PositionInMessageStack.SINGLE
 
@@ -183,7 +183,7 @@ abstract class TextMessageViewHolder<T : ParticipantMessage>(itemView: View) : B
 
         replySeparator.background = replySeparator.background
                 .rounded(true)
-                .setRadius(dpToPx(1))
+                .setRadius(1.dpToPx())
 
 
     }
@@ -209,7 +209,7 @@ abstract class TextMessageViewHolder<T : ParticipantMessage>(itemView: View) : B
         showMessageMenuAction = null
 
         when {
-            message.isDeleted || message.isBanned -> bindDeletedMessage(message)
+            message.isDeleted() || message.isBanned() -> bindDeletedMessage(message)
             else -> bindParticipantMessage(message)
         }
     }

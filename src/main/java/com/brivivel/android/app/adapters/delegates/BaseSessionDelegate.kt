@@ -9,7 +9,7 @@ import com.brivivel.android.app.utils.Utils
 /**
  * timezone and hideLocation come from the delegate this runs on.
  */
-fun BaseSessionDelegate<*, *>.bindData(holder: BaseSessionViewHolder, session: Session) {
+fun BaseSessionDelegate.bindData(holder: BaseSessionViewHolder, session: Session) {
     Utils.setValueOrHide(session.title(), holder.titleTextView)
     // For single-track sessions tracksView is not touched here.
     if (session.settings().multiTracks()){

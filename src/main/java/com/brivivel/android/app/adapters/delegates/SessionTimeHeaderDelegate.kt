@@ -70,9 +70,9 @@ private constructor(context: Context,
 
   private val context = context
 
-  override fun onCreateViewHolder(parent: ViewGroup) = createSessionHeaderViewHolder(parent)
+  public override fun onCreateViewHolder(parent: ViewGroup) = createSessionHeaderViewHolder(parent)
 
-  override fun onBindViewHolder(holder: SectionHeaderViewHolder, item: LocalDateTime) {
+  public override fun onBindViewHolder(holder: SectionHeaderViewHolder, item: LocalDateTime) {
     super.onBindViewHolder(holder, item)
     bindSessionHeaderViewHolder(holder, item)
   }

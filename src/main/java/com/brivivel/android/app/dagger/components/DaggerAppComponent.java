@@ -28,7 +28,10 @@ import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.analytics.keen.KeenHelper_Factory;
 import com.brivivel.android.app.dagger.AppModule;
 import com.brivivel.android.app.dagger.AppModule_ProvideAppIdFactory;
+import com.brivivel.android.app.dagger.AppModule_ProvideAppRpcApiFactory;
+import com.brivivel.android.app.dagger.AppModule_ProvideAppSharedPrefsFactory;
 import com.brivivel.android.app.dagger.AppModule_ProvideIsSingleFactory;
+import com.brivivel.android.app.dagger.AppModule_ProvideRpcApiClientFactory;
 import com.brivivel.android.app.dagger.AppStageModule;
 import com.brivivel.android.app.dagger.AppStageModule_ProvideAppStageIdFactory;
 import com.brivivel.android.app.dagger.AppStageModule_ProvideBriefcaseEventIdFactory;
@@ -51,6 +54,7 @@ import com.brivivel.android.app.data.reductor.AppReductorModule_ChatBlocksCursor
 import com.brivivel.android.app.data.reductor.AppReductorModule_ChatListCursorFactory;
 import com.brivivel.android.app.data.reductor.AppReductorModule_ConversationListCursorFactory;
 import com.brivivel.android.app.data.reductor.AppReductorModule_MetaEpicFactory;
+import com.brivivel.android.app.data.reductor.AppReductorModule_ProvideMetaStoreFactory;
 import com.brivivel.android.app.data.reductor.AppReductorModule_UserProfileCursorFactory;
 import com.brivivel.android.app.data.reductor.AppSettings;
 import com.brivivel.android.app.data.reductor.AppSettings_EpicsModule_CacheFactory;
@@ -173,6 +177,7 @@ import com.brivivel.android.app.data.reductor.meta.AccessSettings;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings_EpicsModule_AccessDeniedFactory;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings_EpicsModule_AccessGrantedFactory;
 import com.brivivel.android.app.data.reductor.meta.AppDispatcher;
+import com.brivivel.android.app.data.reductor.meta.AppDispatcher_Factory;
 import com.brivivel.android.app.data.reductor.meta.AppStageDispatcher;
 import com.brivivel.android.app.data.reductor.meta.AppStageDispatcher_Factory;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -547,6 +552,7 @@ import com.brivivel.android.app.providers.retroapi.management.AccessManager_Fact
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.brivivel.android.app.providers.retroapi.management.RequestManager_Factory;
 import com.brivivel.android.app.providers.retroapi.management.SessionManager;
+import com.brivivel.android.app.providers.retroapi.management.SessionManager_Factory;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager_Factory;
 import com.brivivel.android.app.providers.timeline.RecentAttendeeAgregator_Factory;
@@ -579,9 +585,11 @@ import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Store;
 
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
+import dagger.internal.SetFactory;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -590,7 +598,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Component that wires the app's state store, epics, RPC and access services; an instance is made
- * only through Builder. Provider fields are public so the static *Of accessors and other holders
+ * only through Builder. Provider fields are public so the static accessors and other holders
  * can reach them, and getters that build objects create a new instance on every call.
  *
  * Root component implementing AppComponent. It holds the app-wide providers and builds one
@@ -731,8 +739,125 @@ public final class DaggerAppComponent implements AppComponent {
         initialize(builder);
     }
 
+    /**
+     * Assignment order is a rule here, as in AppStageComponentImpl's constructor: each provider is
+     * built from fields assigned above it. The meta store is the one exception. The access cursor
+     * behind the request chain and the user profile cursor read it, and its epics need the app
+     * RpcApi built on that chain, so it starts as a DelegateFactory and gets its real provider once
+     * the epics exist.
+     */
+    private void initialize(final Builder builder) {
+        this.getOkHttpClientProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getOkHttpClient(builder.systemComponent);
+        this.getObjectMapperProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getObjectMapper(builder.systemComponent);
+        this.getCommitHandlerProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getCommitHandler(builder.systemComponent);
+        this.getAppContextProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getAppContext(builder.systemComponent);
+        this.provideAppIdProvider = AppModule_ProvideAppIdFactory.create(builder.appModule);
+        this.appMetadataHelperProvider = AppMetadataHelper_Factory.create(getAppContextProvider);
+        this.provideIsSingleProvider = AppModule_ProvideIsSingleFactory.create(builder.appModule, appMetadataHelperProvider);
+        this.provideAppSharedPrefsProvider = DoubleCheck.provider(AppModule_ProvideAppSharedPrefsFactory.create(builder.appModule, getAppContextProvider));
+        this.appPersisterImplProvider = AppPersisterImpl_Factory.create(provideAppSharedPrefsProvider, getObjectMapperProvider);
+        this.providesPersisterProvider = DoubleCheck.provider((Provider) appPersisterImplProvider);
+        this.rpcHeadersProvider = RpcHeaders_Factory.create(provideAppIdProvider);
+        this.rpcApiClientProvider = DoubleCheck.provider(AppModule_ProvideRpcApiClientFactory.create(builder.appModule, getOkHttpClientProvider, getObjectMapperProvider));
+        this.sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(providesPersisterProvider, rpcApiClientProvider, rpcHeadersProvider));
+        DelegateFactory<Store<GlobalAppState>> metaStoreDelegate = new DelegateFactory<>();
+        this.provideMetaStoreProvider = metaStoreDelegate;
+        this.accessCursorProvider = AppReductorModule_AccessCursorFactory.create(builder.appReductorModule, (Provider) provideMetaStoreProvider);
+        this.accessManagerProvider = AccessManager_Factory.create(sessionManagerProvider, accessCursorProvider);
+        this.requestManagerProvider = RequestManager_Factory.create(accessManagerProvider, rpcHeadersProvider, rpcApiClientProvider);
+        this.provideAppRpcApiProvider = DoubleCheck.provider(AppModule_ProvideAppRpcApiFactory.create(builder.appModule, requestManagerProvider));
+        this.saveProfileProvider = UserProfile_EpicsModule_SaveProfileFactory.create(builder.epicsModule, providesPersisterProvider);
+        this.enableSettingProvider = UserProfile_EpicsModule_EnableSettingFactory.create(builder.epicsModule, provideAppRpcApiProvider);
+        this.reloadProvider = UserProfile_EpicsModule_ReloadFactory.create(builder.epicsModule, provideAppRpcApiProvider);
+        this.updateStatusProvider = ConversationListEpics_UpdateStatusFactory.create(builder.conversationListEpics);
+        this.reloadProvider2 = ConversationListEpics_ReloadFactory.create(builder.conversationListEpics, provideAppRpcApiProvider);
+        this.insertOrUpdateProvider = ConversationListEpics_InsertOrUpdateFactory.create(builder.conversationListEpics);
+        this.removeProvider = ConversationListEpics_RemoveFactory.create(builder.conversationListEpics);
+        this.metaEpicProvider = AppReductorModule_MetaEpicFactory.create(builder.appReductorModule);
+        this.loadMoreProvider = ConversationListEpics_LoadMoreFactory.create(builder.conversationListEpics, provideAppRpcApiProvider);
+        this.accessDeniedProvider = AccessSettings_EpicsModule_AccessDeniedFactory.create(builder.epicsModule2, providesPersisterProvider);
+        this.accessGrantedProvider = AccessSettings_EpicsModule_AccessGrantedFactory.create(builder.epicsModule2, providesPersisterProvider);
+        this.blockProvider = ChatBlocks_Epics_BlockFactory.create(builder.epics, provideAppRpcApiProvider);
+        this.cacheAppearanceProvider = AppearanceSettings_AppearanceEpics_CacheAppearanceFactory.create(builder.appearanceEpics, providesPersisterProvider);
+        this.cacheBriefcasesProvider = Briefcases_BriefcasesEpics_CacheBriefcasesFactory.create(builder.briefcasesEpics, providesPersisterProvider);
+        this.clearEventsProvider = BuilderEvents_EventsEpics_ClearEventsFactory.create(builder.eventsEpics, providesPersisterProvider);
+        this.clearProvider = CameraEpics_ClearFactory.create(builder.cameraEpics, providesPersisterProvider);
+        this.clearStateProvider = Notifications_EpicsModule_ClearStateFactory.create(builder.epicsModule3);
+        this.ignoreBlockedProfilesProvider = ChatBlocks_Epics_IgnoreBlockedProfilesFactory.create(builder.epics);
+        this.loadEventsProvider = BuilderEvents_EventsEpics_LoadEventsFactory.create(builder.eventsEpics, provideAppRpcApiProvider);
+        this.loadNotificationsProvider = Notifications_EpicsModule_LoadNotificationsFactory.create(builder.epicsModule3, provideAppRpcApiProvider);
+        this.onChatUpdatedProvider = ChatListEpics_OnChatUpdatedFactory.create(builder.chatListEpics);
+        this.onConversationsListUpdatedProvider = ConversationListEpics_OnConversationsListUpdatedFactory.create(builder.conversationListEpics, providesPersisterProvider);
+        this.onGlobalClearProvider = ChatListEpics_OnGlobalClearFactory.create(builder.chatListEpics, providesPersisterProvider);
+        this.onGlobalClearProvider2 = ChatBlocks_Epics_OnGlobalClearFactory.create(builder.epics);
+        this.onIgnoredBlockedProfilesUpdatedProvider = ChatBlocks_Epics_OnIgnoredBlockedProfilesUpdatedFactory.create(builder.epics, providesPersisterProvider);
+        this.onUnreadCountUpdatedProvider = ConversationListEpics_OnUnreadCountUpdatedFactory.create(builder.conversationListEpics);
+        this.onUpdateProvider = ChatListEpics_OnUpdateFactory.create(builder.chatListEpics, providesPersisterProvider);
+        this.reloadNotificationsProvider = Notifications_EpicsModule_ReloadNotificationsFactory.create(builder.epicsModule3, provideAppRpcApiProvider);
+        this.restoreFromCacheAppearanceProvider = AppearanceSettings_AppearanceEpics_RestoreFromCacheAppearanceFactory.create(builder.appearanceEpics, providesPersisterProvider);
+        this.saveAddedBriefcaseProvider = Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory.create(builder.briefcasesEpics, provideAppRpcApiProvider);
+        this.saveEventsProvider = BuilderEvents_EventsEpics_SaveEventsFactory.create(builder.eventsEpics, providesPersisterProvider);
+        this.saveNotificationsCacheProvider = Notifications_EpicsModule_SaveNotificationsCacheFactory.create(builder.epicsModule3, providesPersisterProvider);
+        this.saveProvider = CameraEpics_SaveFactory.create(builder.cameraEpics, providesPersisterProvider);
+        this.syncProvider = Briefcases_BriefcasesEpics_SyncFactory.create(builder.briefcasesEpics, provideAppRpcApiProvider);
+        this.unblockProvider = ChatBlocks_Epics_UnblockFactory.create(builder.epics, provideAppRpcApiProvider);
+        this.updateAppearanceProvider = AppearanceSettings_AppearanceEpics_UpdateAppearanceFactory.create(builder.appearanceEpics);
+        this.updateBlackListProvider = ChatBlocks_Epics_UpdateBlackListFactory.create(builder.epics, provideAppRpcApiProvider);
+        this.updateProvider = UnreadMessagesEpics_UpdateFactory.create(builder.unreadMessagesEpics);
+        this.updateUnreadCountProvider = Notifications_EpicsModule_UpdateUnreadCountFactory.create(builder.epicsModule3, provideAppRpcApiProvider);
+        this.updatedProvider = ChatBlocks_Epics_UpdatedFactory.create(builder.epics);
+        // 40 is the number of epic providers added below. Keep the two in step when an epic is added
+        // or removed.
+        this.setOfGlobalAppEpicProvider = SetFactory.<GlobalAppEpic>builder(40, 0)
+                .addProvider(saveProfileProvider)
+                .addProvider(enableSettingProvider)
+                .addProvider(reloadProvider)
+                .addProvider(updateStatusProvider)
+                .addProvider(reloadProvider2)
+                .addProvider(insertOrUpdateProvider)
+                .addProvider(removeProvider)
+                .addProvider(metaEpicProvider)
+                .addProvider(loadMoreProvider)
+                .addProvider(accessDeniedProvider)
+                .addProvider(accessGrantedProvider)
+                .addProvider(blockProvider)
+                .addProvider(cacheAppearanceProvider)
+                .addProvider(cacheBriefcasesProvider)
+                .addProvider(clearEventsProvider)
+                .addProvider(clearProvider)
+                .addProvider(clearStateProvider)
+                .addProvider(ignoreBlockedProfilesProvider)
+                .addProvider(loadEventsProvider)
+                .addProvider(loadNotificationsProvider)
+                .addProvider(onChatUpdatedProvider)
+                .addProvider(onConversationsListUpdatedProvider)
+                .addProvider(onGlobalClearProvider)
+                .addProvider(onGlobalClearProvider2)
+                .addProvider(onIgnoredBlockedProfilesUpdatedProvider)
+                .addProvider(onUnreadCountUpdatedProvider)
+                .addProvider(onUpdateProvider)
+                .addProvider(reloadNotificationsProvider)
+                .addProvider(restoreFromCacheAppearanceProvider)
+                .addProvider(saveAddedBriefcaseProvider)
+                .addProvider(saveEventsProvider)
+                .addProvider(saveNotificationsCacheProvider)
+                .addProvider(saveProvider)
+                .addProvider(syncProvider)
+                .addProvider(unblockProvider)
+                .addProvider(updateAppearanceProvider)
+                .addProvider(updateBlackListProvider)
+                .addProvider(updateProvider)
+                .addProvider(updateUnreadCountProvider)
+                .addProvider(updatedProvider)
+                .build();
+        this.provideFlavorAppStateReducerProvider = FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory.create(builder.flavorAppReductorModule);
+        metaStoreDelegate.setDelegatedProvider(DoubleCheck.provider(AppReductorModule_ProvideMetaStoreFactory.create(builder.appReductorModule, provideAppIdProvider, providesPersisterProvider, setOfGlobalAppEpicProvider, provideFlavorAppStateReducerProvider)));
+        this.userProfileCursorProvider = AppReductorModule_UserProfileCursorFactory.create(builder.appReductorModule, (Provider) provideMetaStoreProvider);
+        this.appDispatcherProvider = DoubleCheck.provider(AppDispatcher_Factory.create(provideMetaStoreProvider));
+    }
+
     // Static accessors for the private getters below.
-    public static boolean isSingleOf(DaggerAppComponent component) {
+    public static boolean isSingle(DaggerAppComponent component) {
         return component.getIsSingleBoolean();
     }
 
@@ -740,7 +865,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns a raw Cursor. The UserProfile.State type is lost at this boundary, so callers must
      * cast.
      */
-    public static Cursor userProfileCursorOf(DaggerAppComponent component) {
+    public static Cursor userProfileCursor(DaggerAppComponent component) {
         return component.getCursorOfState();
     }
 
@@ -748,22 +873,22 @@ public final class DaggerAppComponent implements AppComponent {
         return new Builder();
     }
 
-    public static AppMetadataHelper appMetadataHelperOf(DaggerAppComponent component) {
+    public static AppMetadataHelper appMetadataHelper(DaggerAppComponent component) {
         return component.getAppMetadataHelper();
     }
 
     /**
      * Returns a raw Cursor over ConversationListState.
      */
-    public static Cursor conversationListCursorOf(DaggerAppComponent component) {
+    public static Cursor conversationListSource(DaggerAppComponent component) {
         return component.getCursorOfConversationListState();
     }
 
-    public static AccessManager accessManagerOf(DaggerAppComponent component) {
+    public static AccessManager accessManager(DaggerAppComponent component) {
         return component.getAccessManager();
     }
 
-    public static RpcHeaders rpcHeadersOf(DaggerAppComponent component) {
+    public static RpcHeaders rpcHeaders(DaggerAppComponent component) {
         return component.getRpcHeaders();
     }
 
@@ -771,7 +896,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns a raw Cursor over ChatBlocks.State. It is backed by getCursorOfState3, and the
      * numbered name only refers to that getter.
      */
-    public static Cursor chatBlocksCursorOf(DaggerAppComponent component) {
+    public static Cursor conversationsBlocksSource(DaggerAppComponent component) {
         return component.getCursorOfState3();
     }
 
@@ -822,7 +947,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Cursor over the UserProfile slice, exposed through userProfileCursorOf.
+     * Cursor over the UserProfile slice, exposed through userProfileCursor.
      */
     private Cursor<UserProfile.State> getCursorOfState() {
         return AppReductorModule_UserProfileCursorFactory.proxyUserProfileCursor(appReductorModule,
@@ -839,7 +964,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Cursor over the ChatBlocks slice, exposed through chatBlocksCursorOf.
+     * Cursor over the ChatBlocks slice, exposed through conversationsBlocksSource.
      */
     private Cursor<ChatBlocks.State> getCursorOfState3() {
         return AppReductorModule_ChatBlocksCursorFactory.proxyChatBlocksCursor(appReductorModule,
@@ -865,7 +990,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Returns a raw Cursor over ChatListState.
      */
-    public static Cursor chatListCursorOf(DaggerAppComponent component) {
+    public static Cursor chatListCursor(DaggerAppComponent component) {
         return component.getCursorOfChatListState();
     }
 
@@ -873,7 +998,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns a raw Cursor over FlavorAppState, derived by flavorAppReductorModule rather than
      * appReductorModule.
      */
-    public static Cursor flavorAppStateCursorOf(DaggerAppComponent component) {
+    public static Cursor flavorAppStateCursor(DaggerAppComponent component) {
         return component.getCursorOfFlavorAppState();
     }
 
@@ -885,8 +1010,8 @@ public final class DaggerAppComponent implements AppComponent {
         return component.getCursorOfCameraState();
     }
 
-    public static Cursor accessSettingsStateCursor(DaggerAppComponent component) {
-        return component.getCursorOfAccessSettingsState();
+    public static Cursor accessSettingsCursor(DaggerAppComponent component) {
+        return component.getCursorOfState2();
     }
 
     @Override
@@ -1249,7 +1374,7 @@ public final class DaggerAppComponent implements AppComponent {
          * being non-null.
          *
          * Created with the component. Every cursor factory below passes this module together with
-         * appStageCursor(), so all stage cursors come from the same module instance.
+         * proxyProvideAppStateCursor(), so all stage cursors come from the same module instance.
          *
          * The only module created inline. The others start as null, and any method that reaches them,
          * such as proxyProvideEventId through appStageModule, throws NullPointerException until they
@@ -1354,7 +1479,7 @@ public final class DaggerAppComponent implements AppComponent {
          * field read before its assignment is still null. For example, rpcfitProvider needs
          * eventIdProvider and requestManagerProvider, and rpcApiProvider needs rpcfitProvider.
          */
-        public AppStageComponentImpl(AppStageModule appStageModule, FlavorSpecificAppStageComponentImpl flavorSpecificComponent) {
+        public AppStageComponentImpl(AppStageModule appStageModule, FlavorAppStageComponentImpl flavorSpecificComponent) {
             // A missing module fails fast with a NullPointerException.
             if (appStageModule == null) {
                 throw null;
@@ -1399,8 +1524,8 @@ public final class DaggerAppComponent implements AppComponent {
             // The unwrapped persister factory is kept here, but every consumer in this class receives
             // the cached wrapper on the next line.
             this.appStagePersisterImplProvider = AppStagePersisterImpl_Factory.create(DaggerAppComponent.this.providesPersisterProvider, this.preferencesProvider, DaggerAppComponent.this.getObjectMapperProvider, DaggerAppComponent.this.getAppContextProvider, DaggerAppComponent.this.provideAppIdProvider, this.eventIdProvider);
-            this.appStagePersisterProvider = DoubleCheck.provider(this.appStagePersisterImplProvider);
-            this.keenHelperProvider = DoubleCheck.provider(KeenHelper_Factory.create(DaggerAppComponent.this.provideAppIdProvider, this.eventIdProvider, this.appStagePersisterProvider));
+            this.persisterProvider = DoubleCheck.provider((Provider) this.appStagePersisterImplProvider);
+            this.keenHelperProvider = DoubleCheck.provider(KeenHelper_Factory.create(DaggerAppComponent.this.provideAppIdProvider, this.eventIdProvider, this.persisterProvider));
             // This must precede rpcfitProvider, which is built from this request manager and the event
             // id.
             this.requestManagerProvider = DoubleCheck.provider(AppStageModule_ProvideRequestManagerFactory.create(appStageModule, DaggerAppComponent.this.accessManagerProvider, DaggerAppComponent.this.rpcHeadersProvider, DaggerAppComponent.this.rpcApiClientProvider));
@@ -1451,23 +1576,23 @@ public final class DaggerAppComponent implements AppComponent {
          * Each call returns a new provider instance. Only the dispatcher comes from a caching wrapper.
          */
         public final ParticipantListProvider participantListProvider() {
-            return new ParticipantListProvider(appStageDispatcherProvider.get(), ReductorModule_ParticipantsCursorFactory.proxyParticipantsCursor(reductorModule, appStageStateCursor()));
+            return new ParticipantListProvider(appStageDispatcherProvider.get(), ReductorModule_ParticipantsCursorFactory.proxyParticipantsCursor(reductorModule, proxyProvideAppStateCursor()));
         }
 
         public final ProfileEditingPresenterImpl profileEditingPresenter() {
-            return ProfileEditingPresenterImpl_Factory.newProfileEditingPresenterImpl(rpcApiProvider.get(), appSettingsCursor(), userProfileProvider(), badgeTagsReactiveDatasetProvider.get(), userAttendeeProvider(), imageUploader());
+            return ProfileEditingPresenterImpl_Factory.newProfileEditingPresenterImpl(rpcApiProvider.get(), proxySettingsCursor(), userProfileProvider(), badgeTagsReactiveDatasetProvider.get(), userAttendeeProvider(), imageUploader());
         }
 
         public final RatingPanelController ratingPanelController() {
-            return new RatingPanelController(rpcApiProvider.get(), briefcaseHelperProvider.get(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this), flowUtils(), hubSettingsCursor());
+            return new RatingPanelController(rpcApiProvider.get(), briefcaseHelperProvider.get(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this), proxyFlowUtils(), proxyHubSettingsCursor());
         }
 
         public final RemindersProvider remindersProvider() {
-            return new RemindersProvider(appStageDispatcherProvider.get(), ReductorModule_RemindersStateCursorFactory.proxyRemindersStateCursor(reductorModule, appStageStateCursor()), briefcasesCursor());
+            return new RemindersProvider(appStageDispatcherProvider.get(), ReductorModule_RemindersStateCursorFactory.proxyRemindersStateCursor(reductorModule, proxyProvideAppStateCursor()), briefcasesStateCursor());
         }
 
         public final ScheduleConfigsProvider scheduleConfigsProvider() {
-            return new ScheduleConfigsProvider(appStageDispatcherProvider.get(), ReductorModule_SchedulesCursorFactory.proxySchedulesCursor(reductorModule, appStageStateCursor()), ReductorModule_TicketRegistrationCursorFactory.proxyTicketRegistrationCursor(reductorModule, appStageStateCursor()));
+            return new ScheduleConfigsProvider(appStageDispatcherProvider.get(), ReductorModule_SchedulesCursorFactory.proxySchedulesCursor(reductorModule, proxyProvideAppStateCursor()), ReductorModule_TicketRegistrationCursorFactory.proxyTicketRegistrationCursor(reductorModule, proxyProvideAppStateCursor()));
         }
 
         /**
@@ -1503,7 +1628,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final UserAttendeeProvider userAttendeeProvider() {
-            return new UserAttendeeProvider(appStageDispatcherProvider.get(), ReductorModule_UserAttendeeCursorFactory.proxyUserAttendeeCursor(reductorModule, appStageStateCursor()));
+            return new UserAttendeeProvider(appStageDispatcherProvider.get(), ReductorModule_UserAttendeeCursorFactory.proxyUserAttendeeCursor(reductorModule, proxyProvideAppStateCursor()));
         }
 
         /**
@@ -1515,7 +1640,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final AppSettingsProvider appSettingsProvider() {
-            return new AppSettingsProvider(appStageDispatcherProvider.get(), appSettingsCursor(), getAppConfigsProvider());
+            return new AppSettingsProvider(appStageDispatcherProvider.get(), proxySettingsCursor(), getAppConfigsProvider());
         }
 
         @Override
@@ -1533,10 +1658,10 @@ public final class DaggerAppComponent implements AppComponent {
                     attendeesEpicsModule, persisterProvider.get()));
             epics.add(Attendees_EpicsModule_RestoreFromCacheFactory.proxyRestoreFromCache(
                     attendeesEpicsModule, persisterProvider.get()));
-            // currentUserId() is read once, when the set is built. This epic keeps that value even if
-            // the current user changes later.
+            // proxyProvideEventId() is read once, when the set is built. This epic keeps that value
+            // even if the event id source changes later.
             epics.add(UserAttendee_EpicsModule_ReloadAttendeeFactory.proxyReloadAttendee(
-                    userAttendeeEpicsModule, rpcApiProvider.get(), currentUserId()));
+                    userAttendeeEpicsModule, rpcApiProvider.get(), proxyProvideEventId()));
             epics.add(UserAttendee_EpicsModule_SaveAttendeeFactory.proxySaveAttendee(
                     userAttendeeEpicsModule, persisterProvider.get()));
             epics.add(UserAttendee_EpicsModule_ClearAttendeeFactory.proxyClearAttendee(
@@ -1641,9 +1766,9 @@ public final class DaggerAppComponent implements AppComponent {
                     conversationSearchEpics, rpcApiProvider.get()));
             epics.add(ConversationSearchEpics_OnErrorFactory.proxyOnError(
                     conversationSearchEpics));
-            // Like the attendee reload, this epic captures the user id at build time.
+            // Like the attendee reload, this epic captures the event id at build time.
             epics.add(ChatPermissionsEpics_UpdateFactory.proxyUpdate(
-                    chatPermissionsEpics, rpcApiProvider.get(), currentUserId()));
+                    chatPermissionsEpics, rpcApiProvider.get(), proxyProvideEventId()));
             epics.add(ChatEpics_ReloadFactory.proxyReload(
                     chatEpics, rpcApiProvider.get()));
             epics.add(ChatEpics_LoadOldFactory.proxyLoadOld(
@@ -1660,11 +1785,11 @@ public final class DaggerAppComponent implements AppComponent {
                     channelListEpics, rpcApiProvider.get()));
             epics.add(ChannelListEpics_LoadMoreFactory.proxyLoadMore(
                     channelListEpics, rpcApiProvider.get()));
-            // Both channel-list epics below receive the user id as it is when the set is built.
+            // Both channel-list epics below receive the event id as it is when the set is built.
             epics.add(ChannelListEpics_InsertOrUpdateFactory.proxyInsertOrUpdate(
-                    channelListEpics, currentUserId()));
+                    channelListEpics, proxyProvideEventId()));
             epics.add(ChannelListEpics_OnUnreadCountUpdatedFactory.proxyOnUnreadCountUpdated(
-                    channelListEpics, currentUserId()));
+                    channelListEpics, proxyProvideEventId()));
             epics.add(ChannelListEpics_UpdateStatusFactory.proxyUpdateStatus(
                     channelListEpics));
             epics.add(ParticipantListEpics_ReloadFactory.proxyReload(
@@ -1690,10 +1815,10 @@ public final class DaggerAppComponent implements AppComponent {
          * Each call yields a new presenter bound to the colors cursor.
          */
         public final ColorsPresenterImpl createColorsPresenter() {
-            return new ColorsPresenterImpl(colorsCursor());
+            return new ColorsPresenterImpl(proxyAppColorsCursor());
         }
 
-        public final AttendeeSearchPresenterImpl createAttendeeSearchPresenter() {
+        public final AttendeeSearchPresenterImpl attendeeSearchPresenter() {
             // The API is taken from this stage's rpcApiProvider at the moment the presenter is created.
             return AttendeeSearchPresenterImpl_Factory.newAttendeeSearchPresenterImpl(rpcApiProvider.get(), userProfileProvider());
 
@@ -1701,36 +1826,36 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public FlavorSpecificAppStageComponent createFlavourAppComponent() {
-            return new FlavorAppStageComponentImpl(null);
+            return new FlavorAppStageComponentImpl();
         }
 
         @Override
         public AppConfigsProvider getAppConfigsProvider() {
-            return new AppConfigsProvider(appStageDispatcherProvider.get(), appConfigsCursor());
+            return new AppConfigsProvider(appStageDispatcherProvider.get(), proxyAppConfigCursor());
         }
 
         @Override
         public NavigationProvider getAppNavigationProvider() {
             Context appContext = systemComponent.getAppContext();
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
-            return new NavigationProvider(appContext, appStageDispatcherProvider.get(), ReductorModule_NavigationCursorFactory.proxyNavigationCursor(reductorModule, appStageCursor()), getAppConfigsProvider(), appSettingsProvider(), createChannelListProvider(), userProfileProvider());
+            return new NavigationProvider(appContext, appStageDispatcherProvider.get(), ReductorModule_NavigationCursorFactory.proxyNavigationCursor(reductorModule, proxyProvideAppStateCursor()), getAppConfigsProvider(), appSettingsProvider(), createChannelListProvider(), userProfileProvider());
 
         }
 
         public final ChannelListProvider createChannelListProvider() {
             // A new provider on each call, built over the channels cursor of this stage.
-            return new ChannelListProvider(appStageDispatcherProvider.get(), ReductorModule_ChannelsCursorFactory.proxyChannelsCursor(reductorModule, appStageCursor()));
+            return new ChannelListProvider(appStageDispatcherProvider.get(), ReductorModule_ChannelsCursorFactory.proxyChannelsCursor(reductorModule, proxyProvideAppStateCursor()));
 
         }
 
         /**
-         * The user id is read once, at creation, and the presenter keeps that value.
+         * The event id is read once, at creation, and the presenter keeps that value.
          */
-        public final ChatPresenterImpl createChatPresenter() {
-            String userId = currentUserId();
+        public final ChatPresenterImpl chatPresenter() {
+            String eventId = proxyProvideEventId();
             Context appContext = systemComponent.getAppContext();
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
-            return new ChatPresenterImpl(userId, appContext, userProfileProvider(), conversationProvider(), createChatProvider());
+            return new ChatPresenterImpl(eventId, appContext, userProfileProvider(), proxyConversationProvider(), createChatProvider());
 
         }
 
@@ -1738,14 +1863,14 @@ public final class DaggerAppComponent implements AppComponent {
             // The chat-state cursor comes from this stage's reductorModule. The chat-list cursor comes
             // from the outer component through a static helper, so the two may be backed by different
             // sources.
-            return new ChatProvider(appStageDispatcherProvider.get(), ReductorModule_ChatStateCursorFactory.proxyChatStateCursor(reductorModule, appStageCursor()), DaggerAppComponent.chatListCursor(DaggerAppComponent.this), userProfileProvider());
+            return new ChatProvider(appStageDispatcherProvider.get(), ReductorModule_ChatStateCursorFactory.proxyChatStateCursor(reductorModule, proxyProvideAppStateCursor()), DaggerAppComponent.chatListCursor(DaggerAppComponent.this), userProfileProvider());
 
         }
 
         public final AttendeesProvider createAttendeesProvider() {
             // The cursor is the first argument here and the dispatcher the second, the reverse of the
             // other providers in this class.
-            return new AttendeesProvider(ReductorModule_AttendeesCursorFactory.proxyAttendeesCursor(reductorModule, appStageCursor()), appStageDispatcherProvider.get());
+            return new AttendeesProvider(ReductorModule_AttendeesCursorFactory.proxyAttendeesCursor(reductorModule, proxyProvideAppStateCursor()), appStageDispatcherProvider.get());
 
         }
 
@@ -1761,12 +1886,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public SessionReminderController getSessionReminderController() {
-            return new SessionReminderController(briefcaseHelperProvider.get(), briefcaseEventIdProvider.get(), keenHelperProvider.get(), proxyRemindersProvider());
+            return new SessionReminderController(briefcaseHelperProvider.get(), briefcaseEventIdProvider.get(), keenHelperProvider.get(), remindersProvider());
         }
 
         @Override
         public SharedPreferences getSharedPreferences() {
-            return sharedPreferencesProvider.get();
+            return preferencesProvider.get();
         }
 
         /**
@@ -1781,7 +1906,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         public final ConversationProvider proxyConversationProvider() {
             return new ConversationProvider(appStageDispatcherProvider.get(),
-                    ReductorModule_ConversationCursorFactory.proxyConversationCursor(this.reductorModule, proxyProvideAppStateCursor()), proxyUserProfileProvider());
+                    ReductorModule_ConversationCursorFactory.proxyConversationCursor(this.reductorModule, proxyProvideAppStateCursor()), userProfileProvider());
         }
 
         @Override
@@ -1793,7 +1918,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The providers are built in this order before the presenter exists. A failure in any of
             // them means nothing is injected into the fragment.
             String eventId = proxyProvideEventId();
-            UserProfileProvider profileProvider = proxyUserProfileProvider();
+            UserProfileProvider profileProvider = userProfileProvider();
             AppMetadataHelper metadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
             ConversationListProvider conversationListProvider = createConversationListProvider();
             ConversationProvider conversationProvider = proxyConversationProvider();
@@ -1802,12 +1927,12 @@ public final class DaggerAppComponent implements AppComponent {
             ConversationsFragment_MembersInjector.injectColorsCursor(conversationsFragment, proxyAppColorsCursor());
         }
 
-        public final ConversationsBlocksProvider proxyConversationsBlocksProvider() {
+        public final ConversationsBlocksProvider conversationsBlocksProvider() {
             return new ConversationsBlocksProvider(appStageDispatcherProvider.get(), DaggerAppComponent.conversationsBlocksSource(DaggerAppComponent.this), rpcApiProvider.get());
         }
 
-        public final CredentialsModificationPresenterImpl proxyCredentialsModificationPresenter() {
-            return CredentialsModificationPresenterImpl_Factory.newCredentialsModificationPresenterImpl(proxyAppColorsCursor(), proxyUserProfileProvider(),
+        public final CredentialsModificationPresenterImpl credentialsModificationPresenter() {
+            return CredentialsModificationPresenterImpl_Factory.newCredentialsModificationPresenterImpl(proxyAppColorsCursor(), userProfileProvider(),
                     rpcApiProvider.get());
         }
 
@@ -1842,7 +1967,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Like appearance, briefcases are read from the unscoped meta store, so this cursor does not
          * vary with the current event.
          */
-        public final Cursor<Briefcases.State> proxyBriefcasesCursor() {
+        public final Cursor<Briefcases.State> briefcasesStateCursor() {
             return ReductorModule_BriefcasesCursorFactory.proxyBriefcasesCursor(this.reductorModule,
                     DaggerAppComponent.this.provideMetaStoreProvider.get());
         }
@@ -1860,7 +1985,7 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.provideMetaStoreProvider.get());
         }
 
-        public final EmailVerificationHelper proxyEmailVerificationHelper() {
+        public final EmailVerificationHelper emailVerificationHelper() {
             // Both system objects are checked before the presenter is built. The helper wraps a freshly
             // made email verification presenter rather than a shared one.
             ObjectMapper objectMapper = DaggerAppComponent.this.systemComponent.getObjectMapper();
@@ -1868,7 +1993,7 @@ public final class DaggerAppComponent implements AppComponent {
             OkHttpClient okHttpClient = DaggerAppComponent.this.systemComponent.getOkHttpClient();
             Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable component method");
             return EmailVerificationHelper_Factory.newEmailVerificationHelper(EmailVerificationPresenterImpl_Factory.newEmailVerificationPresenterImpl(objectMapper,
-                    okHttpClient, rpcApiProvider.get(), proxyUserProfileProvider()));
+                    okHttpClient, rpcApiProvider.get(), userProfileProvider()));
         }
 
         /**
@@ -1876,11 +2001,11 @@ public final class DaggerAppComponent implements AppComponent {
          * that needs the event id calls this again instead of reusing an earlier result.
          */
         public final String proxyProvideEventId() {
-            return this.appStageModule.provideEventId(DaggerAppComponent.eventIdSource(DaggerAppComponent.this),
+            return this.appStageModule.provideEventId(DaggerAppComponent.isSingle(DaggerAppComponent.this),
                     AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
         }
 
-        public final EventsProvider proxyEventsProvider() {
+        public final EventsProvider eventsProvider() {
             // The RPC API and dispatcher are fetched before the context check. If the context is null,
             // they have already been requested and are then discarded.
             RpcApi rpcApi = rpcApiProvider.get();
@@ -1889,30 +2014,30 @@ public final class DaggerAppComponent implements AppComponent {
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
             return EventsProvider_Factory.newEventsProvider(rpcApi, dispatcher, appContext,
                     DaggerAppComponent.this.provideMetaStoreProvider.get(), keenHelperProvider.get(),
-                    DaggerAppComponent.eventsProviderSource(DaggerAppComponent.this));
+                    DaggerAppComponent.flavorAppStateCursor(DaggerAppComponent.this));
         }
 
         public final FlowUtils proxyFlowUtils() {
-            // The event id source goes straight to FlowUtils, not through proxyProvideEventId, so
-            // FlowUtils resolves the id itself.
-            return new FlowUtils(DaggerAppComponent.eventIdSource(DaggerAppComponent.this), proxyUserAttendeeProvider(), proxyUserProfileProvider());
+            // The event id is resolved through proxyProvideEventId when FlowUtils is built, and
+            // FlowUtils keeps that value.
+            return new FlowUtils(proxyProvideEventId(), userAttendeeProvider(), userProfileProvider());
         }
 
-        public final FollowBookmarkController proxyFollowBookmarkController() {
+        public final FollowBookmarkController followBookmarkController() {
             return new FollowBookmarkController(briefcaseHelperProvider.get(), briefcaseEventIdProvider.get());
         }
 
-        public final GlobalSearchPresenterImpl proxyGlobalSearchPresenter() {
+        public final GlobalSearchPresenterImpl globalSearchPresenter() {
             // The colors cursor is built before the context check, so a null context throws after the
             // cursor has already been created.
             Cursor<AppearanceSettings.Colors> colorsCursor = proxyAppColorsCursor();
             Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
             return GlobalSearchPresenterImpl_Factory.newGlobalSearchPresenterImpl(colorsCursor,
-                    SearchEngine_Factory.newSearchEngine(appContext, rpcApiProvider.get(), proxyAppConfigCursor(), proxyHubSettingsCursor(), proxyScheduleProvider()));
+                    SearchEngine_Factory.newSearchEngine(appContext, rpcApiProvider.get(), proxyAppConfigCursor(), proxyHubSettingsCursor(), scheduleProvider()));
         }
 
-        public final ImageUploader proxyImageUploader() {
+        public final ImageUploader imageUploader() {
             OkHttpClient okHttpClient = DaggerAppComponent.this.systemComponent.getOkHttpClient();
             Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable component method");
             // Access manager and RPC headers come from the app-level component, not from the stage, so
@@ -1927,8 +2052,8 @@ public final class DaggerAppComponent implements AppComponent {
         public final NotificationsPresenterImpl proxyNotificationsPresenter() {
             // Builds a full set of new dependencies per presenter, including its own conversation list
             // provider.
-            return NotificationsPresenterImpl_Factory.newNotificationsPresenterImpl(proxyFlowUtils(), briefcaseHelperProvider.get(), proxyNotificationsProvider(),
-                    proxyUserProfileProvider(), createConversationListProvider(), proxyChannelListProvider());
+            return NotificationsPresenterImpl_Factory.newNotificationsPresenterImpl(proxyFlowUtils(), briefcaseHelperProvider.get(), notificationsProvider(),
+                    userProfileProvider(), createConversationListProvider(), createChannelListProvider());
         }
 
         @Override
@@ -1936,7 +2061,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The participant presenter and the colors cursor are injected separately. A failure while
             // building the presenter leaves the colors cursor unset.
             ChatParticipantsManagerFragment_MembersInjector.injectParticipantsPresenter(chatParticipantsManagerFragment,
-                    new ParticipantListPresenterImpl(proxyUserProfileProvider(), proxyConversationProvider(), proxyParticipantListProvider()));
+                    new ParticipantListPresenterImpl(userProfileProvider(), proxyConversationProvider(), participantListProvider()));
             ChatParticipantsManagerFragment_MembersInjector.injectColorsCursor(chatParticipantsManagerFragment, proxyAppColorsCursor());
         }
 
@@ -1958,7 +2083,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(RequestDemoFragment requestDemoFragment) {
             RequestDemoFragment_MembersInjector.injectDemoPresenter(requestDemoFragment,
-                    RequestDemoPresenterImpl_Factory.newRequestDemoPresenterImpl(rpcApiProvider.get(), proxyUserProfileProvider()));
+                    RequestDemoPresenterImpl_Factory.newRequestDemoPresenterImpl(rpcApiProvider.get(), userProfileProvider()));
             RequestDemoFragment_MembersInjector.injectColorsCursor(requestDemoFragment, proxyAppColorsCursor());
         }
 
@@ -1972,7 +2097,7 @@ public final class DaggerAppComponent implements AppComponent {
             SharedPreferences preferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
             RpcApi rpcApi = DaggerAppComponent.this.provideAppRpcApiProvider.get();
             AppMetadataHelper metadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
-            NotificationsProvider notificationsProvider = proxyNotificationsProvider();
+            NotificationsProvider notificationsProvider = notificationsProvider();
             // The notification handler is injected before the chat handler's dependencies are built. If
             // building those fails, the service is left with only the notification handler.
             FcmIntentService_MembersInjector.injectNotificationHandler(fcmIntentService,
@@ -1983,11 +2108,11 @@ public final class DaggerAppComponent implements AppComponent {
             Context chatAppContext = DaggerAppComponent.this.systemComponent.getAppContext();
             Preconditions.checkNotNull(chatAppContext, "Cannot return null from a non-@Nullable component method");
             SharedPreferences chatPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
-            UserProfileProvider profileProvider = proxyUserProfileProvider();
+            UserProfileProvider profileProvider = userProfileProvider();
             ConversationListProvider conversationListProvider = createConversationListProvider();
-            ChannelListProvider channelListProvider = proxyChannelListProvider();
+            ChannelListProvider channelListProvider = createChannelListProvider();
             ConversationProvider conversationProvider = proxyConversationProvider();
-            ChatProvider chatProvider = proxyChatProvider();
+            ChatProvider chatProvider = createChatProvider();
             FcmIntentService_MembersInjector.injectChatMessageHandler(fcmIntentService,
                     new ChatMessageHandler(chatAppContext, chatPreferences, profileProvider, conversationListProvider, channelListProvider, conversationProvider,
                             chatProvider));
@@ -1996,14 +2121,14 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(SocialNetworkConnectFragment socialNetworkConnectFragment) {
             SocialNetworkConnectFragment_MembersInjector.injectPresenter(socialNetworkConnectFragment,
-                    new SocialNetworkConnectorPresenterImpl(proxyUserProfileProvider()));
+                    new SocialNetworkConnectorPresenterImpl(userProfileProvider()));
         }
 
         @Override
         public void inject(MentionsFragment mentionsFragment) {
             // The mention presenter gets the stage's RPC API, unlike the FCM handlers above, which use
             // the app-level one.
-            MentionsFragment_MembersInjector.injectPresenter(mentionsFragment, new MentionAttendeesPresenterImpl(proxyAppSettingsProvider(), rpcApiProvider.get()));
+            MentionsFragment_MembersInjector.injectPresenter(mentionsFragment, new MentionAttendeesPresenterImpl(appSettingsProvider(), rpcApiProvider.get()));
         }
 
         @Override
@@ -2020,13 +2145,13 @@ public final class DaggerAppComponent implements AppComponent {
             // user ticket sheets can only come from the store behind the cursors, not from the provider
             // objects.
             SessionTicketsBottomSheetFragment_MembersInjector.injectTicketsPresenter(sessionTicketsBottomSheetFragment,
-                    new SessionTicketsPresenterImpl(proxyScheduleProvider()));
+                    new SessionTicketsPresenterImpl(scheduleProvider()));
         }
 
         @Override
         public void inject(UserTicketsBottomSheetFragment userTicketsBottomSheetFragment) {
             UserTicketsBottomSheetFragment_MembersInjector.injectTicketsPresenter(userTicketsBottomSheetFragment,
-                    UserTicketsPresenterImpl_Factory.newUserTicketsPresenterImpl(proxyScheduleProvider(), proxyScheduleConfigsProvider()));
+                    UserTicketsPresenterImpl_Factory.newUserTicketsPresenterImpl(scheduleProvider(), scheduleConfigsProvider()));
         }
 
         /**
@@ -2038,12 +2163,12 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public void inject(DetailsActivity instance) {
-            BaseActivity_MembersInjector.injectEventId(instance, eventId());
+            BaseActivity_MembersInjector.injectEventId(instance, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(instance, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(instance, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(instance, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, appColorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(instance, DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             // The content dispatcher comes from the stage's flavor module, so its type follows the build
             // flavor in use.
@@ -2052,12 +2177,12 @@ public final class DaggerAppComponent implements AppComponent {
             BaseMainActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
             BaseMainActivity_MembersInjector.injectUserProfileProvider(instance, userProfileProvider());
-            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, appSettingsStateCursor());
+            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, proxySettingsCursor());
             BaseMainActivity_MembersInjector.injectAccessStateCursor(instance, DaggerAppComponent.accessSettingsCursor(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectAppNavigationProvider(instance, getAppNavigationProvider());
             BaseMainActivity_MembersInjector.injectKeenHelper(instance, keenHelperProvider.get());
             BaseNavigationDrawerActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
-            BaseNavigationDrawerActivity_MembersInjector.injectEventId(instance, eventId());
+            BaseNavigationDrawerActivity_MembersInjector.injectEventId(instance, proxyProvideEventId());
             BaseNavigationDrawerActivity_MembersInjector.injectAppId(instance, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
         }
 
@@ -2069,48 +2194,48 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public void inject(DetailsGuideActivity instance) {
-            BaseActivity_MembersInjector.injectEventId(instance, eventId());
+            BaseActivity_MembersInjector.injectEventId(instance, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(instance, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(instance, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(instance, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, appColorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(instance, DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             BaseAppActivity_MembersInjector.injectContentDispatcher(instance, FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule));
             BaseAppActivity_MembersInjector.injectMKeenHelper(instance, keenHelperProvider.get());
             BaseMainActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
             BaseMainActivity_MembersInjector.injectUserProfileProvider(instance, userProfileProvider());
-            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, appSettingsStateCursor());
+            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, proxySettingsCursor());
             BaseMainActivity_MembersInjector.injectAccessStateCursor(instance, DaggerAppComponent.accessSettingsCursor(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectAppNavigationProvider(instance, getAppNavigationProvider());
             BaseMainActivity_MembersInjector.injectKeenHelper(instance, keenHelperProvider.get());
             GuideActivity_MembersInjector.injectRemindersProvider(instance, remindersProvider());
             GuideActivity_MembersInjector.injectSettingsProvider(instance, appSettingsProvider());
-            GuideActivity_MembersInjector.injectAppearanceCursor(instance, appearanceStateCursor());
+            GuideActivity_MembersInjector.injectAppearanceCursor(instance, proxyAppAppearanceStateCursor());
         }
 
         @Override
         public void inject(GuideActivity instance) {
-            BaseActivity_MembersInjector.injectEventId(instance, eventId());
+            BaseActivity_MembersInjector.injectEventId(instance, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(instance, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(instance, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(instance, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, appColorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(instance, DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             BaseAppActivity_MembersInjector.injectContentDispatcher(instance, FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule));
             BaseAppActivity_MembersInjector.injectMKeenHelper(instance, keenHelperProvider.get());
             BaseMainActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
             BaseMainActivity_MembersInjector.injectUserProfileProvider(instance, userProfileProvider());
-            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, appSettingsStateCursor());
+            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, proxySettingsCursor());
             BaseMainActivity_MembersInjector.injectAccessStateCursor(instance, DaggerAppComponent.accessSettingsCursor(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectAppNavigationProvider(instance, getAppNavigationProvider());
             BaseMainActivity_MembersInjector.injectKeenHelper(instance, keenHelperProvider.get());
             GuideActivity_MembersInjector.injectRemindersProvider(instance, remindersProvider());
             GuideActivity_MembersInjector.injectSettingsProvider(instance, appSettingsProvider());
-            GuideActivity_MembersInjector.injectAppearanceCursor(instance, appearanceStateCursor());
+            GuideActivity_MembersInjector.injectAppearanceCursor(instance, proxyAppAppearanceStateCursor());
         }
 
         /**
@@ -2118,24 +2243,24 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public void inject(MainActivity instance) {
-            BaseActivity_MembersInjector.injectEventId(instance, eventId());
+            BaseActivity_MembersInjector.injectEventId(instance, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(instance, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(instance, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(instance, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, appColorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(instance, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(instance, DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             BaseAppActivity_MembersInjector.injectContentDispatcher(instance, FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule));
             BaseAppActivity_MembersInjector.injectMKeenHelper(instance, keenHelperProvider.get());
             BaseMainActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
             BaseMainActivity_MembersInjector.injectUserProfileProvider(instance, userProfileProvider());
-            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, appSettingsStateCursor());
+            BaseMainActivity_MembersInjector.injectSettingStateCursor(instance, proxySettingsCursor());
             BaseMainActivity_MembersInjector.injectAccessStateCursor(instance, DaggerAppComponent.accessSettingsCursor(DaggerAppComponent.this));
             BaseMainActivity_MembersInjector.injectAppNavigationProvider(instance, getAppNavigationProvider());
             BaseMainActivity_MembersInjector.injectKeenHelper(instance, keenHelperProvider.get());
             BaseNavigationDrawerActivity_MembersInjector.injectMAppMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
-            BaseNavigationDrawerActivity_MembersInjector.injectEventId(instance, eventId());
+            BaseNavigationDrawerActivity_MembersInjector.injectEventId(instance, proxyProvideEventId());
             BaseNavigationDrawerActivity_MembersInjector.injectAppId(instance, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
         }
 
@@ -2147,8 +2272,8 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(AboutListFragment instance) {
             AbstractFeatureFragment_MembersInjector.injectAppConfigsProvider(instance, getAppConfigsProvider());
             AbstractFeatureFragment_MembersInjector.injectAppSettingsProvider(instance, appSettingsProvider());
-            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(instance, appColorsCursor());
-            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
+            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(instance, proxyAppColorsCursor());
+            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(instance, proxyNotificationsPresenter());
             AbstractFeatureFragment_MembersInjector.injectMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
         }
 
@@ -2156,8 +2281,8 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SpeakersFragment instance) {
             AbstractFeatureFragment_MembersInjector.injectAppConfigsProvider(instance, getAppConfigsProvider());
             AbstractFeatureFragment_MembersInjector.injectAppSettingsProvider(instance, appSettingsProvider());
-            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(instance, appColorsCursor());
-            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
+            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(instance, proxyAppColorsCursor());
+            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(instance, proxyNotificationsPresenter());
             AbstractFeatureFragment_MembersInjector.injectMetadataHelper(instance, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             // Set after the base feature members, matching the class order used for activities.
             SpeakersFragment_MembersInjector.injectMBookmarkController(instance, followBookmarkController());
@@ -2177,8 +2302,8 @@ public final class DaggerAppComponent implements AppComponent {
             AttendeesProvider attendeesProvider = createAttendeesProvider();
             AppSettingsProvider appSettingsProvider = appSettingsProvider();
             AttendeesHostFragment_MembersInjector.injectPresenter(instance, new AttendeeHostPresenterImpl(appContext, attendeesProvider, appSettingsProvider));
-            AttendeesHostFragment_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-            AttendeesHostFragment_MembersInjector.injectAppColors(instance, appColorsCursor());
+            AttendeesHostFragment_MembersInjector.injectNotificationsPresenter(instance, proxyNotificationsPresenter());
+            AttendeesHostFragment_MembersInjector.injectAppColors(instance, proxyAppColorsCursor());
         }
 
         @Override
@@ -2192,14 +2317,14 @@ public final class DaggerAppComponent implements AppComponent {
             // The presenter takes four providers in this order: user profile, conversation, conversation
             // list, participant list. The constructor binds them by position, so swapping two of the
             // same type would compile and misbehave.
-            ChatDetailsFragment_MembersInjector.injectPresenter(instance, new ChatDetailsPresenterImpl(userProfileProvider(), conversationProvider(), conversationListProvider(), participantListProvider()));
-            ChatDetailsFragment_MembersInjector.injectColorsCursor(instance, appColorsCursor());
+            ChatDetailsFragment_MembersInjector.injectPresenter(instance, new ChatDetailsPresenterImpl(userProfileProvider(), proxyConversationProvider(), createConversationListProvider(), participantListProvider()));
+            ChatDetailsFragment_MembersInjector.injectColorsCursor(instance, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(FeatureListBottomSheet instance) {
             // The feature presenter only needs the app colors cursor.
-            FeatureListBottomSheet_MembersInjector.injectFeaturePresenter(instance, FeaturePresenterImpl_Factory.newFeaturePresenterImpl(appColorsCursor()));
+            FeatureListBottomSheet_MembersInjector.injectFeaturePresenter(instance, FeaturePresenterImpl_Factory.newFeaturePresenterImpl(proxyAppColorsCursor()));
         }
 
         @Override
@@ -2207,7 +2332,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The leaderboard cursor is derived from the stage state cursor through reductorModule. The
             // presenter therefore follows stage state changes and dispatches actions back through the
             // stage dispatcher.
-            LeaderboardFragment_MembersInjector.injectPresenter(instance, new LeaderboardPresenterImpl(ReductorModule_LeaderboardCursorFactory.proxyLeaderboardCursor(reductorModule, appStageStateCursor()), appStageDispatcherProvider.get(), appSettingsProvider(), userAttendeeProvider()));
+            LeaderboardFragment_MembersInjector.injectPresenter(instance, new LeaderboardPresenterImpl(ReductorModule_LeaderboardCursorFactory.proxyLeaderboardCursor(reductorModule, proxyProvideAppStateCursor()), appStageDispatcherProvider.get(), appSettingsProvider(), userAttendeeProvider()));
             LeaderboardFragment_MembersInjector.injectBookmarkController(instance, followBookmarkController());
         }
 
@@ -2216,7 +2341,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The navigation presenter gets the event id, the events, settings, profile, attendee and
             // navigation providers, and a newly created channel list provider. Argument order must match
             // the factory method.
-            NavigationFragment_MembersInjector.injectNavigationPresenter(instance, MenuNavigationPresenterImpl_Factory.newMenuNavigationPresenterImpl(eventId(), eventsProvider(), appSettingsProvider(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this), userProfileProvider(), userAttendeeProvider(), getAppNavigationProvider(), createChannelListProvider()));
+            NavigationFragment_MembersInjector.injectNavigationPresenter(instance, MenuNavigationPresenterImpl_Factory.newMenuNavigationPresenterImpl(proxyProvideEventId(), eventsProvider(), appSettingsProvider(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this), userProfileProvider(), userAttendeeProvider(), getAppNavigationProvider(), createChannelListProvider()));
             // This presenter gets only its configs provider through the factory. The app id, global
             // preferences and events provider are set on it afterwards.
             MenuNavigationEventsPresenterImpl menuNavigationEventsPresenterImpl = MenuNavigationEventsPresenterImpl_Factory.newMenuNavigationEventsPresenterImpl(getAppConfigsProvider());
@@ -2230,8 +2355,8 @@ public final class DaggerAppComponent implements AppComponent {
             NavigationFragment_MembersInjector.injectNavigationEventsPresenter(instance, menuNavigationEventsPresenterImpl);
             // The header presenter reads the same event id and the profile and attendee providers as the
             // navigation presenter, so both menu parts describe the same user and event.
-            NavigationFragment_MembersInjector.injectHeaderPresenter(instance, MenuHeaderPresenterImpl_Factory.newMenuHeaderPresenterImpl(eventId(), userProfileProvider(), userAttendeeProvider(), flowUtils(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this)));
-            NavigationFragment_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
+            NavigationFragment_MembersInjector.injectHeaderPresenter(instance, MenuHeaderPresenterImpl_Factory.newMenuHeaderPresenterImpl(proxyProvideEventId(), userProfileProvider(), userAttendeeProvider(), proxyFlowUtils(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this)));
+            NavigationFragment_MembersInjector.injectNotificationsPresenter(instance, proxyNotificationsPresenter());
         }
 
         @Override
@@ -2260,10 +2385,10 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SponsorsFragment fragment) {
             AbstractFeatureFragment_MembersInjector.injectAppConfigsProvider(fragment, getAppConfigsProvider());
             AbstractFeatureFragment_MembersInjector.injectAppSettingsProvider(fragment, appSettingsProvider());
-            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(fragment, appearanceColorsCursor());
-            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenter());
+            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
+            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(fragment, proxyNotificationsPresenter());
             AbstractFeatureFragment_MembersInjector.injectMetadataHelper(fragment,
-                    DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this));
+                    DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             SponsorsFragment_MembersInjector.injectMBookmarkController(fragment, followBookmarkController());
         }
 
@@ -2279,8 +2404,8 @@ public final class DaggerAppComponent implements AppComponent {
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
             // The collaborators go into locals after the null check, so the presenter is built
             // only from checked values.
-            AttendeesProvider attendees = attendeesProvider();
-            FlowUtils utils = flowUtils();
+            AttendeesProvider attendees = createAttendeesProvider();
+            FlowUtils utils = proxyFlowUtils();
             // followBookmarkController() is called a second time here. The presenter gets whatever
             // that second call returns, and whether it matches the fragment's own bookmark
             // controller depends on that method.
@@ -2300,15 +2425,15 @@ public final class DaggerAppComponent implements AppComponent {
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
             NotificationsFragment_MembersInjector.injectNotificationsListPresenter(fragment,
                     NotificationsListPresenterImpl_Factory.newNotificationsListPresenterImpl(appContext,
-                    appearanceColorsCursor(), briefcaseHelperProvider.get(), flowUtils(), notificationsProvider(),
-                    channelListProvider(), conversationProvider()));
+                    proxyAppColorsCursor(), briefcaseHelperProvider.get(), proxyFlowUtils(), notificationsProvider(),
+                    createChannelListProvider(), proxyConversationProvider()));
         }
 
         @Override
         public void inject(SelectParticipantsFragment fragment) {
             BaseParticipantsSelectionFragment_MembersInjector.injectKeenHelper(fragment, keenHelperProvider.get());
-            BaseParticipantsSelectionFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
-            BaseParticipantsSelectionFragment_MembersInjector.injectHubSettingsCursor(fragment, hubSettingsCursor());
+            BaseParticipantsSelectionFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
+            BaseParticipantsSelectionFragment_MembersInjector.injectHubSettingsCursor(fragment, proxyHubSettingsCursor());
             // A new ParticipantChipsPresenterImpl is made on every inject, so each selection
             // fragment keeps its own chip state and never shares it with another fragment.
             BaseParticipantsSelectionFragment_MembersInjector.injectChipsPresenter(fragment,
@@ -2321,8 +2446,8 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(AddParticipantsFragment fragment) {
             BaseParticipantsSelectionFragment_MembersInjector.injectKeenHelper(fragment, keenHelperProvider.get());
-            BaseParticipantsSelectionFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
-            BaseParticipantsSelectionFragment_MembersInjector.injectHubSettingsCursor(fragment, hubSettingsCursor());
+            BaseParticipantsSelectionFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
+            BaseParticipantsSelectionFragment_MembersInjector.injectHubSettingsCursor(fragment, proxyHubSettingsCursor());
             BaseParticipantsSelectionFragment_MembersInjector.injectChipsPresenter(fragment,
                     new ParticipantChipsPresenterImpl());
             AddParticipantsFragment_MembersInjector.injectAttendeesPresenter(fragment, attendeeSearchPresenter());
@@ -2332,12 +2457,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(CreateConversationFragment fragment) {
-            CreateConversationFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
-            CreateConversationFragment_MembersInjector.injectSettingsCursor(fragment, hubSettingsCursor());
+            CreateConversationFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
+            CreateConversationFragment_MembersInjector.injectSettingsCursor(fragment, proxyHubSettingsCursor());
             CreateConversationFragment_MembersInjector.injectPresenter(fragment,
-                    new ConversationCreatePresenterImpl(eventId(),
-                    DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this), userProfileProvider(),
-                    conversationListProvider(), conversationProvider()));
+                    new ConversationCreatePresenterImpl(proxyProvideEventId(),
+                    DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this), userProfileProvider(),
+                    createConversationListProvider(), proxyConversationProvider()));
         }
 
         @Override
@@ -2345,59 +2470,59 @@ public final class DaggerAppComponent implements AppComponent {
             // The BaseChatFragment fields go first, then the ConversationFragment-specific ones.
             // ChannelFragment below gets only the base-chat fields.
             BaseChatFragment_MembersInjector.injectChatPresenter(fragment, chatPresenter());
-            BaseChatFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
+            BaseChatFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
             ConversationFragment_MembersInjector.injectChatBlocksPresenter(fragment,
                     ChatBlocksPresenterImpl_Factory.newChatBlocksPresenterImpl(conversationsBlocksProvider(),
-                    conversationProvider(), userProfileProvider()));
-            ConversationFragment_MembersInjector.injectSettingsCursor(fragment, hubSettingsCursor());
+                    proxyConversationProvider(), userProfileProvider()));
+            ConversationFragment_MembersInjector.injectSettingsCursor(fragment, proxyHubSettingsCursor());
         }
 
         @Override
         public void inject(ChannelFragment fragment) {
             BaseChatFragment_MembersInjector.injectChatPresenter(fragment, chatPresenter());
-            BaseChatFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
+            BaseChatFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(ChatParticipantsFragment fragment) {
-            ChatParticipantsFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
+            ChatParticipantsFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(ChatParticipantFragment fragment) {
-            ChatParticipantFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            ChatParticipantFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             ChatParticipantFragment_MembersInjector.injectPresenter(fragment,
                     ChatParticipantPresenterImpl_Factory.newChatParticipantPresenterImpl(rpcApiProvider.get(),
                     userProfileProvider()));
-            ChatParticipantFragment_MembersInjector.injectAppSettingsCursor(fragment, appSettingsStateCursor());
+            ChatParticipantFragment_MembersInjector.injectAppSettingsCursor(fragment, proxySettingsCursor());
         }
 
         @Override
         public void inject(ChannelsFragment fragment) {
-            ChannelsFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
-            ChannelsFragment_MembersInjector.injectSettingsCursor(fragment, appSettingsStateCursor());
-            ChannelsFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenter());
+            ChannelsFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
+            ChannelsFragment_MembersInjector.injectSettingsCursor(fragment, proxySettingsCursor());
+            ChannelsFragment_MembersInjector.injectNotificationsPresenter(fragment, proxyNotificationsPresenter());
             // Same null guard as in the attendee injection. The context must be non-null before
             // ChannelListPresenterImpl is built.
             Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
             Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
             UserProfileProvider profileProvider = userProfileProvider();
-            ChannelListProvider channelsProvider = channelListProvider();
-            ConversationProvider conversationsProvider = conversationProvider();
+            ChannelListProvider channelsProvider = createChannelListProvider();
+            ConversationProvider conversationsProvider = proxyConversationProvider();
             ChannelsFragment_MembersInjector.injectChannelsPresenter(fragment,
                     new ChannelListPresenterImpl(appContext, profileProvider, channelsProvider, conversationsProvider));
         }
 
         @Override
         public void inject(SendMessageFragment fragment) {
-            BasePostFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
+            BasePostFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
             SendMessageFragment_MembersInjector.injectRpcApi(fragment, rpcApiProvider.get());
             // The object mapper comes from the outer system component and is null-checked before
             // it is stored on the fragment.
             ObjectMapper objectMapper = DaggerAppComponent.this.systemComponent.getObjectMapper();
             Preconditions.checkNotNull(objectMapper, "Cannot return null from a non-@Nullable component method");
             SendMessageFragment_MembersInjector.injectMObjectMapper(fragment, objectMapper);
-            SendMessageFragment_MembersInjector.injectMFlowUtils(fragment, flowUtils());
+            SendMessageFragment_MembersInjector.injectMFlowUtils(fragment, proxyFlowUtils());
             SendMessageFragment_MembersInjector.injectMLocalTimelineManager(fragment,
                     localTimelineManagerProvider.get());
             SendMessageFragment_MembersInjector.injectAppSettingsProvider(fragment, appSettingsProvider());
@@ -2415,15 +2540,15 @@ public final class DaggerAppComponent implements AppComponent {
             TimeLineFragment_MembersInjector.injectUserAttendeeProvider(fragment, userAttendeeProvider());
             TimeLineFragment_MembersInjector.injectUserProfileProvider(fragment, userProfileProvider());
             TimeLineFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            TimeLineFragment_MembersInjector.injectMFlowUtils(fragment, flowUtils());
+            TimeLineFragment_MembersInjector.injectMFlowUtils(fragment, proxyFlowUtils());
             TimeLineFragment_MembersInjector.injectMLocalTimelineManager(fragment, localTimelineManagerProvider.get());
-            TimeLineFragment_MembersInjector.injectAppearanceCursor(fragment, appearanceStateCursor());
+            TimeLineFragment_MembersInjector.injectAppearanceCursor(fragment, proxyAppAppearanceStateCursor());
             TimeLineFragment_MembersInjector.injectMPollsReactiveDataset(fragment, timelinePollsReactiveDataset());
             TimeLineFragment_MembersInjector.injectRpcApi(fragment, rpcApiProvider.get());
             // configsProvider and configProvider are two separate fields. Each gets its own
             // getAppConfigsProvider() result, and removing either call leaves that field unset.
             TimeLineFragment_MembersInjector.injectConfigProvider(fragment, getAppConfigsProvider());
-            TimeLineFragment_MembersInjector.injectAppColorsCursor(fragment, appearanceColorsCursor());
+            TimeLineFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         @Override
@@ -2433,7 +2558,7 @@ public final class DaggerAppComponent implements AppComponent {
             PostDetailsFragment_MembersInjector.injectAppSettingsProvider(fragment, appSettingsProvider());
             PostDetailsFragment_MembersInjector.injectTimelineDataset(fragment, timelineReactiveDatasetProvider.get());
             PostDetailsFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            PostDetailsFragment_MembersInjector.injectMFlowUtils(fragment, flowUtils());
+            PostDetailsFragment_MembersInjector.injectMFlowUtils(fragment, proxyFlowUtils());
             PostDetailsFragment_MembersInjector.injectMLocalTimelineManager(fragment,
                     localTimelineManagerProvider.get());
         }
@@ -2443,24 +2568,24 @@ public final class DaggerAppComponent implements AppComponent {
             PhotoDetailsFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
             PhotoDetailsFragment_MembersInjector.injectRpcApi(fragment, rpcApiProvider.get());
             PhotoDetailsFragment_MembersInjector.injectUserAttendeeProvider(fragment, userAttendeeProvider());
-            PhotoDetailsFragment_MembersInjector.injectAppSettingsCursor(fragment, appSettingsStateCursor());
+            PhotoDetailsFragment_MembersInjector.injectAppSettingsCursor(fragment, proxySettingsCursor());
             PhotoDetailsFragment_MembersInjector.injectMLocalTimelineManager(fragment,
                     localTimelineManagerProvider.get());
         }
 
         @Override
         public void inject(NewsDetailsFragment fragment) {
-            NewsDetailsFragment_MembersInjector.injectColorsCursor(fragment, appearanceColorsCursor());
+            NewsDetailsFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(ExhibitorsFragment fragment) {
             AbstractFeatureFragment_MembersInjector.injectAppConfigsProvider(fragment, getAppConfigsProvider());
             AbstractFeatureFragment_MembersInjector.injectAppSettingsProvider(fragment, appSettingsProvider());
-            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(fragment, appearanceColorsCursor());
-            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenter());
+            AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
+            AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(fragment, proxyNotificationsPresenter());
             AbstractFeatureFragment_MembersInjector.injectMetadataHelper(fragment,
-                    DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this));
+                    DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             ExhibitorsFragment_MembersInjector.injectMBookmarkController(fragment, followBookmarkController());
         }
 
@@ -2468,14 +2593,14 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(ModalEventActivity activity) {
             // BaseActivity fields are injected first, then BaseAppActivity fields. The event id is
             // stage-scoped, while the app id and shared preferences come from the outer component.
-            BaseActivity_MembersInjector.injectEventId(activity, eventId());
+            BaseActivity_MembersInjector.injectEventId(activity, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(activity,
-                    DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this));
+                    DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(activity,
                     AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(activity, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(activity, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, appearanceColorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, proxyAppColorsCursor());
             // The shared preferences come from the outer component's provider, so every stage
             // component reads the same app preferences.
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(activity,
@@ -2541,7 +2666,7 @@ public final class DaggerAppComponent implements AppComponent {
             FavoritesNotesPagerFragment_MembersInjector.injectMBriefcaseHelper(target, briefcaseHelperProvider.get());
             FavoritesNotesPagerFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
             FavoritesNotesPagerFragment_MembersInjector.injectAppSettingsProvider(target, appSettingsProvider());
-            FavoritesNotesPagerFragment_MembersInjector.injectAppColorsCursor(target, colorsCursor());
+            FavoritesNotesPagerFragment_MembersInjector.injectAppColorsCursor(target, proxyAppColorsCursor());
         }
 
         @Override
@@ -2554,7 +2679,7 @@ public final class DaggerAppComponent implements AppComponent {
             FavoritesFragment_MembersInjector.injectBriefcaseHelper(target, briefcaseHelperProvider.get());
             FavoritesFragment_MembersInjector.injectMBookmarkController(target, followBookmarkController());
             FavoritesFragment_MembersInjector.injectMSessionReminderController(target, getSessionReminderController());
-            FavoritesFragment_MembersInjector.injectHubSettingsCursor(target, hubSettingsCursor());
+            FavoritesFragment_MembersInjector.injectHubSettingsCursor(target, proxyHubSettingsCursor());
             FavoritesFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
             FavoritesFragment_MembersInjector.injectBriefcasesStateCursor(target, briefcasesStateCursor());
         }
@@ -2575,7 +2700,7 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             FavoritesNotesByEventFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
             FavoritesNotesByEventFragment_MembersInjector.injectBriefcasesStateCursor(target, briefcasesStateCursor());
-            FavoritesNotesByEventFragment_MembersInjector.injectColorsCursor(target, colorsCursor());
+            FavoritesNotesByEventFragment_MembersInjector.injectColorsCursor(target, proxyAppColorsCursor());
         }
 
         @Override
@@ -2586,7 +2711,7 @@ public final class DaggerAppComponent implements AppComponent {
             NotesFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
             NotesFragment_MembersInjector.injectMBriefcaseEventId(target, briefcaseEventIdProvider.get());
             NotesFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
-            NotesFragment_MembersInjector.injectHubSettingsCursor(target, hubSettingsCursor());
+            NotesFragment_MembersInjector.injectHubSettingsCursor(target, proxyHubSettingsCursor());
             NotesFragment_MembersInjector.injectBriefcasesStateCursor(target, briefcasesStateCursor());
         }
 
@@ -2615,19 +2740,19 @@ public final class DaggerAppComponent implements AppComponent {
                             provider,
                             new SocialMetadataHelper(objectMapper),
                             appSettingsProvider()));
-            EditProfileFragment_MembersInjector.injectColorsCursor(target, colorsCursor());
+            EditProfileFragment_MembersInjector.injectColorsCursor(target, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(UpdateProfileFragment target) {
             UpdateProfileFragment_MembersInjector.injectProfileEditingPresenter(target, profileEditingPresenter());
-            UpdateProfileFragment_MembersInjector.injectColorsCursor(target, colorsCursor());
+            UpdateProfileFragment_MembersInjector.injectColorsCursor(target, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(GuideDashboardFragment target) {
             GuideDashboardFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
-            GuideDashboardFragment_MembersInjector.injectAppearanceCursor(target, appearanceStateCursor());
+            GuideDashboardFragment_MembersInjector.injectAppearanceCursor(target, proxyAppAppearanceStateCursor());
         }
 
         @Override
@@ -2640,12 +2765,12 @@ public final class DaggerAppComponent implements AppComponent {
             // Members declared for WebViewFragment are set through its own injector. The
             // feature-specific colors cursor follows.
             WebViewFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
-            WebViewFeatureFragment_MembersInjector.injectAppColorsCursor(target, colorsCursor());
+            WebViewFeatureFragment_MembersInjector.injectAppColorsCursor(target, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(GuideDashboardListFragment target) {
-            GuideDashboardListFragment_MembersInjector.injectAppearanceCursor(target, appearanceStateCursor());
+            GuideDashboardListFragment_MembersInjector.injectAppearanceCursor(target, proxyAppAppearanceStateCursor());
             GuideDashboardListFragment_MembersInjector.injectConfigProvider(target, getAppConfigsProvider());
         }
 
@@ -2658,7 +2783,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SearchFragment target) {
             SearchFragment_MembersInjector.injectGlobalSearchPresenter(target, globalSearchPresenter());
             SearchFragment_MembersInjector.injectKeenHelper(target, keenHelperProvider.get());
-            SearchFragment_MembersInjector.injectHubSettingsCursor(target, hubSettingsCursor());
+            SearchFragment_MembersInjector.injectHubSettingsCursor(target, proxyHubSettingsCursor());
             SearchFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
         }
 
@@ -2681,7 +2806,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(ExhibitorDetailsFragment target) {
             GuideItemFragment_MembersInjector.injectMKeenHelper(target, keenHelperProvider.get());
-            GuideItemFragment_MembersInjector.injectConfigCursor(target, appConfigsStateCursor());
+            GuideItemFragment_MembersInjector.injectConfigCursor(target, proxyAppConfigCursor());
             GuideItemFragment_MembersInjector.injectColorsPresenter(target, createColorsPresenter());
             GuideItemFragment_MembersInjector.injectBriefcaseHelper(target, briefcaseHelperProvider.get());
             BaseDetailsFragment_MembersInjector.injectMRatingPanelController(target, ratingPanelController());
@@ -2694,7 +2819,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(EditMessageFragment target) {
-            BasePostFragment_MembersInjector.injectColorsCursor(target, colorsCursor());
+            BasePostFragment_MembersInjector.injectColorsCursor(target, proxyAppColorsCursor());
             EditMessageFragment_MembersInjector.injectMLocalTimelineManager(target, localTimelineManagerProvider.get());
         }
 
@@ -2714,7 +2839,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(SessionPollsFragment target) {
             SessionPollsFragment_MembersInjector.injectRpcApi(target, rpcApiProvider.get());
             SessionPollsFragment_MembersInjector.injectMKeenHelper(target, keenHelperProvider.get());
-            SessionPollsFragment_MembersInjector.injectMPollsReactiveDataset(target, timelinePollsDataset());
+            SessionPollsFragment_MembersInjector.injectMPollsReactiveDataset(target, timelinePollsReactiveDataset());
         }
 
         /**
@@ -2723,7 +2848,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public void inject(TimeLineAdapter target) {
-            BaseSocialContentAdapter_MembersInjector.injectMFlowUtils(target, flowUtils());
+            BaseSocialContentAdapter_MembersInjector.injectMFlowUtils(target, proxyFlowUtils());
             BaseSocialContentAdapter_MembersInjector.injectRpcApi(target, rpcApiProvider.get());
             BaseSocialContentAdapter_MembersInjector.injectAppSettingsProvider(target, appSettingsProvider());
             BaseSocialContentAdapter_MembersInjector.injectMAppMetadataHelper(target,
@@ -2758,14 +2883,14 @@ public final class DaggerAppComponent implements AppComponent {
             // The fragment and the info controller below both receive the RPC API, badge tags
             // dataset and settings provider, each through its own call.
             AttendeeProfileFragment_MembersInjector.injectRpcApi(target, rpcApiProvider.get());
-            AttendeeProfileFragment_MembersInjector.injectMBadgeTagsReactiveDataset(target, badgeTagsDatasetProvider.get());
+            AttendeeProfileFragment_MembersInjector.injectMBadgeTagsReactiveDataset(target, badgeTagsReactiveDatasetProvider.get());
             AttendeeProfileFragment_MembersInjector.injectMKeenHelper(target, keenHelperProvider.get());
             AttendeeProfileFragment_MembersInjector.injectMenuController(target,
                     GuideActionMenuController_Factory.newGuideActionMenuController(followBookmarkController()));
 
             AttendeeProfileFragment_MembersInjector.injectConfigProvider(target, getAppConfigsProvider());
             AttendeeProfileFragment_MembersInjector.injectAppSettingsProvider(target, appSettingsProvider());
-            AttendeeProfileFragment_MembersInjector.injectConversationsProvider(target, conversationListProvider());
+            AttendeeProfileFragment_MembersInjector.injectConversationsProvider(target, createConversationListProvider());
 
             // A new AttendeeInfoController is built on every call and filled here before the
             // fragment receives it, so it already has all five members by the time the fragment
@@ -2773,11 +2898,11 @@ public final class DaggerAppComponent implements AppComponent {
             // screens.
             AttendeeInfoController info =
                     AttendeeInfoController_Factory.newAttendeeInfoController();
-            AttendeeInfoController_MembersInjector.injectMFlowUtils(info, flowUtils());
+            AttendeeInfoController_MembersInjector.injectMFlowUtils(info, proxyFlowUtils());
             // The fragment and its info controller each receive the result of a separate
-            // conversationListProvider() call.
-            AttendeeInfoController_MembersInjector.injectConversationsProvider(info, conversationListProvider());
-            AttendeeInfoController_MembersInjector.injectMBadgeTagsReactiveDataset(info, badgeTagsDatasetProvider.get());
+            // createConversationListProvider() call.
+            AttendeeInfoController_MembersInjector.injectConversationsProvider(info, createConversationListProvider());
+            AttendeeInfoController_MembersInjector.injectMBadgeTagsReactiveDataset(info, badgeTagsReactiveDatasetProvider.get());
             AttendeeInfoController_MembersInjector.injectSettingsProvider(info, appSettingsProvider());
             AttendeeInfoController_MembersInjector.injectRpcApi(info, rpcApiProvider.get());
 
@@ -2793,10 +2918,10 @@ public final class DaggerAppComponent implements AppComponent {
             AttendeeProfileFragment_MembersInjector.injectSocialPanelPresenter(target,
                     new AttendeeSocialPanelPresenterImpl(helper, provider));
 
-            AttendeeProfileFragment_MembersInjector.injectColorsCursor(target, colorsCursor());
+            AttendeeProfileFragment_MembersInjector.injectColorsCursor(target, proxyAppColorsCursor());
             // The polls dataset and the colors presenter are fetched again here through their own
             // calls. This does not reuse anything built for the info controller above.
-            AttendeeProfileFragment_MembersInjector.injectMPollsReactiveDataset(target, timelinePollsDataset());
+            AttendeeProfileFragment_MembersInjector.injectMPollsReactiveDataset(target, timelinePollsReactiveDataset());
             AttendeeProfileFragment_MembersInjector.injectUserAttendeeProvider(target, userAttendeeProvider());
             AttendeeProfileFragment_MembersInjector.injectColorsPresenter(target, createColorsPresenter());
             AttendeeProfileFragment_MembersInjector.injectBriefcaseHelper(target, briefcaseHelperProvider.get());
@@ -2809,11 +2934,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(NewNoteFragment fragment) {
-            // Notes and ratings take briefcaseEventIdProvider, whereas the activities take eventId().
+            // Notes and ratings take briefcaseEventIdProvider, whereas the activities take proxyProvideEventId().
             // The two come from different sources and are not interchangeable here.
             NewNoteFragment_MembersInjector.injectMBriefcaseEventId(fragment, briefcaseEventIdProvider.get());
             NewNoteFragment_MembersInjector.injectMBriefcaseHelper(fragment, briefcaseHelperProvider.get());
-            NewNoteFragment_MembersInjector.injectAppColorsCursor(fragment, colorsCursor());
+            NewNoteFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         @Override
@@ -2824,7 +2949,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The attendees cursor is derived on each call by passing this stage's state cursor through
             // the inline reductorModule.
             ViewNoteFragment_MembersInjector.injectAttendeesCursor(fragment,
-                    ReductorModule_AttendeesCursorFactory.proxyAttendeesCursor(reductorModule, appStageStateCursor()));
+                    ReductorModule_AttendeesCursorFactory.proxyAttendeesCursor(reductorModule, proxyProvideAppStateCursor()));
             ViewNoteFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
         }
 
@@ -2833,14 +2958,14 @@ public final class DaggerAppComponent implements AppComponent {
             // LogoutActivity, ModalActivity, FullScreenActivity and SingleActivity run the same setters
             // in the same order, with the BaseActivity members first and then the BaseAppActivity
             // members. A member added to either base injector must be added to all four methods.
-            BaseActivity_MembersInjector.injectEventId(activity, eventId());
+            BaseActivity_MembersInjector.injectEventId(activity, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(activity,
                     DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(activity,
                     AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(activity, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(activity, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, colorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, proxyAppColorsCursor());
             // Activities take the app-level shared preferences from the outer component, not this
             // stage's preferencesProvider.
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(activity,
@@ -2852,9 +2977,9 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(RatingFragment fragment) {
-            RatingFragment_MembersInjector.injectHubSettingsCursor(fragment, hubSettingsCursor());
+            RatingFragment_MembersInjector.injectHubSettingsCursor(fragment, proxyHubSettingsCursor());
             RatingFragment_MembersInjector.injectMBriefcaseEventId(fragment, briefcaseEventIdProvider.get());
-            RatingFragment_MembersInjector.injectAppColorsCursor(fragment, colorsCursor());
+            RatingFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         @Override
@@ -2863,8 +2988,8 @@ public final class DaggerAppComponent implements AppComponent {
             // SpeakerDetailsFragment and SponsorDetailsFragment. PlaceFragment repeats the first four.
             // Change them together.
             GuideItemFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, configsCursor());
-            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, proxyAppConfigCursor());
+            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             GuideItemFragment_MembersInjector.injectBriefcaseHelper(fragment, briefcaseHelperProvider.get());
             BaseDetailsFragment_MembersInjector.injectMRatingPanelController(fragment, ratingPanelController());
             // A new polls presenter is created on every injection from whatever rpcApiProvider.get()
@@ -2892,7 +3017,7 @@ public final class DaggerAppComponent implements AppComponent {
             // scheduleConfigsProvider().
             SessionFragment_MembersInjector.injectTicketRegistrationModificationPresenter(fragment,
                     new TicketRegistrationModificationPresenterImpl(scheduleProvider(), scheduleConfigsProvider()));
-            SessionFragment_MembersInjector.injectColorsCursor(fragment, colorsCursor());
+            SessionFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
         }
 
         /**
@@ -2902,8 +3027,8 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(RecommendedSessionFragment fragment) {
             GuideItemFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, configsCursor());
-            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, proxyAppConfigCursor());
+            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             GuideItemFragment_MembersInjector.injectBriefcaseHelper(fragment, briefcaseHelperProvider.get());
             BaseDetailsFragment_MembersInjector.injectMRatingPanelController(fragment, ratingPanelController());
             BaseSessionFragment_MembersInjector.injectPollsPresenter(fragment,
@@ -2929,8 +3054,8 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(SpeakerDetailsFragment fragment) {
             GuideItemFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, configsCursor());
-            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, proxyAppConfigCursor());
+            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             GuideItemFragment_MembersInjector.injectBriefcaseHelper(fragment, briefcaseHelperProvider.get());
             BaseDetailsFragment_MembersInjector.injectMRatingPanelController(fragment, ratingPanelController());
             SocialDetailsFragment_MembersInjector.injectMTimeLineAgregator(fragment, timeLineAgregatorProvider.get());
@@ -2944,8 +3069,8 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(SponsorDetailsFragment fragment) {
             GuideItemFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, configsCursor());
-            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, proxyAppConfigCursor());
+            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             GuideItemFragment_MembersInjector.injectBriefcaseHelper(fragment, briefcaseHelperProvider.get());
             BaseDetailsFragment_MembersInjector.injectMRatingPanelController(fragment, ratingPanelController());
             SocialDetailsFragment_MembersInjector.injectMTimeLineAgregator(fragment, timeLineAgregatorProvider.get());
@@ -2957,21 +3082,21 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(AttendeeFilteredListFragment fragment) {
             AttendeeFilteredListFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
             AttendeeFilteredListFragment_MembersInjector.injectMBookmarkController(fragment, followBookmarkController());
-            AttendeeFilteredListFragment_MembersInjector.injectHubSettingsCursor(fragment, hubSettingsCursor());
-            AttendeeFilteredListFragment_MembersInjector.injectAppColorsCursor(fragment, colorsCursor());
+            AttendeeFilteredListFragment_MembersInjector.injectHubSettingsCursor(fragment, proxyHubSettingsCursor());
+            AttendeeFilteredListFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
             AttendeeFilteredListFragment_MembersInjector.injectAttendeeSearchPresenter(fragment, attendeeSearchPresenter());
         }
 
         @Override
         public void inject(ModalActivity activity) {
-            BaseActivity_MembersInjector.injectEventId(activity, eventId());
+            BaseActivity_MembersInjector.injectEventId(activity, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(activity,
                     DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(activity,
                     AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(activity, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(activity, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, colorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(activity,
                     DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             BaseAppActivity_MembersInjector.injectContentDispatcher(activity,
@@ -2987,8 +3112,8 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(SchedulePagerFragment fragment) {
-            SchedulePagerFragment_MembersInjector.injectNotificationsPresenter(fragment, notificationsPresenter());
-            SchedulePagerFragment_MembersInjector.injectAppColorsCursor(fragment, colorsCursor());
+            SchedulePagerFragment_MembersInjector.injectNotificationsPresenter(fragment, proxyNotificationsPresenter());
+            SchedulePagerFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
             // This presenter reads this stage's preferencesProvider, while the activities read the outer
             // provideAppSharedPrefsProvider. They are distinct fields, so replacing one with the other
             // matters unless both supply the same preferences. A new SchedulePresenterImpl is built on
@@ -3000,7 +3125,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(TicketRegistrationFragment fragment) {
-            TicketRegistrationFragment_MembersInjector.injectAppColorsCursor(fragment, colorsCursor());
+            TicketRegistrationFragment_MembersInjector.injectAppColorsCursor(fragment, proxyAppColorsCursor());
             TicketRegistrationFragment_MembersInjector.injectPresenter(fragment,
                     new TicketRegistrationPresenterImpl(scheduleProvider(), scheduleConfigsProvider()));
             TicketRegistrationFragment_MembersInjector.injectTicketModificationPresenter(fragment,
@@ -3011,29 +3136,29 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(PlaceFragment fragment) {
             GuideItemFragment_MembersInjector.injectMKeenHelper(fragment, keenHelperProvider.get());
-            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, configsCursor());
-            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            GuideItemFragment_MembersInjector.injectConfigCursor(fragment, proxyAppConfigCursor());
+            GuideItemFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             GuideItemFragment_MembersInjector.injectBriefcaseHelper(fragment, briefcaseHelperProvider.get());
-            // PlaceFragment receives colorsPresenter() and briefcaseHelperProvider.get() twice, once
+            // PlaceFragment receives createColorsPresenter() and briefcaseHelperProvider.get() twice, once
             // through the GuideItemFragment setters above and once through its own setters below. Each
             // pair comes from separate calls, so the two fields hold the same object only if those calls
             // return it.
             PlaceFragment_MembersInjector.injectMenuController(fragment,
                     GuideActionMenuController_Factory.newGuideActionMenuController(followBookmarkController()));
-            PlaceFragment_MembersInjector.injectColorsPresenter(fragment, colorsPresenter());
+            PlaceFragment_MembersInjector.injectColorsPresenter(fragment, createColorsPresenter());
             PlaceFragment_MembersInjector.injectBriefcaseHelper(fragment, briefcaseHelperProvider.get());
         }
 
         @Override
         public void inject(FullScreenActivity activity) {
-            BaseActivity_MembersInjector.injectEventId(activity, eventId());
+            BaseActivity_MembersInjector.injectEventId(activity, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(activity,
                     DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(activity,
                     AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(activity, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(activity, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, colorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(activity,
                     DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             BaseAppActivity_MembersInjector.injectContentDispatcher(activity,
@@ -3060,19 +3185,19 @@ public final class DaggerAppComponent implements AppComponent {
             // The access cursor comes from a static helper on the outer component rather than from any
             // field of this stage.
             AccessCodeFragment_MembersInjector.injectAccessCursror(fragment,
-                    DaggerAppComponent.accessCursor(DaggerAppComponent.this));
+                    DaggerAppComponent.accessSettingsCursor(DaggerAppComponent.this));
         }
 
         @Override
         public void inject(SingleActivity activity) {
-            BaseActivity_MembersInjector.injectEventId(activity, eventId());
+            BaseActivity_MembersInjector.injectEventId(activity, proxyProvideEventId());
             BaseActivity_MembersInjector.injectMAppMetadataHelper(activity,
                     DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
             BaseAppActivity_MembersInjector.injectAppId(activity,
                     AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
             BaseAppActivity_MembersInjector.injectAppConfigsProvider(activity, getAppConfigsProvider());
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(activity, briefcaseHelperProvider.get());
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, colorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, proxyAppColorsCursor());
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(activity,
                     DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
             BaseAppActivity_MembersInjector.injectContentDispatcher(activity,
@@ -3087,10 +3212,10 @@ public final class DaggerAppComponent implements AppComponent {
                     interactiveMapFeatureFragment, getAppConfigsProvider());
 
             InteractiveMapFeatureFragment_MembersInjector.injectNotificationsPresenter(
-                    interactiveMapFeatureFragment, notificationsPresenter());
+                    interactiveMapFeatureFragment, proxyNotificationsPresenter());
 
             InteractiveMapFeatureFragment_MembersInjector.injectAppColorsCursor(
-                    interactiveMapFeatureFragment, appColorsCursor());
+                    interactiveMapFeatureFragment, proxyAppColorsCursor());
 
             InteractiveMapFeatureFragment_MembersInjector.injectScheduleProvider(
                     interactiveMapFeatureFragment, scheduleProvider());
@@ -3116,17 +3241,17 @@ public final class DaggerAppComponent implements AppComponent {
                     fragment, timeLineAgregatorProvider.get());
 
             SponsoredPostsFragment_MembersInjector.injectSponsorAdsReactiveDataset(
-                    fragment, sponsorAdsDatasetProvider.get());
+                    fragment, sponsorAdsReactiveDatasetProvider.get());
         }
 
         @Override
         public void inject(MapFeatureFragment mapFeatureFragment) {
 
             MapFeatureFragment_MembersInjector.injectConfigCursor(
-                    mapFeatureFragment, appConfigsCursor());
+                    mapFeatureFragment, proxyAppConfigCursor());
 
             MapFeatureFragment_MembersInjector.injectColorsCursor(
-                    mapFeatureFragment, appColorsCursor());
+                    mapFeatureFragment, proxyAppColorsCursor());
         }
 
         @Override
@@ -3135,7 +3260,7 @@ public final class DaggerAppComponent implements AppComponent {
             // The EventCodeFragment member is set before the FindEventFragment members. The same step
             // also opens inject(EventPasswordFragment).
             EventCodeFragment_MembersInjector.injectAppColorsCursor(
-                    findEventFragment, appColorsCursor());
+                    findEventFragment, proxyAppColorsCursor());
 
             // A new FindEvent presenter is built around the current RpcApi on every injection. It is not
             // shared between fragments.
@@ -3148,16 +3273,16 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(AttendeeFilterFragment attendeeFilterFragment) {
 
-            // The dataset comes from badgeTagsDatasetProvider, which must be assigned before this call.
+            // The dataset comes from badgeTagsReactiveDatasetProvider, which must be assigned before this call.
             AttendeeFilterFragment_MembersInjector.injectBadgeTagsReactiveDataset(
-                    attendeeFilterFragment, badgeTagsDatasetProvider.get());
+                    attendeeFilterFragment, badgeTagsReactiveDatasetProvider.get());
         }
 
         @Override
         public void inject(EventPasswordFragment eventPasswordFragment) {
 
             EventCodeFragment_MembersInjector.injectAppColorsCursor(
-                    eventPasswordFragment, appColorsCursor());
+                    eventPasswordFragment, proxyAppColorsCursor());
 
             // The presenter receives only eventsProvider(). It is created again each time a fragment is
             // injected.
@@ -3171,7 +3296,7 @@ public final class DaggerAppComponent implements AppComponent {
             EventCardFragment_MembersInjector.injectAppId(
                     eventCardFragment, AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
 
-            EventCardFragment_MembersInjector.injectCurrentEventId(eventCardFragment, eventId());
+            EventCardFragment_MembersInjector.injectCurrentEventId(eventCardFragment, proxyProvideEventId());
 
             EventCardFragment_MembersInjector.injectKeenHelper(eventCardFragment, keenHelperProvider.get());
 
@@ -3182,10 +3307,10 @@ public final class DaggerAppComponent implements AppComponent {
                     eventCardFragment,
                     EventCardPresenterImpl_Factory.newEventCardPresenterImpl(
                             DaggerAppComponent.this.provideAppSharedPrefsProvider.get(),
-                            appColorsCursor(),
+                            proxyAppColorsCursor(),
                             eventsProvider(),
                             userProfileProvider(),
-                            flowUtils(),
+                            proxyFlowUtils(),
                             keenHelperProvider.get()));
         }
 
@@ -3195,23 +3320,23 @@ public final class DaggerAppComponent implements AppComponent {
             // The same BaseAboutSectionFragment step appears in
             // inject(AboutSectionCollapsingToolbarFragment). A new base-class member must go into both.
             BaseAboutSectionFragment_MembersInjector.injectAppConfigsCursor(
-                    aboutDetailsFragment, appConfigsCursor());
+                    aboutDetailsFragment, proxyAppConfigCursor());
         }
 
         @Override
         public void inject(AboutSectionCollapsingToolbarFragment aboutSectionCollapsingToolbarFragment) {
 
             BaseAboutSectionFragment_MembersInjector.injectAppConfigsCursor(
-                    aboutSectionCollapsingToolbarFragment, appConfigsCursor());
+                    aboutSectionCollapsingToolbarFragment, proxyAppConfigCursor());
 
             AboutSectionCollapsingToolbarFragment_MembersInjector.injectColorsCursor(
-                    aboutSectionCollapsingToolbarFragment, appColorsCursor());
+                    aboutSectionCollapsingToolbarFragment, proxyAppColorsCursor());
         }
 
         @Override
         public void inject(SocialActionHelper socialActionHelper) {
 
-            SocialActionHelper_MembersInjector.injectFlowUtils(socialActionHelper, flowUtils());
+            SocialActionHelper_MembersInjector.injectFlowUtils(socialActionHelper, proxyFlowUtils());
 
             // The context is checked before the presenter is built, so a null from SystemComponent fails
             // here with a NullPointerException carrying this message, not later inside the presenter.
@@ -3266,10 +3391,10 @@ public final class DaggerAppComponent implements AppComponent {
                     videoGalleryFragment, appSettingsProvider());
 
             AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(
-                    videoGalleryFragment, appColorsCursor());
+                    videoGalleryFragment, proxyAppColorsCursor());
 
             AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(
-                    videoGalleryFragment, notificationsPresenter());
+                    videoGalleryFragment, proxyNotificationsPresenter());
 
             AbstractFeatureFragment_MembersInjector.injectMetadataHelper(
                     videoGalleryFragment, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
@@ -3287,10 +3412,10 @@ public final class DaggerAppComponent implements AppComponent {
                     photoGalleryFragment, appSettingsProvider());
 
             AbstractFeatureFragment_MembersInjector.injectAppColorsCursor(
-                    photoGalleryFragment, appColorsCursor());
+                    photoGalleryFragment, proxyAppColorsCursor());
 
             AbstractFeatureFragment_MembersInjector.injectNotificationsPresenter(
-                    photoGalleryFragment, notificationsPresenter());
+                    photoGalleryFragment, proxyNotificationsPresenter());
 
             AbstractFeatureFragment_MembersInjector.injectMetadataHelper(
                     photoGalleryFragment, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
@@ -3323,7 +3448,7 @@ public final class DaggerAppComponent implements AppComponent {
             // These ten steps match inject(OrientationControlActivity) line for line; only the email
             // verification helper at the end is extra. A member added to BaseActivity or BaseAppActivity
             // has to be added in both places.
-            BaseActivity_MembersInjector.injectEventId(emailVerificationActivity, eventId());
+            BaseActivity_MembersInjector.injectEventId(emailVerificationActivity, proxyProvideEventId());
 
             BaseActivity_MembersInjector.injectMAppMetadataHelper(
                     emailVerificationActivity, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
@@ -3338,7 +3463,7 @@ public final class DaggerAppComponent implements AppComponent {
                     emailVerificationActivity, briefcaseHelperProvider.get());
 
             BaseAppActivity_MembersInjector.injectAppColorsCursor(
-                    emailVerificationActivity, appColorsCursor());
+                    emailVerificationActivity, proxyAppColorsCursor());
 
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(
                     emailVerificationActivity, DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
@@ -3378,7 +3503,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             // BaseActivity members are set first, then BaseAppActivity members. The same sequence opens
             // inject(EmailVerificationActivity), so keep the two in step.
-            BaseActivity_MembersInjector.injectEventId(activity, eventId());
+            BaseActivity_MembersInjector.injectEventId(activity, proxyProvideEventId());
 
             BaseActivity_MembersInjector.injectMAppMetadataHelper(
                     activity, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
@@ -3390,7 +3515,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             BaseAppActivity_MembersInjector.injectMBriefcaseHelper(activity, briefcaseHelperProvider.get());
 
-            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, appColorsCursor());
+            BaseAppActivity_MembersInjector.injectAppColorsCursor(activity, proxyAppColorsCursor());
 
             BaseAppActivity_MembersInjector.injectMAppSharedPreferences(
                     activity, DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
@@ -3427,7 +3552,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void inject(EventsSearchFragment eventsSearchFragment) {
 
                 // The navigation cursor is rebuilt from reductorModule and the current
-                // appStageStateCursor() on each injection, rather than taken from a provider field. The
+                // proxyProvideAppStateCursor() on each injection, rather than taken from a provider field. The
                 // presenter is likewise created fresh for every fragment.
                 EventsSearchFragment_MembersInjector.injectEventsSearchPresenter(
                         eventsSearchFragment,
@@ -3436,7 +3561,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 DaggerAppComponent.this.provideAppSharedPrefsProvider.get(),
                                 AppStageComponentImpl.this.eventsProvider(),
                                 ReductorModule_NavigationCursorFactory.proxyNavigationCursor(
-                                        AppStageComponentImpl.this.reductorModule, AppStageComponentImpl.this.appStageStateCursor())));
+                                        AppStageComponentImpl.this.reductorModule, AppStageComponentImpl.this.proxyProvideAppStateCursor())));
 
                 EventsSearchFragment_MembersInjector.injectKeenHelper(
                         eventsSearchFragment, AppStageComponentImpl.this.keenHelperProvider.get());
@@ -3454,7 +3579,7 @@ public final class DaggerAppComponent implements AppComponent {
                         activity, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
 
                 SplashActivity_MembersInjector.injectFlowUtils(
-                        activity, AppStageComponentImpl.this.flowUtils());
+                        activity, AppStageComponentImpl.this.proxyFlowUtils());
 
                 SplashActivity_MembersInjector.injectAppConfigsProvider(
                         activity, AppStageComponentImpl.this.getAppConfigsProvider());
@@ -3481,7 +3606,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 AppStageComponentImpl.this.eventsProvider(),
                                 AppStageComponentImpl.this.appSettingsProvider(),
                                 AppStageComponentImpl.this.getAppConfigsProvider(),
-                                AppStageComponentImpl.this.appearanceStateCursor(),
+                                AppStageComponentImpl.this.proxyAppAppearanceStateCursor(),
                                 DaggerAppComponent.flavorAppStateCursor(DaggerAppComponent.this)));
 
                 EventsHomeFragment_MembersInjector.injectMGlobalPrefs(
@@ -3491,10 +3616,10 @@ public final class DaggerAppComponent implements AppComponent {
                         eventsHomeFragment, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
 
                 EventsHomeFragment_MembersInjector.injectNotificationsPresenter(
-                        eventsHomeFragment, AppStageComponentImpl.this.notificationsPresenter());
+                        eventsHomeFragment, AppStageComponentImpl.this.proxyNotificationsPresenter());
 
                 EventsHomeFragment_MembersInjector.injectColorsCursor(
-                        eventsHomeFragment, AppStageComponentImpl.this.appColorsCursor());
+                        eventsHomeFragment, AppStageComponentImpl.this.proxyAppColorsCursor());
 
                 EventsHomeFragment_MembersInjector.injectKeenHelper(
                         eventsHomeFragment, AppStageComponentImpl.this.keenHelperProvider.get());
@@ -3530,11 +3655,11 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseLoginFragment_MembersInjector.injectEventsProvider(signupFragment, AppStageComponentImpl.this.eventsProvider());
                 BaseLoginFragment_MembersInjector.injectUserProfileProvider(signupFragment, AppStageComponentImpl.this.userProfileProvider());
                 BaseLoginFragment_MembersInjector.injectUserAttendeeProvider(signupFragment, AppStageComponentImpl.this.userAttendeeProvider());
-                BaseLoginFragment_MembersInjector.injectFlowUtils(signupFragment, AppStageComponentImpl.this.flowUtils());
+                BaseLoginFragment_MembersInjector.injectFlowUtils(signupFragment, AppStageComponentImpl.this.proxyFlowUtils());
                 // Only SignupFragment receives the app metadata helper. LoginFragment gets just the colors
                 // cursor beyond the shared members.
                 SignupFragment_MembersInjector.injectAppMetadataHelper(signupFragment, DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this));
-                SignupFragment_MembersInjector.injectAppColorsCursor(signupFragment, AppStageComponentImpl.this.appColorsCursor());
+                SignupFragment_MembersInjector.injectAppColorsCursor(signupFragment, AppStageComponentImpl.this.proxyAppColorsCursor());
             }
 
             @Override
@@ -3545,8 +3670,8 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseLoginFragment_MembersInjector.injectEventsProvider(loginFragment, AppStageComponentImpl.this.eventsProvider());
                 BaseLoginFragment_MembersInjector.injectUserProfileProvider(loginFragment, AppStageComponentImpl.this.userProfileProvider());
                 BaseLoginFragment_MembersInjector.injectUserAttendeeProvider(loginFragment, AppStageComponentImpl.this.userAttendeeProvider());
-                BaseLoginFragment_MembersInjector.injectFlowUtils(loginFragment, AppStageComponentImpl.this.flowUtils());
-                LoginFragment_MembersInjector.injectAppColorsCursor(loginFragment, AppStageComponentImpl.this.appColorsCursor());
+                BaseLoginFragment_MembersInjector.injectFlowUtils(loginFragment, AppStageComponentImpl.this.proxyFlowUtils());
+                LoginFragment_MembersInjector.injectAppColorsCursor(loginFragment, AppStageComponentImpl.this.proxyAppColorsCursor());
             }
 
             @Override
@@ -3557,7 +3682,7 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseLoginFragment_MembersInjector.injectEventsProvider(profileVerificationFragment, AppStageComponentImpl.this.eventsProvider());
                 BaseLoginFragment_MembersInjector.injectUserProfileProvider(profileVerificationFragment, AppStageComponentImpl.this.userProfileProvider());
                 BaseLoginFragment_MembersInjector.injectUserAttendeeProvider(profileVerificationFragment, AppStageComponentImpl.this.userAttendeeProvider());
-                BaseLoginFragment_MembersInjector.injectFlowUtils(profileVerificationFragment, AppStageComponentImpl.this.flowUtils());
+                BaseLoginFragment_MembersInjector.injectFlowUtils(profileVerificationFragment, AppStageComponentImpl.this.proxyFlowUtils());
                 // The email verification helper is the only member specific to
                 // ProfileVerificationFragment.
                 ProfileVerificationFragment_MembersInjector.injectEmailVerificationHelper(profileVerificationFragment, AppStageComponentImpl.this.emailVerificationHelper());
@@ -3580,7 +3705,7 @@ public final class DaggerAppComponent implements AppComponent {
             public void inject(
                     ChangeEmailConfirmationFragment changeEmailConfirmationFragment) {
                 // Only the colors cursor is injected. This fragment takes none of the login members.
-                ChangeEmailConfirmationFragment_MembersInjector.injectAppColorsCursor(changeEmailConfirmationFragment, AppStageComponentImpl.this.appColorsCursor());
+                ChangeEmailConfirmationFragment_MembersInjector.injectAppColorsCursor(changeEmailConfirmationFragment, AppStageComponentImpl.this.proxyAppColorsCursor());
             }
         }
     }

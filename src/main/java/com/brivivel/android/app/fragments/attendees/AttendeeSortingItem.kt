@@ -27,8 +27,8 @@ data class AttendeeSortingItem(val title: String, val checked: Boolean, val sort
                 // valueOf throws IllegalArgumentException if the stored name matches no Sorting
                 // constant, so renaming a constant breaks parcels already saved under the old
                 // name.
-                return AttendeeSortingItem(source.readString(), source.readInt() != 0,
-                        AttendeesConfig.Sorting.valueOf(source.readString()))
+                return AttendeeSortingItem(source.readString()!!, source.readInt() != 0,
+                        AttendeesConfig.Sorting.valueOf(source.readString()!!))
             }
 
             override fun newArray(size: Int): Array<AttendeeSortingItem?> {

@@ -144,7 +144,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
                     break;
             }
             // Listeners are set again on each prepare and replace the earlier ones.
-            bindSearchView(searchView1);
+            setupSearchView(searchView1);
         });
     }
 
@@ -164,7 +164,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         }
     }
 
-    public void bindSearchView(final T searchView1) {
+    public void setupSearchView(final T searchView1) {
         searchView1.setAppearanceListener(new OnSearchAppearanceListener() {
             @Override
             public void onSearchOpened() {

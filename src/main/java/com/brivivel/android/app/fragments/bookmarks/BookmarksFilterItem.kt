@@ -27,9 +27,9 @@ data class BookmarksFilterItem(val id: String, val title: String, val iconId: St
                 // Reads in the same order writeToParcel writes, and any nonzero int reads back as
                 // checked.
                 return BookmarksFilterItem(
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
+                        source.readString()!!,
+                        source.readString()!!,
+                        source.readString()!!,
                         source.readInt() != 0,
                         source.readInt())
             }

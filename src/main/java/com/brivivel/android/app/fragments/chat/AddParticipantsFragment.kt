@@ -70,12 +70,12 @@ class AddParticipantsFragment : BaseParticipantsSelectionFragment(), AppStageInj
   }
 
   private fun onAdd(participants: ArrayList<ChatParticipant>) {
-    setAddResult(baseActivity, participants)
+    baseActivity.setAddResult(participants)
     closeFragment()
   }
 
   private fun onCreateNew(participants: ArrayList<ChatParticipant>) {
-    setCreateResult(baseActivity, participants)
+    baseActivity.setCreateResult(participants)
     closeFragment()
   }
 

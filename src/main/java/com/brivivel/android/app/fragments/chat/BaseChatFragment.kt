@@ -60,7 +60,7 @@ abstract class BaseChatFragment : BaseAppFragmentKt(), ChatPresenter.View,
 
     val appBar: AppBarLayout by bindView(R.id.appbar)
     val toolbar: Toolbar by bindView(R.id.toolbar)
-    private val toolbarTitle: View  by bindView(R.id.toolbar_title)
+    val toolbarTitle: View  by bindView(R.id.toolbar_title)
     val titleView: TextView by bindView(R.id.title_text_view)
     private val subtitleView: TextView by bindView(R.id.subtitle_text_view)
     private val avatarView: RoundedImageView by bindView(R.id.avatar_image_view)
@@ -265,7 +265,7 @@ abstract class BaseChatFragment : BaseAppFragmentKt(), ChatPresenter.View,
                     // Position 20 or lower is within 20 items of the newest end, so newer messages
                     // are requested, again on every scroll callback there.
                     if (linearLayoutManager.findFirstVisibleItemPosition() <= PRELOAD_THRESHOLD) {
-                        chatPresenter.loadNextMessages()
+                        chatPresenter.loadNewMessages()
                     }
                 }
             })

@@ -111,17 +111,17 @@ abstract class BaseParticipantsSelectionFragment : BaseAppFragmentKt(), Parametr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         chipsHelper = ParticipantChipsHelper(view).apply {
-            setOnRemove { chip -> chipsPresenter.removeChip(chip.id) }
-            setOnSelect { chip -> chipsPresenter.onChipSelected(chip.id) }
+            onRemove = { chip -> chipsPresenter.removeChip(chip.id) }
+            onSelect = { chip -> chipsPresenter.onChipSelected(chip.id) }
         }
 
         // Both helpers must exist before setupToolbar() and setupParticipantsView(), because the
         // menu click listener and the adapter use participantSelectionHelper.
         participantSelectionHelper = ParticipantSelectionHelper(params as SelectParticipantsParams,
                 ::onParticipantsSelected).apply {
-            setOnValidateSelection(::isAbleToSelectAttendee)
-            setOnSelectionChanged(::onAttendeesSelectionChanged)
-            setOnSelectionMaxReached(::onMaxSelectedAttendeeReached)
+            onValidateSelection = ::isAbleToSelectAttendee
+            onSelectionChanged = ::onAttendeesSelectionChanged
+            onSelectionMaxReached = ::onMaxSelectedAttendeeReached
         }
 
         appBarLayout.setBackgroundColor(colorsCursor.state.background())
@@ -179,7 +179,7 @@ abstract class BaseParticipantsSelectionFragment : BaseAppFragmentKt(), Parametr
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
                     if (text.isNullOrEmpty()) {
-                        val chipId = chipsHelper.selectedChipId
+                        val chipId = chipsHelper.getSelectedChipId()
                         // -1 means no chip is selected. The first Delete selects the last chip and
                         // a second Delete removes it.
                         if (chipId == -1) {
@@ -205,7 +205,7 @@ abstract class BaseParticipantsSelectionFragment : BaseAppFragmentKt(), Parametr
      * search() runs only when no chip is selected or the length is unchanged.
      */
     private fun onSearchPhraseChanged(phrase: CharSequence, oldSize: Int, currentSize: Int) {
-        chipsHelper.selectedChipId
+        chipsHelper.getSelectedChipId()
                 .takeIf { id -> id != -1 && oldSize != currentSize }
                 ?.also {
                     chipsPresenter.removeChip(it)

@@ -102,9 +102,9 @@ class ChannelsFragment :
 
         recyclerView.layoutManager = linearLayoutManager
 
-        channelsAdapter.setConversationClickListener { openChannel(it) }
-        channelsAdapter.setMuteClickListener { switchMute(it) }
-        channelsAdapter.setLeaveClickListener { leaveChannel(it) }
+        channelsAdapter.conversationClickListener = { openChannel(it) }
+        channelsAdapter.muteClickListener = { switchMute(it) }
+        channelsAdapter.leaveClickListener = { leaveChannel(it) }
         recyclerView.adapter = channelsAdapter
 
         recyclerView.addItemDecoration(

@@ -226,7 +226,7 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
             onUnblock = UnblockParticipantFunction(presenter)
             onViewProfile = this@ChatDetailsFragment::onShowParticipant
             onMenuClosed = ClearParticipantSelectionFunction(detailsAdapter)
-            setConversationHelper(this@ChatDetailsFragment.conversationHelper)
+            conversationHelper = this@ChatDetailsFragment.conversationHelper
         }
 
         participantChooser.onAdd = AddParticipantsFunction(presenter)
@@ -259,8 +259,8 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
             }))
             // Two spacing decorations, 8dp and 16dp, each limited by a BetweenItemsFilter with
             // index 0 or 1.
-            addItemDecoration(BetweenItemsDecoration(dpToPx(8), BetweenItemsFilter(0, this@ChatDetailsFragment)))
-            addItemDecoration(BetweenItemsDecoration(dpToPx(16), BetweenItemsFilter(1, this@ChatDetailsFragment)))
+            addItemDecoration(BetweenItemsDecoration(8.dpToPx(), BetweenItemsFilter(0, this@ChatDetailsFragment)))
+            addItemDecoration(BetweenItemsDecoration(16.dpToPx(), BetweenItemsFilter(1, this@ChatDetailsFragment)))
         }
     }
 
@@ -359,7 +359,7 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
             collapseHelper.resetTextTranslations()
         }
 
-        participantMenuHelper.setConversationHelper(conversationHelper)
+        participantMenuHelper.conversationHelper = conversationHelper
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.brivivel.android.app.R
-import com.brivivel.android.app.adapters.base.swap
 import com.brivivel.android.app.adapters.chat.participants.ParticipantListAdapter
 import com.brivivel.android.app.dagger.components.AppStageComponent
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings

@@ -131,7 +131,7 @@ class ChatParticipantsManagerFragment : BaseAppFragmentKt(),
     }
 
     override fun hideSystemToolbar() = true
-    override val layoutResource = R.layout.fragment_participant_list
+    override fun getLayoutResource() = R.layout.fragment_participant_list
     override fun startInModalMode() = true
 
     override fun injectMembers(component: AppStageComponent) {

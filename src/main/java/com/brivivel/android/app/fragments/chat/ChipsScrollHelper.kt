@@ -14,11 +14,18 @@ import com.google.android.material.chip.ChipGroup
  */
 class ChipsScrollHelper(view: View) : ViewGroup.OnHierarchyChangeListener {
 
-    private val chipGroup: ChipGroup = view.findViewById(R.id.participant_chips)
-    private val scrollView: HorizontalScrollView = view.findViewById(R.id.participant_chips_scroll)
+    internal val chipGroup: ChipGroup = view.findViewById(R.id.participant_chips)
+    internal val scrollView: HorizontalScrollView = view.findViewById(R.id.participant_chips_scroll)
 
     internal val searchField: EditText = view.findViewById(R.id.attendee_search)
     private val searchLabel: TextView = view.findViewById(R.id.search_label)
+
+    /**
+     * The search label offsets the chip row: its width is the scroll view's start padding and
+     * its own padding is set in RTL (LayoutChangeListener).
+     */
+    internal val offsetView: View get() = searchLabel
+    internal val paddingView: View get() = searchLabel
 
     init { chipGroup.setOnHierarchyChangeListener(this) }
 

@@ -5,7 +5,7 @@ import com.brivivel.android.app.adapters.chat.details.ChatDetailsAdapter
 /**
  * Runs when the participant menu closes, clearing the participant selection held by the adapter.
  */
-class ClearParticipantSelectionFunction(private val adapter: ChatDetailsAdapter)
+internal class ClearParticipantSelectionFunction(private val adapter: ChatDetailsAdapter)
     : () -> Unit {
     override fun invoke() {
         adapter.clearParticipantSelection()

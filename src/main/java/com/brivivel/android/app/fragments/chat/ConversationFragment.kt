@@ -40,8 +40,7 @@ class ConversationFragment : BaseChatFragment(), AppStageInjectable, ChatBlocksP
         ContextCompat.getColor(context!!, R.color.salmon)
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_chat
+    override fun getLayoutResource(): Int = R.layout.fragment_chat
 
     private fun onTitleClick() {
         conversationHelper.let { conversationHelper ->

@@ -153,9 +153,9 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
 
         recyclerView.setLayoutManager(conversationsLayoutManager)
         recyclerView.scrollToPosition(conversationsLayoutManager.findFirstVisibleItemPosition())
-        conversationsAdapter.setConversationClickListener(conversationsPresenter::openConversation)
-        conversationsAdapter.setMuteClickListener({ conversation -> onMuteConversation(conversation) })
-        conversationsAdapter.setDeleteClickListener({ conversation -> onDeleteConversation(conversation) })
+        conversationsAdapter.conversationClickListener = conversationsPresenter::openConversation
+        conversationsAdapter.muteClickListener = { conversation -> onMuteConversation(conversation) }
+        conversationsAdapter.deleteClickListener = { conversation -> onDeleteConversation(conversation) }
         recyclerView.adapter = conversationsAdapter
         // Passes the threshold and layout manager so the listener can preload more conversations
         // before the end is reached.
@@ -180,7 +180,7 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
     private fun showConversationCreationMenu() {
         val items = listOf(ChatSelectorItem.Direct, ChatSelectorItem.Group)
         ChatSelectorBottomSheet.show(fragmentManager!!, ArrayList(items))
-                .setOnItemClick({ item -> showParticipantChooser(item) })
+                .onItemClick = { item -> showParticipantChooser(item) }
     }
 
     private fun ParticipantChooser.showGroupChooser() {
@@ -333,7 +333,7 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
         super.onPrepareOptionsMenu(menu)
         // When messaging is disabled, icons are dimmed to 20% foreground over 80% background. For
         // example, black over white gives 0.8 × 255 = 204, which is 0xFFCCCCCC.
-        val iconColor = colors.foreground().let { if (isDisabled(messagingState)) ColorUtils.blendARGB(colors.background(), it, 0.2f) else it }
+        val iconColor = colors.foreground().let { if (messagingState.isDisabled()) ColorUtils.blendARGB(colors.background(), it, 0.2f) else it }
         MenuTint.colorIcons(toolbar, iconColor)
 
         // The item is hidden at container level and while the list is empty. In the empty case the
@@ -352,7 +352,7 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
         // A bottom sheet already showing in the fragment manager, for example one recreated with
         // the activity, is bound again to this instance's handler.
         val fragment = ChatSelectorBottomSheet.find(fragmentManager!!)
-        fragment?.setOnItemClick({ item -> showParticipantChooser(item) })
+        fragment?.onItemClick = { item -> showParticipantChooser(item) }
     }
 
     override fun onStart() {
@@ -403,7 +403,7 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
         }
         // Participants picked in the chooser go to the list overload, which opens the
         // create-conversation screen.
-        participantChooser.setOnCreate(this::onCreateConversation)
+        participantChooser.onCreate = this::onCreateConversation
     }
 
     override fun startInModalMode(): Boolean {

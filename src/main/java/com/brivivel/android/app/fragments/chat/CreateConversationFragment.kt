@@ -140,6 +140,7 @@ class CreateConversationFragment : BaseAppFragmentKt(),
                         .cancelable(false)
                         .show()
             }
+            MessagingState.MESSAGING_ENABLED_CONTAINER_LEVEL,
             MessagingState.MESSAGING_ENABLED_EVENT_LEVEL,
             MessagingState.MESSAGING_DIRECT_ENABLED,
             MessagingState.MESSAGING_GROUP_ENABLED -> {

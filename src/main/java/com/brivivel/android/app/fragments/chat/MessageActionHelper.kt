@@ -46,7 +46,7 @@ class MessageActionHelper(view: View) {
     var conversationHelper: ConversationHelper? = null
     var onCopyAction: ((TextMessage) -> Unit)? = null
     var onDeleteAction: ((TextMessage) -> Unit)? = null
-    var onEditAction: ((String, TextMessage) -> Unit)? = null
+    var onEditAction: ((String, TextMessage?) -> Unit)? = null
     var onResendAction: ((TextMessage) -> Unit)? = null
     var onSendAction: ((String, TextMessage?) -> Unit)? = null
 
@@ -238,8 +238,8 @@ class MessageActionHelper(view: View) {
         // Edit and reply need the compose bar to be visible. Reply also needs a sent message, and
         // retry appears only for a failed one. Delete is always shown on the user's own messages.
         menu.findItem(R.id.edit).isVisible = composeMessageLayout.visibility == View.VISIBLE
-        menu.findItem(R.id.reply).isVisible = isSent(message) && composeMessageLayout.visibility == View.VISIBLE
-        menu.findItem(R.id.try_again).isVisible = isFailed(message)
+        menu.findItem(R.id.reply).isVisible = message.isSent() && composeMessageLayout.visibility == View.VISIBLE
+        menu.findItem(R.id.try_again).isVisible = message.isFailed()
         menu.findItem(R.id.delete).show(true, ContextCompat.getColor(context, R.color.salmon))
     }
 
@@ -259,7 +259,7 @@ class MessageActionHelper(view: View) {
     /**
      * Pending messages get no menu; only sent or failed ones do.
      */
-    private fun isMenuAvailable(message: TextMessage): Boolean = isSent(message) || isFailed(message)
+    private fun isMenuAvailable(message: TextMessage): Boolean = message.isSent() || message.isFailed()
 
     private fun moveToState(state: MessageActionState) {
         clearMessageSelection(recyclerView)
@@ -340,7 +340,7 @@ class MessageActionHelper(view: View) {
         messageEditorSeparator.apply {
             visibility = View.VISIBLE
             background = RoundedCornersDrawable.wrap(background)
-                    .setRadius(dpToPx(1))
+                    .setRadius(1.dpToPx())
         }
 
         clearMessageSelection(recyclerView)

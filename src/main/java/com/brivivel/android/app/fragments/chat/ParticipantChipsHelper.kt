@@ -76,8 +76,8 @@ class ParticipantChipsHelper(view: View) {
     private fun setupSearchLabel() {
         // In RTL the label gets 16dp start padding and 4dp end padding, which leaves a gap before
         // the chips.
-        val searchSpaceWidth = dpToPx(4)
-        val startPadding = dpToPx(16)
+        val searchSpaceWidth = 4.dpToPx()
+        val startPadding = 16.dpToPx()
 
         searchLabel.addOnLayoutChangeListener(LayoutChangeListener(searchLabel, startPadding, searchSpaceWidth, this))
 

@@ -51,7 +51,7 @@ class ParticipantMenuHelper {
         // A menu is offered only if a ConversationHelper is set, blocking is allowed, and the
         // participant is neither the current user nor an admin. A null helper means no menu.
         return conversationHelper?.let {
-            it.isParticipantsBlockingAllowed() && !it.isMe(participant) && !participant.isAdmin
+            it.isParticipantsBlockingAllowed() && !with(it) { participant.isMe() } && !participant.isAdmin
         } ?: false
     }
 

@@ -24,7 +24,7 @@ class ParticipantSelectionHelper(private val selectionConfig: SelectParticipants
         attendeeVO?.let {
             // Single choice reports the attendee at once without storing it, and the method then
             // returns false.
-            if (isSingleChoice(selectionConfig)) {
+            if (selectionConfig.isSingleChoice) {
                 selectionResultListener.invoke(arrayListOf(it.toChatParticipant()))
             } else {
                 when {
@@ -48,7 +48,7 @@ class ParticipantSelectionHelper(private val selectionConfig: SelectParticipants
         return multiTogglingEnabled
     }
 
-    override fun multiSelectionEnabled() = !isSingleChoice(selectionConfig)
+    override fun multiSelectionEnabled() = !selectionConfig.isSingleChoice
 
     private fun notifyOnSelectionChanged() {
         onSelectionChanged?.invoke(selectedAttendees.map { it.value })

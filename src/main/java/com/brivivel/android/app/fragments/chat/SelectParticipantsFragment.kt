@@ -158,7 +158,7 @@ class SelectParticipantsFragment :
                 ?: throw IllegalStateException("Parameters not found")) as SelectParticipantsParams
         val filterMenuItem = toolbar.menu.findItem(R.id.attendee_filter)
         // The filter stays hidden in single-choice mode even when filtering is enabled.
-        filterMenuItem.isVisible = enabled && !params.isSingleChoice()
+        filterMenuItem.isVisible = enabled && !params.isSingleChoice
     }
 
     override fun applySearchPhrase(searchPhrase: CharSequence) {
@@ -183,7 +183,7 @@ class SelectParticipantsFragment :
         val params = (arguments.getParcelable<ContentParams>("content_params")
                 ?: throw IllegalStateException("Parameters not found")) as SelectParticipantsParams
         val subtitle: String?
-        if (params.isSingleChoice()) {
+        if (params.isSingleChoice) {
             subtitle = null
         } else {
             // With 3 selected and a limit of 10 this gives "3/10".
@@ -211,18 +211,18 @@ class SelectParticipantsFragment :
                 ?: throw IllegalStateException("Parameters not found")) as SelectParticipantsParams
         // Single choice creates the conversation at once. Multi-choice first offers existing
         // matching conversations in a sheet, which can still create a new one.
-        if (params.isSingleChoice()) {
+        if (params.isSingleChoice) {
             onCreateConversation(participants)
         } else {
             val fm = activity!!.supportFragmentManager
             val sheet = SuggestedConversationsBottomSheet.show(fm, participants)
-            sheet.setOnCreateConversation(::onCreateConversation)
-            sheet.setOnConversationSelected(::onSuggestedConversationSelected)
+            sheet.onCreateConversation = ::onCreateConversation
+            sheet.onConversationSelected = ::onSuggestedConversationSelected
         }
     }
 
     private fun onCreateConversation(participants: ArrayList<ChatParticipant>) {
-        setCreateResult(baseActivity, participants)
+        baseActivity.setCreateResult(participants)
         closeFragment()
     }
 
@@ -247,13 +247,13 @@ class SelectParticipantsFragment :
         var isBlocked = false
         if (!isAbleToChat) {
             if (showMessage) {
-                showParticipantHasNotJoined(builder)
+                builder.showParticipantHasNotJoined()
             }
-            params.isSingleChoice()
+            params.isSingleChoice
             // Logged on every rejection, whether or not a message was shown.
             Logbook.logChatUserHasNotJoinedEvent("group_chat_participants_search")
         } else {
-            if (!params.isSingleChoice()) {
+            if (!params.isSingleChoice) {
                 isBlocked = eventBlocksPresenter.isBlocked(attendee)
                 if (isBlocked) {
                     if (showMessage) {

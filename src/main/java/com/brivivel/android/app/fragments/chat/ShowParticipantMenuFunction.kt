@@ -7,9 +7,9 @@ import com.brivivel.android.app.model.chat.ChatParticipant
  * adapter unchanged.
  */
 class ShowParticipantMenuFunction(private val helper: ParticipantMenuHelper) :
-    Function2<() -> Unit, ChatParticipant, Boolean> {
+    Function2<() -> Boolean, ChatParticipant, Boolean> {
 
-    override fun invoke(view: () -> Unit, participant: ChatParticipant) = helper.onShowMenu(
+    override fun invoke(view: () -> Boolean, participant: ChatParticipant) = helper.onShowMenu(
         view, participant
     )
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.brivivel.android.app.R
 import com.brivivel.android.app.activities.base.BaseAppActivity
-import com.brivivel.android.app.adapters.base.swap
 import com.brivivel.android.app.adapters.chat.conversations.SuggestedConversationListItem
 import com.brivivel.android.app.adapters.chat.conversations.SuggestedConversationsAdapter
 import com.brivivel.android.app.model.chat.ChatParticipant

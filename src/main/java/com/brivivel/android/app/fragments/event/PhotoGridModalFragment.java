@@ -30,9 +30,9 @@ import javax.inject.Inject;
  * on click opens a fullscreen full size photo in {@link FullscreenPhotoGalleryFragment}
  */
 public class PhotoGridModalFragment extends BaseAppFragment implements ParametrizedFragment, AppStageInjectable {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView photoGrid;
-    @BindDimen
+    @BindDimen(R.dimen.photo_grid_between_cell_space)
     public int cellMargin;
     public PhotoGalleryFeature photoGalleryFeature;
     @Inject

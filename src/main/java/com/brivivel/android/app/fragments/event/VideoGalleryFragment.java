@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * analytics and then passes its URL to IntentUtils.openVideo.
  */
 public class VideoGalleryFragment extends AbstractFeatureFragment implements OnItemClickListener<Video> {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView videoList;
     @Inject
     public KeenHelper keenHelper;

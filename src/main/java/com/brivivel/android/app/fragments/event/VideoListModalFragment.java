@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 public class VideoListModalFragment extends BaseAppFragment implements OnItemClickListener<Video>, ParametrizedFragment, AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView videoList;
     @Inject
     public KeenHelper keenHelper;

@@ -24,11 +24,11 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragment {
-    @BindView
+    @BindView(R.id.title)
     public CustomMultilineCollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.appbar)
     public AppBarLayout appbar;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @Inject
     public Cursor<AppearanceSettings.Colors> colorsCursor;

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -38,7 +39,7 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment implement
      * stripped of it before opening.
      */
     public static final String APP_SCHEME = "brivivel://app/";
-    @BindView
+    @BindView(R.id.web_view)
     public WebView mWebView;
 
     @Inject

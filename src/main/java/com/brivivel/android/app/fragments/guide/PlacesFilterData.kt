@@ -59,7 +59,7 @@ class PlacesFilterData(
             val filteredPlaces = source.readInt()
             val filters = LinkedHashSet<String>(filteredPlaces).apply {
                 (1..filteredPlaces).forEach {
-                    add(source.readString())
+                    add(source.readString()!!)
                 }
             }
             return PlacesFilterData(

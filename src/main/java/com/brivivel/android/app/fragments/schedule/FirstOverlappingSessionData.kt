@@ -32,8 +32,8 @@ data class FirstOverlappingSessionData(
     class Creator : Parcelable.Creator<FirstOverlappingSessionData> {
         override fun createFromParcel(source: Parcel): FirstOverlappingSessionData? {
             return FirstOverlappingSessionData(
-                    source.readParcelable<Session>(FirstOverlappingSessionData::class.java.classLoader),
-                    source.readParcelable<Session>(FirstOverlappingSessionData::class.java.classLoader),
+                    source.readParcelable<Session>(FirstOverlappingSessionData::class.java.classLoader)!!,
+                    source.readParcelable<Session>(FirstOverlappingSessionData::class.java.classLoader)!!,
                     source.readInt())
         }
 

@@ -27,7 +27,7 @@ class RegistrationCompletedFragment : BaseAppFragment(), ParametrizedFragment,
 
     @Inject lateinit var presenter: RegistrationCompletedPresenter
 
-    override val layoutResource = R.layout.fragment_registration_completed
+    override fun getLayoutResource() = R.layout.fragment_registration_completed
     override fun hideSystemToolbar() = true
 
     override fun injectMembers(component: AppStageComponent) {

@@ -23,7 +23,7 @@ data class ReminderItem(
         override fun newArray(size: Int): Array<ReminderItem?> = arrayOfNulls(size)
 
         override fun createFromParcel(parcel: Parcel)
-                = ReminderItem(Reminder.valueOf(parcel.readString()))
+                = ReminderItem(Reminder.valueOf(parcel.readString()!!))
     }
 
     companion object {

@@ -25,7 +25,7 @@ data class ScheduleFeatureParams(
     class Creator : Parcelable.Creator<ScheduleFeatureParams> {
         override fun createFromParcel(parcel: Parcel): ScheduleFeatureParams {
             // The reads follow the write order in writeToParcel, so the first string is featureID.
-            return ScheduleFeatureParams(parcel.readString(), parcel.readString())
+            return ScheduleFeatureParams(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ScheduleFeatureParams?> {

@@ -24,12 +24,12 @@ class SessionStatusViewHolder(
         val view: View,
         private val clickAction: Action1<View>
 ) {
-    private val titleView: TextView = view.findViewById(R.id.attendee_name)
-    private val subtitleView: TextView = view.findViewById(R.id.ticket_description)
+    private val titleView: TextView = view.findViewById<TextView>(R.id.attendee_name)!!
+    private val subtitleView: TextView = view.findViewById<TextView>(R.id.ticket_description)!!
     // Either the title or the subtitle, depending on whether a ticket selector is shown
     private lateinit var statusLabelView: TextView
-    private val overlapMark: ImageView = view.findViewById(R.id.session_overlap_mark)
-    val sessionRegistrationStatusView: ImageView = view.findViewById(R.id.session_registration_status_view)
+    private val overlapMark: ImageView = view.findViewById<ImageView>(R.id.session_overlap_mark)!!
+    val sessionRegistrationStatusView: ImageView = view.findViewById<ImageView>(R.id.session_registration_status_view)!!
 
     fun bindData(
             session: RegistrationSession,
@@ -86,7 +86,7 @@ class SessionStatusViewHolder(
             val color = sitsInfo.getRemainingSitsLabelColor()
             statusLabelView.setTextColor(ContextCompat.getColor(statusLabelView.context, color))
         } else {
-            statusLabelView.text = registrationStatus.getLabel()
+            statusLabelView.setText(registrationStatus.getLabel())
         }
     }
 }

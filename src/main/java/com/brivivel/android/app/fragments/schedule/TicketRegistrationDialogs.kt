@@ -43,6 +43,7 @@ fun showModifyConfirmation(context: Context, fragmentManager: FragmentManager, s
             builder.negativeText(R.string.close)
             builder.show()
         }
+        else -> {}
     }
 }
 
@@ -117,5 +118,6 @@ fun MaterialDialog.Builder.showOpenConfirmation(session: RegistrationSession, on
             negativeText(R.string.close)
             show()
         }
+        else -> {}
     }
 }

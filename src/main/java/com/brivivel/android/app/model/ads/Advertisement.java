@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.ads;
 
+import com.brivivel.android.app.model.Hidden;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -8,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 /**
  * A sponsored post or offer shown in the app: its id, its kind, the id of the guide item it is
  * about, and that item itself once the app has looked it up (entities().target(); null until
- * then).
+ * then), and whether it is hidden from the user (null when the server sent no such entry).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class Advertisement {
@@ -16,12 +17,13 @@ public abstract class Advertisement {
     @JsonCreator
     public static Advertisement create(@JsonProperty("id") String id,
                                        @JsonProperty("type") String type,
-                                       @JsonProperty("targetId") String targetId) {
-        return new AutoValue_Advertisement(id, type, targetId, Entities.create(null));
+                                       @JsonProperty("targetId") String targetId,
+                                       @JsonProperty("hidden") Hidden hidden) {
+        return new AutoValue_Advertisement(id, type, targetId, hidden, Entities.create(null));
     }
 
     public static Advertisement create(String id, String type, String targetId, AdsTarget target) {
-        return new AutoValue_Advertisement(id, type, targetId, Entities.create(target));
+        return new AutoValue_Advertisement(id, type, targetId, null, Entities.create(target));
     }
 
     @JsonProperty("id")
@@ -32,6 +34,12 @@ public abstract class Advertisement {
 
     @JsonProperty("targetId")
     public abstract String targetId();
+
+    /**
+     * Null when the advertisement carries no hidden state.
+     */
+    @JsonProperty("hidden")
+    public abstract Hidden hidden();
 
     @JsonIgnore
     public abstract Entities entities();

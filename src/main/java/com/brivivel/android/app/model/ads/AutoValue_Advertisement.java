@@ -1,17 +1,21 @@
 package com.brivivel.android.app.model.ads;
 
+import com.brivivel.android.app.model.Hidden;
+
 
 public final class AutoValue_Advertisement extends Advertisement {
 
   public final String id;
   public final String type;
   public final String targetId;
+  public final Hidden hidden;
   public final Entities entities;
 
   public AutoValue_Advertisement(
       String id,
       String type,
       String targetId,
+      Hidden hidden,
       Entities entities) {
     if (id == null) {
       throw new NullPointerException("Null id");
@@ -19,6 +23,7 @@ public final class AutoValue_Advertisement extends Advertisement {
     this.id = id;
     this.type = type;
     this.targetId = targetId;
+    this.hidden = hidden;
     if (entities == null) {
       throw new NullPointerException("Null entities");
     }
@@ -41,6 +46,11 @@ public final class AutoValue_Advertisement extends Advertisement {
   }
 
   @Override
+  public Hidden hidden() {
+    return hidden;
+  }
+
+  @Override
   public Entities entities() {
     return entities;
   }
@@ -51,6 +61,7 @@ public final class AutoValue_Advertisement extends Advertisement {
         + "id=" + id + ", "
         + "type=" + type + ", "
         + "targetId=" + targetId + ", "
+        + "hidden=" + hidden + ", "
         + "entities=" + entities
         + "}";
   }
@@ -65,6 +76,7 @@ public final class AutoValue_Advertisement extends Advertisement {
       return (this.id.equals(that.id()))
            && ((this.type == null) ? (that.type() == null) : this.type.equals(that.type()))
            && ((this.targetId == null) ? (that.targetId() == null) : this.targetId.equals(that.targetId()))
+           && ((this.hidden == null) ? (that.hidden() == null) : this.hidden.equals(that.hidden()))
            && (this.entities.equals(that.entities()));
     }
     return false;
@@ -79,6 +91,8 @@ public final class AutoValue_Advertisement extends Advertisement {
     h ^= (type == null) ? 0 : type.hashCode();
     h *= 1000003;
     h ^= (targetId == null) ? 0 : targetId.hashCode();
+    h *= 1000003;
+    h ^= (hidden == null) ? 0 : hidden.hashCode();
     h *= 1000003;
     h ^= entities.hashCode();
     return h;

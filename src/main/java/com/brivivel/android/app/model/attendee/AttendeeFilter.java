@@ -57,6 +57,20 @@ public final class AttendeeFilter implements Parcelable {
         return true;
     }
 
+    /**
+     * The number of chosen values over all attributes; 0 when the filter is empty.
+     */
+    @JsonIgnore
+    public int appliedFiltersCount() {
+        int count = 0;
+        for (List<String> chosen : values.values()) {
+            if (chosen != null) {
+                count += chosen.size();
+            }
+        }
+        return count;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o == this || (o instanceof AttendeeFilter && values.equals(((AttendeeFilter) o).values));

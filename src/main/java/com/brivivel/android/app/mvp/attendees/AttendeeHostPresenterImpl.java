@@ -54,7 +54,6 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
         );
     }
 
-
     private void onSelectionChanged(Attendees.Selection selection) {
         final HubSettings hubSettings = appSettingsProvider.getHubSettings();
         withView(view -> {

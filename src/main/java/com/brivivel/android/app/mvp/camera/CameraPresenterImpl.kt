@@ -52,8 +52,8 @@ class CameraPresenterImpl(
         preview = asPreview(state)
         imageCapture = asImageCapture(state)
 
-        withView(cameraConfigProvider.cameraConfigUpdatesFlow()) { view, config->
-            onCameraConfigUpdated(view, config)
+        withView(cameraConfigProvider.cameraConfigUpdatesFlow()) { config->
+            onCameraConfigUpdated(this, config)
         }
     }
 

@@ -39,8 +39,7 @@ class ImageCropPresenterImpl :
                     PhotoUtils.compressImage(bitmap, out)
                     // The compressed bytes, not the raw bitmap, are what putAsync stores.
                     val compressedBitmapInputStream = ByteArrayInputStream(out.toByteArray())
-                    fileManager
-                        .putAsync(this, internalImageUri, compressedBitmapInputStream)
+                    with(fileManager) { putAsync(internalImageUri, compressedBitmapInputStream) }
                         .await()
                 }
             }.onSuccess { destUri ->
@@ -74,7 +73,7 @@ class ImageCropPresenterImpl :
             runCatching {
                 imagePrecaching = true
                 val bitmap = loadBitmap(imageUri)
-                val destUri = fileManager.putAsync(this, imageUri, bitmap).await()
+                val destUri = with(fileManager) { putAsync(imageUri, bitmap) }.await()
 
                 destUri to bitmap
             }.onSuccess { (destUri, bitmap) ->
@@ -98,7 +97,7 @@ class ImageCropPresenterImpl :
         val fileManager = InternalFileManager.get()
         // Errors thrown while starting the removal are swallowed and the removal is not awaited.
         runCatching {
-            fileManager.removeAsync(this, internalImageUri)
+            with(fileManager) { removeAsync(internalImageUri) }
         }
     }
     //endregion

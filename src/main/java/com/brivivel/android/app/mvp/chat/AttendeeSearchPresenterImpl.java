@@ -1,6 +1,6 @@
 package com.brivivel.android.app.mvp.chat;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.brivivel.android.app.model.ScrollableListResponse;
@@ -34,7 +34,7 @@ import rx.subscriptions.SerialSubscription;
  * Presenter for the attendee list and search. All screen state is one immutable State held in
  * stateObservable, and every change replaces the whole snapshot through swap.
  */
-public class AttendeeSearchPresenterImpl extends BasePresenter implements AttendeeSearchPresenter {
+public class AttendeeSearchPresenterImpl extends BasePresenter<AttendeeSearchPresenter.View> implements AttendeeSearchPresenter {
 
     @Inject
     public AttendeeSearchPresenterImpl(RpcApi rpcApi,
@@ -82,7 +82,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter implements Attend
     }
 
     @Override
-    public void attach(Object view_, CompositeSubscription subscription) {
+    public void attach(AttendeeSearchPresenter.View view_, CompositeSubscription subscription) {
         final View view = (View) view_;
 
         serialSubscription = new SerialSubscription();

@@ -26,7 +26,7 @@ import rx.subscriptions.CompositeSubscription;
  * Tells the view whether messaging is disabled, unblocked, or blocked by specific participants of
  * one conversation.
  */
-public class ChatBlocksPresenterImpl extends BasePresenter implements ChatBlocksPresenter {
+public class ChatBlocksPresenterImpl extends BasePresenter<ChatBlocksPresenter.View> implements ChatBlocksPresenter {
 
     @Inject
     public ChatBlocksPresenterImpl(ConversationsBlocksProvider blocksProvider,
@@ -111,7 +111,7 @@ public class ChatBlocksPresenterImpl extends BasePresenter implements ChatBlocks
     }
 
     @Override
-    public void attach(Object view_, CompositeSubscription subscription) {
+    public void attach(ChatBlocksPresenter.View view_, CompositeSubscription subscription) {
         final View view = (View) view_;
 
         // Participants whose state is "left" are left out, so they never count as blocked.
@@ -132,11 +132,11 @@ public class ChatBlocksPresenterImpl extends BasePresenter implements ChatBlocks
                                         .distinctUntilChanged((list1, list2) -> compareParticipantsLists(list1, list2)),  // skip notifications about position changes
                                 blocksProvider
                                         .blockedProfilesUpdates(conversationId())
-                                        .startWith(Collections.emptyList())
+                                        .startWith(Collections.<String>emptyList())
                                         .distinctUntilChanged(),
                                 (chatParticipants, blockedIds) -> createBlockedParticipantsList(chatParticipants, blockedIds))
                                 .distinctUntilChanged()
-                                .startWith(Collections.emptyList()),
+                                .startWith(Collections.<ChatParticipant>emptyList()),
                         userProfileProvider.profileUpdates()
                                 .filter(RxUtils.notNull)
                                 .map(profile -> userProfileProvider.isMessagingEnabled())

@@ -76,7 +76,7 @@ class ChatDetailsPresenterImpl(
         val viewConversationLeftFlow = conversationsFlow.filter {
             // This fires only on an IDLE update showing the user is no longer a member, when they
             // were a member at attach time.
-            it.currentStatus == ConversationStatus.IDLE && helper.isJoined() && !it.conversation.isJoined()
+            it.currentStatus == ConversationStatus.IDLE && helper.isJoined() && !it.conversation.isJoined
         }
         withView(viewConversationLeftFlow) { onConversationLeft() }
 
@@ -120,7 +120,7 @@ class ChatDetailsPresenterImpl(
 
     override fun switchMute() {
         // The log uses the state before the toggle, so a muted chat is logged as an unmute.
-        if (conversationHelper.isMuted()) {
+        if (conversationHelper.isMuted) {
             Logbook.logChatUnmute("group_chat_details")
         } else {
             Logbook.logChatMute("group_chat_details")
@@ -175,9 +175,9 @@ class ChatDetailsPresenterImpl(
             // A list belonging to another conversation or status filter, or still loading, counts
             // as 0 blocked.
             val count = if (participantsState.isBlockedLoaded()) participantsState.totalCount else 0
-            setBlockedParticipantsCount(count)
-            setUserPrivateMessagingEnabled(userProfileProvider.isMessagingEnabled())
-            setPrivateGroupMessagingEnabled(conversationListProvider.permissions.isGroupMessagingEnabled())
+            blockedParticipantsCount = count
+            userPrivateMessagingEnabled = userProfileProvider.isMessagingEnabled()
+            privateGroupMessagingEnabled = conversationListProvider.permissions.isGroupMessagingEnabled()
         }.compose()
     }
 

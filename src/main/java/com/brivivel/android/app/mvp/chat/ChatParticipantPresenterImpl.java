@@ -16,7 +16,7 @@ import rx.subscriptions.SerialSubscription;
 /**
  * Loads a chat participant's profile and tells the view whether to offer a send button.
  */
-public class ChatParticipantPresenterImpl extends BasePresenter implements ChatParticipantPresenter {
+public class ChatParticipantPresenterImpl extends BasePresenter<ChatParticipantPresenter.View> implements ChatParticipantPresenter {
 
     public final RpcApi rpcApi;
     public final UserProfileProvider userProfileProvider;
@@ -29,7 +29,7 @@ public class ChatParticipantPresenterImpl extends BasePresenter implements ChatP
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription lifecycleSubscription) {
+    public void attach(ChatParticipantPresenter.View view, CompositeSubscription lifecycleSubscription) {
         // A new SerialSubscription on every attach, tied to the lifecycle subscription so an
         // in-flight fetch is dropped with it. attach must run before loadParticipantInfo.
         loadProfileSubscription = new SerialSubscription();

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 
 /**
  * Presenter for one conversation screen. It polls the chat every 5 seconds while attached and
@@ -141,7 +141,7 @@ class ChatPresenterImpl(
   override fun refresh() {
     conversationHelper?.let {
       // Admin tags apply when blocking participants is allowed.
-      val tags = if (it.isParticipantsBlockingAllowed) MessageConstants.forAdmins() else MessageConstants.forParticipants()
+      val tags = if (it.isParticipantsBlockingAllowed()) MessageConstants.forAdmins() else MessageConstants.forParticipants()
       // The first refresh after attach uses the limit stored there (100) and every later one uses
       // 40. The limit is -1 whenever joining is still required.
       val unreadSize = getUnreadLimit(it, unreadMessagesLimit.getAndSet(40))
@@ -153,7 +153,7 @@ class ChatPresenterImpl(
   override fun readMessage(message: Message) {
     conversationHelper?.let {
       // Messages are not marked read until the user has joined.
-      if (!it.isJoinRequired) {
+      if (!it.isJoinRequired()) {
         chatProvider.markRead(message)
         notificationManager.cancel(conversationId(), 99)
       }
@@ -239,11 +239,11 @@ class ChatPresenterImpl(
   private fun onConversationHelperUpdated(helper: ConversationHelper) {
     view?.let { view ->
       when {
-        helper.isJoinRequired -> {
+        helper.isJoinRequired() -> {
           view.onConversationUpdated(helper)
           view.onInvalidateMessageList()
         }
-        helper.isJoined -> {
+        helper.isJoined() -> {
           view.onConversationUpdated(helper)
           view.onInvalidateMessageList()
           val justLoaded = chatUpdateTime.get() == 0L
@@ -315,7 +315,7 @@ class ChatPresenterImpl(
 
   private fun getUnreadLimit(conversationHelper: ConversationHelper, defaultLimit: Int): Int {
     // Returns -1 whenever joining is still required, regardless of the default.
-    return if (conversationHelper.isJoinRequired) -1 else defaultLimit
+    return if (conversationHelper.isJoinRequired()) -1 else defaultLimit
   }
 
   private fun ChatState.isUpdating() = viewState.reloading || viewState.loadingNew || viewState.loadingOld
@@ -349,7 +349,7 @@ class ChatPresenterImpl(
     return if (chatState.hasNew || chatState.viewState.currentReadId == null) {
       copy(messages = chatState.messages)
     } else {
-      copy(messages = chatState.messages, unreadMessagesCount = chatState.viewState.unreadMessagesCount)
+      copy(messages = chatState.messages, unread = chatState.viewState.unreadMessagesCount)
     }
   }
 

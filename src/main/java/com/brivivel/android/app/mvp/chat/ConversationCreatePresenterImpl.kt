@@ -85,18 +85,18 @@ class ConversationCreatePresenterImpl(
         return if (forDirect()) {
             ConversationConfig(
                 type = "direct",
-                party = ConversationParty(
-                    members = Collections.singletonList(participants[0].id)
+                participants = ConversationParty(
+                    include = Collections.singletonList(participants[0].id)
                 )
             )
         } else {
-            // Every participant becomes a member; the source conversation's id, when present, is
-            // the sole leader, otherwise there are no leaders.
+            // Every participant is included; the source conversation's id, when present, is the
+            // only conversation included, otherwise none.
             ConversationConfig(
                 type = "private",
-                party = ConversationParty(
-                    members = participants.map { it.id },
-                    leaders = fromConversation?.let { Collections.singletonList(it.id) } ?: emptyList()
+                participants = ConversationParty(
+                    include = participants.map { it.id },
+                    conversations = fromConversation?.let { Collections.singletonList(it.id) } ?: emptyList()
                 )
             )
         }

@@ -33,6 +33,9 @@ internal object ConversationStatusHandler : (ConversationCreatePresenter.View, C
                     view.onConversationCreationError()
                 }
             }
+
+            else -> {
+            }
         }
     }
 }

@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Holds the event's blocked attendee ids and pushes every change to the view.
  */
-public class EventBlocksPresenterImpl extends BasePresenter implements EventBlocksPresenter {
+public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter.View> implements EventBlocksPresenter {
 
     public final ConversationsBlocksProvider blocksProvider;
 
@@ -33,14 +33,14 @@ public class EventBlocksPresenterImpl extends BasePresenter implements EventBloc
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription lifecycleSubscription) {
+    public void attach(EventBlocksPresenter.View view, CompositeSubscription lifecycleSubscription) {
         final EventBlocksPresenter.View blocksView = (EventBlocksPresenter.View) view;
         // The subject lives as long as the presenter, so a later attach replays the last list at
         // once.
         lifecycleSubscription.add(blocksProvider.blockedAttendeesProfiles().subscribe(eventBlocksState::onNext));
         lifecycleSubscription.add(eventBlocksState.observeOn(AndroidSchedulers.mainThread()).subscribe(blocks -> {
             if (blocksView == null) return;
-            blocksView.onBlocksChanged(blocks);
+            blocksView.onBlockedProfilesUpdated();
         }));
     }
 

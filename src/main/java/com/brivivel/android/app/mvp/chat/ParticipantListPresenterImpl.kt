@@ -33,11 +33,11 @@ class ParticipantListPresenterImpl(
 
     // Groups participants under the upper-cased first letter of their name; blank names go under "".
     private fun createParticipantList(): List<ParticipantListItem> {
-        val state = participantListProvider.getState()
+        val state = participantListProvider.state
         // groupBy keeps first-appearance order and does not sort. For names "bob", "Ann", "ben"
         // the result is B, bob, ben, then A, Ann.
         return state.participants
-                .groupBy { if (it.name.isNotBlank()) it.name[0].uppercaseChar().toString() else "" }
+                .groupBy { if (!it.name.isNullOrBlank()) it.name[0].uppercaseChar().toString() else "" }
                 .map { groupEntry ->
                     listOf(ParticipantListItem.GroupItem(groupEntry.key)) +
                             groupEntry.value.map { ParticipantListItem.ParticipantItem(it) }

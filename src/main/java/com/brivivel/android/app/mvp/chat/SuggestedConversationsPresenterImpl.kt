@@ -49,7 +49,8 @@ class SuggestedConversationsPresenterImpl(
                     // other participant list are dropped too.
                     participantIds.isNotEmpty() && isForParticipants(it, participantIds)
                 }
-        ) { view, state ->
+        ) { state ->
+            val view = this
             if (state.status is ConversationSearchStatus.Completed && state.conversations.isEmpty()) {
                 // Only a completed search with no conversations counts as not found.
                 view.onSuggestionsNotFound()

@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * and past sections, and keeps the view's reloading flag and appearance in step with the store
  * cursors.
  */
-public class EventsPresenterImpl extends BasePresenter implements EventsPresenter {
+public class EventsPresenterImpl extends BasePresenter<EventsPresenter.View> implements EventsPresenter {
 
     public final EventsProvider eventsProvider;
     public final Cursor<AppearanceSettings.State> appearanceCursor;
@@ -53,7 +53,7 @@ public class EventsPresenterImpl extends BasePresenter implements EventsPresente
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription s) {
+    public void attach(EventsPresenter.View view, CompositeSubscription s) {
         View v = (View) view;
         // Start empty so the view shows its empty layout until the first events state has been
         // rendered.
@@ -75,7 +75,6 @@ public class EventsPresenterImpl extends BasePresenter implements EventsPresente
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::renderEventsState,
                         e -> withView(View::showError)));
-
 
         s.add(RxUtils.asObservable(appearanceCursor).subscribe((Action1<AppearanceSettings.State>) state -> {
             v.setAppearance(state.appearance(), state.colors());

@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 import rx.subscriptions.Subscriptions;
 
-public class EventsSearchPresenterImpl extends BasePresenter implements EventsSearchPresenter {
+public class EventsSearchPresenterImpl extends BasePresenter<EventsSearchPresenter.View> implements EventsSearchPresenter {
 
     /**
      * Immutable search state. Every change goes through toBuilder, so earlier states are never
@@ -124,7 +124,7 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
     }
 
     @Override
-    public void attach(Object view, final CompositeSubscription s) {
+    public void attach(EventsSearchPresenter.View view, final CompositeSubscription s) {
         final View v = (View) view;
         s.add(eventsStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
             if (!event.access()) {
                 withView(View::showAccessDenied);
             } else {
-                withView(view -> view.openEventCardScreen(event));
+                withView(view -> view.showEventCard(event));
             }
         }
     }
@@ -226,7 +226,6 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
         });
     }
 
-
     private Single<StreamResponse<Event>> fetchNextPage(String cursor) {
         return Single.just(StreamResponse.create(Collections.emptyList(), "", false, 0));
     }
@@ -262,7 +261,6 @@ public class EventsSearchPresenterImpl extends BasePresenter implements EventsSe
                         });
         serialSubscription.set(subscription);
     }
-
 
     private SearchState getCurrentState() {
         return currentState;

@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Shows a single feature and renders it again on every colors update.
  */
-public class FeaturePresenterImpl extends BasePresenter implements FeaturePresenter {
+public class FeaturePresenterImpl extends BasePresenter<FeaturePresenter.View> implements FeaturePresenter {
 
     public final Cursor<AppearanceSettings.Colors> appColors;
     public Feature feature;
@@ -27,7 +27,7 @@ public class FeaturePresenterImpl extends BasePresenter implements FeaturePresen
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription s) {
+    public void attach(FeaturePresenter.View view, CompositeSubscription s) {
         final View v = (View) view;
         s.add(RxUtils.asObservable(appColors)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +40,7 @@ public class FeaturePresenterImpl extends BasePresenter implements FeaturePresen
     }
 
     private void showFeature(AppearanceSettings.Colors colors) {
-        withView(view -> view.setColors(colors));
+        withView(view -> view.setAppColors(colors));
         // A feature of any other type, or null, gets colors but no content.
         if (feature instanceof SpeakersFeature) {
             withView(view -> view.onShowSpeakers((SpeakersFeature) feature));

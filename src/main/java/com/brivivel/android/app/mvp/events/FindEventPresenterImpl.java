@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 
-public class FindEventPresenterImpl extends BasePresenter implements EventCodePresenter.FindEventPresenter {
+public class FindEventPresenterImpl extends BasePresenter<EventCodePresenter.ViewFind> implements EventCodePresenter.FindEventPresenter {
 
     public final RpcApi rpcApi;
     public SerialSubscription innerSubscription;
@@ -20,7 +20,7 @@ public class FindEventPresenterImpl extends BasePresenter implements EventCodePr
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription s) {
+    public void attach(EventCodePresenter.ViewFind view, CompositeSubscription s) {
         final EventCodePresenter.ViewFind viewFind = (EventCodePresenter.ViewFind) view;
         // A new holder is created on every attach. Calling findEvent before any attach fails,
         // because innerSubscription is still null.

@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * the view. It also decides whether the navigation provider shows the optional event code, chat
  * and contact scan entries.
  */
-public class MenuNavigationPresenterImpl extends BasePresenter implements MenuNavigationPresenter {
+public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPresenter.View> implements MenuNavigationPresenter {
 
     public final String eventId;
     public final EventsProvider eventsProvider;
@@ -61,7 +61,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter implements MenuNa
     }
 
     @Override
-    public void attach(Object v, CompositeSubscription cs) {
+    public void attach(MenuNavigationPresenter.View v, CompositeSubscription cs) {
         // The view must implement this interface's View; any other object fails here with
         // ClassCastException.
         final View view = (View) v;
@@ -80,7 +80,6 @@ public class MenuNavigationPresenterImpl extends BasePresenter implements MenuNa
         cs.add(navigationProvider.getNavigationSelectionUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::setDefaultSelectedFeature));
-
 
         // "Back to events" is offered only in a multi-event app and only when an event id is set.
         view.showBackToEvents(!appMetadataHelper.isSingle() && eventId != null);
@@ -102,7 +101,6 @@ public class MenuNavigationPresenterImpl extends BasePresenter implements MenuNa
         //show contact scan
         cs.add(checkContactScanAvailable()
             .subscribe(navigationProvider::showContactScan));
-
 
         // distinctUntilChanged skips equal lists, so the view redraws only on a real change.
         // Updates are applied on the main thread.

@@ -52,7 +52,7 @@ class NewsPresenterImpl(
         val newsFeedFlow = newsProvider.newsFeedFlow(feedUrl)
 
         // Only finished loads are rendered; the reloading flag goes to the view separately.
-        launchWithView(newsFeedFlow.filter { !it.reloading }) { _, state ->
+        launchWithView(newsFeedFlow.filter { !it.reloading }) { state ->
             onNewsUpdated(state.articles.articles)
         }
 

@@ -36,7 +36,7 @@ import timber.log.Timber;
  * mark to the first listed item. It cancels matching system notifications and runs a periodic
  * briefcase sync while auto-sync is on.
  */
-public class NotificationsListPresenterImpl extends BasePresenter implements NotificationsListPresenter {
+public class NotificationsListPresenterImpl extends BasePresenter<NotificationsListPresenter.View> implements NotificationsListPresenter {
 
     public final Cursor<AppearanceSettings.Colors> appColorsCursor;
     public final NotificationsProvider notificationsProvider;
@@ -102,7 +102,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription cSubscription) {
+    public void attach(NotificationsListPresenter.View view, CompositeSubscription cSubscription) {
         final NotificationsListPresenter.View concreteView = (NotificationsListPresenter.View) view;
 
         cSubscription.add(Subscriptions.create(() -> {
@@ -127,10 +127,10 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
                                     if (notifications.size() > 0) {
                                         readNotifications(notifications.get(0));
                                     }
-                                    withView(view -> ((NotificationsListPresenter.View) view).showNotifications(notifications));
+                                    withView(view -> ((NotificationsListPresenter.View) view).onNotificationsReceived(notifications));
                                 },
                                 error -> {
-                                    withView(view -> ((NotificationsListPresenter.View) view).showError(error));
+                                    withView(view -> ((NotificationsListPresenter.View) view).onNotificationsUpdateError(error));
                                 }
                         )
         );
@@ -186,7 +186,7 @@ public class NotificationsListPresenterImpl extends BasePresenter implements Not
             ChatStoryInvite chatStoryInvite = (ChatStoryInvite) notification;
             String cid = chatStoryInvite.entry().conversationId();
 
-            withView(view -> ((NotificationsListPresenter.View) view).hideProgress());
+            withView(view -> ((NotificationsListPresenter.View) view).onShowProgress(false));
             // The conversation is asked to update. first() then opens the chat story once, from
             // the first state emitted for this id.
             conversationProvider.update(cid);

@@ -52,14 +52,14 @@ class CreatePostPresenterImpl(private val userProfileProvider: UserProfileProvid
             runCatching {
                 // Already-internal URIs are passed straight through without toggling the
                 // precaching flag.
-                if (fileManager.isInternal(imageUri)) {
+                if (with(fileManager) { imageUri.isInternal() }) {
                     imageUri
                 } else {
                     imagePrecaching = true
 
                     val image = loadBitmap(imageUri)
                     // Falls back to the original URI when the file manager yields null.
-                    fileManager.putAsync(this, imageUri, image).await() ?: imageUri
+                    with(fileManager) { putAsync(imageUri, image) }.await() ?: imageUri
                 }
             }.onSuccess {
                 imagePrecaching = false
@@ -75,7 +75,7 @@ class CreatePostPresenterImpl(private val userProfileProvider: UserProfileProvid
         val fileManager = InternalFileManager.get()
         // Anything thrown while starting removal is ignored.
         runCatching {
-            fileManager.removeAsync(this, internalImageUri)
+            with(fileManager) { removeAsync(internalImageUri) }
         }
     }
 

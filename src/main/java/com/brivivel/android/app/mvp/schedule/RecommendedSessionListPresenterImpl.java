@@ -33,7 +33,7 @@ import rx.subscriptions.SerialSubscription;
  * Shows schedule sessions recommended for the session in sessionId, minus those the user discarded
  * or had bookmarked when this presenter was built.
  */
-public class RecommendedSessionListPresenterImpl extends BasePresenter implements RecommendedSessionListPesenter {
+public class RecommendedSessionListPresenterImpl extends BasePresenter<RecommendedSessionListPesenter.View> implements RecommendedSessionListPesenter {
 
     public final RpcApi rpcApi;
     public final KeenHelper keenHelper;
@@ -95,7 +95,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter implement
     }
 
     @Override
-    public void attach(Object o, CompositeSubscription subscription) {
+    public void attach(RecommendedSessionListPesenter.View o, CompositeSubscription subscription) {
         RecommendedSessionListPesenter.View recommendationsView = (RecommendedSessionListPesenter.View) o;
         loadRecommendationsSubscription = new SerialSubscription();
         subscription.add(loadRecommendationsSubscription);

@@ -9,7 +9,7 @@ import rx.subscriptions.CompositeSubscription
 
 class RegistrationCompletedPresenterImpl(val userProfileProvider: UserProfileProvider,
                                          val scheduleConfigsProvider: ScheduleConfigsProvider):
-        BasePresenter(), RegistrationCompletedPresenter {
+        BasePresenter<RegistrationCompletedPresenter.View>(), RegistrationCompletedPresenter {
 
     override fun attach(view: RegistrationCompletedPresenter.View, cs: CompositeSubscription) {
         // Only the first schedule config is read; configs with no registration or no tickets are

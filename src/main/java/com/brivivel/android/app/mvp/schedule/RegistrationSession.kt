@@ -25,8 +25,8 @@ data class RegistrationSession(private val wrappedSession: Session, val status: 
                 // Read order must match writeToParcel: session, status name, presence flag, then
                 // sitsInfo only when the flag is non-zero.
                 return RegistrationSession(
-                        source.readParcelable<Session>(RegistrationSession::class.java.classLoader),
-                        RegistrationStatus.valueOf(source.readString()),
+                        source.readParcelable<Session>(RegistrationSession::class.java.classLoader)!!,
+                        RegistrationStatus.valueOf(source.readString()!!),
                         if (source.readInt() != 0) SitsInfo.CREATOR.createFromParcel(source) else null)
             }
         }

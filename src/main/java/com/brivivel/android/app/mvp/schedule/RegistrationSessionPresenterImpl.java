@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription;
  * Drives the registration view for one session: whether registration is open, the session's state
  * with its ticket, the reminder, and a delayed stats reload.
  */
-public class RegistrationSessionPresenterImpl extends BasePresenter implements RegistrationSessionPresenter {
+public class RegistrationSessionPresenterImpl extends BasePresenter<RegistrationSessionPresenter.View> implements RegistrationSessionPresenter {
 
     public final ScheduleProvider scheduleProvider;
     public final ScheduleConfigsProvider scheduleConfigsProvider;
@@ -65,7 +65,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter implements R
     }
 
     @Override
-    public void attach(Object o, CompositeSubscription subscription) {
+    public void attach(RegistrationSessionPresenter.View o, CompositeSubscription subscription) {
         View view = (View) o;
 
         // Feeds schedule changes into scheduleObservable; every other chain below reads from that

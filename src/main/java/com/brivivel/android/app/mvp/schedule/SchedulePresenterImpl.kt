@@ -13,7 +13,7 @@ import com.brivivel.android.app.mvp.BasePresenter
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider
 import com.brivivel.android.app.providers.datasets.ScheduleConfigsProvider
 import com.brivivel.android.app.providers.datasets.ScheduleProvider
-import com.brivivel.android.app.providers.extensions.getTimezone
+import com.brivivel.android.app.providers.extensions.timezone
 import com.brivivel.android.app.providers.extensions.isModificationDisabled
 import com.brivivel.android.app.providers.extensions.isRegistrationEnabled
 import com.brivivel.android.app.utils.AppMetadataHelper
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
                             private val appConfigsProvider: AppConfigsProvider,
-                            private val scheduleConfigsProvider: ScheduleConfigsProvider,
+                            val scheduleConfigsProvider: ScheduleConfigsProvider,
                             private val scheduleProvider: ScheduleProvider,
                             private val appMetadataHelper: AppMetadataHelper) : BasePresenter<SchedulePresenter.View>(), SchedulePresenter {
 
@@ -73,10 +73,10 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
         }
         val registration = scheduleProvider.findRegistration(scheduleId) ?: return NotificationMode.HIDDEN
         return when {
-            ticket == null && config.noTicketNotificationHidden -> NotificationMode.HIDDEN
+            ticket == null && config.hideNoTicketNotification -> NotificationMode.HIDDEN
             ticket == null -> NotificationMode.NO_TICKET
-            isModificationDisabled(registration, ticket, schedule.getTimezone())
-                    && !config.noModificationNotificationHidden -> NotificationMode.MODIFICATION_DISABLED
+            registration.isModificationDisabled(ticket, schedule.timezone)
+                    && !config.hideNoModification -> NotificationMode.MODIFICATION_DISABLED
             else -> NotificationMode.HIDDEN
         }
     }
@@ -104,11 +104,11 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
      */
     private fun isModeSwitcherVisible(schedule: ScheduleFeature, ticket: RegistrationTicket?): Boolean {
         val registration = scheduleProvider.findRegistration(schedule.id()) ?: return false
-        if (ticket == null) return registration.isNotPersonalized()
+        if (ticket == null) return registration.isNotPersonalized
         if (isInSRDidNotLaunchedYetState(ticket)) return false
         if (ticket.sessionRegistrationLaunched == true && ticket.isRegisteredForSessions == false) return false
-        if (!registration.isNotPersonalized() && isModificationDisabled(registration, ticket, schedule.getTimezone())) return false
-        return registration.isNotPersonalized() || ticket.allowedSessions.isNotEmpty()
+        if (!registration.isNotPersonalized && registration.isModificationDisabled(ticket, schedule.timezone)) return false
+        return registration.isNotPersonalized || ticket.allowedSessions.isNotEmpty()
     }
 
     /**
@@ -175,7 +175,7 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
         cs.add(scheduleUpdates
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { feature ->
-                    this.view?.renderFeatureName(feature.name().title())
+                    this.view?.renderFeatureName(feature.name())
                 }
         )
 
@@ -183,7 +183,7 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
         // notification are never rendered.
         val updates = scheduleUpdates
                 .mapNotNull { feature ->
-                    scheduleProvider.findRegistration(feature.id())?.let { feature to it.getTicket() }
+                    scheduleProvider.findRegistration(feature.id())?.let { feature to scheduleProvider.getSelectedTicket(feature) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -221,13 +221,13 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
 
         cs.add(scheduleConfigsProvider.scheduleConfigUpdates(scheduleId)
                 .distinctUntilChanged()
-                .map(ScheduleConfig::scheduleMode)
+                .mapNotNull { it?.scheduleMode }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { mode -> this.view?.renderScheduleMode(mode) }
         )
 
         cs.add(appConfigsProvider.viewState()
-                .map { state -> state.isLoading }
+                .map { state -> state.loading() }
                 .subscribe { loading -> this.view?.renderLoading(loading) }
         )
 

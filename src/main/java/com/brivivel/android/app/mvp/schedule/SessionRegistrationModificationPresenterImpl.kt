@@ -27,7 +27,7 @@ class SessionRegistrationModificationPresenterImpl(val scheduleProvider: Schedul
         val scheduleConfigsProvider: ScheduleConfigsProvider,
         val userProfileProvider: UserProfileProvider,
         val appConfigsProvider: AppConfigsProvider,
-        val dispatcher: Dispatcher) : BasePresenter(), SessionRegistrationModificationPresenter {
+        val dispatcher: Dispatcher) : BasePresenter<SessionRegistrationModificationPresenter.View>(), SessionRegistrationModificationPresenter {
 
     private lateinit var errorSubscription: SerialSubscription
 
@@ -51,7 +51,7 @@ class SessionRegistrationModificationPresenterImpl(val scheduleProvider: Schedul
 
         // An available status registers the session, and any other status unregisters it. Only the
         // register action carries the overlapped sessions.
-        val action = when (session.status.isAvailable()) {
+        val action = when (session.status.isAvailable) {
             true -> SchedulesModificationAction.RegisterSession(
                     scheduleId,
                     session,
@@ -108,7 +108,7 @@ class SessionRegistrationModificationPresenterImpl(val scheduleProvider: Schedul
             }
         } else {
             val overlappedSessions = when (session.status) {
-                RegistrationStatus.AVAILABLE_OVERLAPPED -> scheduleProvider.getOverlappingSessions(session, ticket)
+                RegistrationStatus.AVAILABLE_OVERLAPPED -> with(scheduleProvider) { session.getOverlappingSessions(ticket) }
                 else -> emptyList()
             }
 

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.mvp.schedule
 
+import app.mvp.schedule.rx.ScheduleFeatureAction
+import app.mvp.schedule.rx.SessionTicketUpdatesFunc
+import app.mvp.schedule.rx.TicketsReceivedAction
 import com.brivivel.android.app.model.features.guide.ScheduleFeature
 import com.brivivel.android.app.mvp.BasePresenter
 import com.brivivel.android.app.providers.datasets.ScheduleProvider
@@ -9,15 +12,15 @@ import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import rx.subscriptions.CompositeSubscription
 
-class SessionTicketsPresenterImpl(val scheduleProvider: ScheduleProvider) : BasePresenter(), SessionTicketsPresenter {
+class SessionTicketsPresenterImpl(val scheduleProvider: ScheduleProvider) : BasePresenter<SessionTicketsPresenter.View>(), SessionTicketsPresenter {
 
     /**
      * Replays the latest schedule to each new subscriber. Null values are kept here but dropped
      * before mapping.
      */
-    private val scheduleObservable = BehaviorSubject.create<ScheduleFeature?>()
+    val scheduleObservable = BehaviorSubject.create<ScheduleFeature?>()
 
-    private lateinit var sessionId: String
+    lateinit var sessionId: String
     private lateinit var scheduleId: String
 
     /**

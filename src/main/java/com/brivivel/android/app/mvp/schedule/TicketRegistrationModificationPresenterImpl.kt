@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription
  * directly. No action is dispatched and no error is watched.
  */
 class TicketRegistrationModificationPresenterImpl(val scheduleProvider: ScheduleProvider,
-        val scheduleConfigsProvider: ScheduleConfigsProvider) : BasePresenter(), TicketRegistrationModificationPresenter {
+        val scheduleConfigsProvider: ScheduleConfigsProvider) : BasePresenter<TicketRegistrationModificationPresenter.View>(), TicketRegistrationModificationPresenter {
 
     override fun attach(view: TicketRegistrationModificationPresenter.View, subscription: CompositeSubscription) {
     }
@@ -30,7 +30,7 @@ class TicketRegistrationModificationPresenterImpl(val scheduleProvider: Schedule
                                       overlappedSessions: List<Session>) {
         // Any non-available status removes the session. Only additions pass the overlapped
         // sessions.
-        if (session.status.isAvailable()) {
+        if (session.status.isAvailable) {
             scheduleConfigsProvider.addSessionToRegistration(session, ticketId, overlappedSessions)
         } else {
             scheduleConfigsProvider.removeSessionFromRegistration(session, ticketId)
@@ -43,7 +43,7 @@ class TicketRegistrationModificationPresenterImpl(val scheduleProvider: Schedule
                 ?: return
 
         val overlappingSessions = when (session.status) {
-            RegistrationStatus.AVAILABLE_OVERLAPPED -> scheduleProvider.getOverlappingSessions(session, ticket)
+            RegistrationStatus.AVAILABLE_OVERLAPPED -> with(scheduleProvider) { session.getOverlappingSessions(ticket) }
             else -> emptyList()
         }
 

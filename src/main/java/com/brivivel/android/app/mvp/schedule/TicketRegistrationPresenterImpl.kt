@@ -1,5 +1,11 @@
 package com.brivivel.android.app.mvp.schedule
 
+import app.mvp.schedule.rx.AllRegisteredCheck
+import app.mvp.schedule.rx.NonEmptyListFilter
+import app.mvp.schedule.rx.RegistrationCompletedAction
+import app.mvp.schedule.rx.ScheduleAvailabilityCombiner
+import app.mvp.schedule.rx.TicketStatsReloadAction
+import app.mvp.schedule.rx.TimezoneUpdateAction
 import com.brivivel.android.app.model.features.guide.ScheduleFeature
 import com.brivivel.android.app.model.features.items.Session
 import com.brivivel.android.app.model.registration.RegistrationTicket
@@ -28,7 +34,7 @@ class TicketRegistrationPresenterImpl(
 
     override fun attach(view: TicketRegistrationPresenter.View, cs: CompositeSubscription) {
 
-        val registrationSchedulesUpdates = scheduleProvider.registrationSchedulesUpdates
+        val registrationSchedulesUpdates = scheduleProvider.getRegistrationSchedulesUpdates()
         // A fresh holder on each attach, added to cs, so clearing cs also cancels any pending
         // completion request.
         errorSubscription = SerialSubscription()
@@ -82,7 +88,7 @@ class TicketRegistrationPresenterImpl(
         return listOfAllSessions
     }
 
-    private lateinit var registeringTicketID: String
+    lateinit var registeringTicketID: String
 
     override fun completeRegistration() {
 

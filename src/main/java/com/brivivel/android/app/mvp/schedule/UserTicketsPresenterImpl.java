@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Shows the registration tickets of one schedule and marks the one the user has selected.
  */
-public class UserTicketsPresenterImpl extends BasePresenter
+public class UserTicketsPresenterImpl extends BasePresenter<UserTicketsPresenter.View>
         implements UserTicketsPresenter {
 
     public final ScheduleProvider scheduleProvider;
@@ -42,7 +42,7 @@ public class UserTicketsPresenterImpl extends BasePresenter
     }
 
     @Override
-    public void attach(Object v, CompositeSubscription subs) {
+    public void attach(UserTicketsPresenter.View v, CompositeSubscription subs) {
         // Only schedules with registration enabled produce a list. Each update rebuilds the whole
         // list, and the view is called on the main thread.
         subs.add(

@@ -21,7 +21,7 @@ import rx.subscriptions.SerialSubscription;
  * Runs search queries from the view against searchEngine and reports results, an empty result or
  * an error.
  */
-public class GlobalSearchPresenterImpl extends BasePresenter
+public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresenter.View>
         implements GlobalSearchPresenter {
 
     public final SearchEngine searchEngine;
@@ -35,7 +35,7 @@ public class GlobalSearchPresenterImpl extends BasePresenter
     }
 
     @Override
-    public void attach(Object o, CompositeSubscription subs) {
+    public void attach(GlobalSearchPresenter.View o, CompositeSubscription subs) {
         GlobalSearchPresenter.View view = (GlobalSearchPresenter.View) o;
         // observeQueryUpdates stores into this holder, so attach must run first. It is released
         // together with the view's other subscriptions.

@@ -19,7 +19,7 @@ import timber.log.Timber;
  * Checks new credentials locally, sends password and email changes to the server, and turns server
  * errors into specific view callbacks.
  */
-public class CredentialsModificationPresenterImpl extends BasePresenter
+public class CredentialsModificationPresenterImpl extends BasePresenter<CredentialsModificationPresenter.View>
         implements CredentialsModificationPresenter {
 
     public final Cursor<AppearanceSettings.Colors> appColorsCursor;
@@ -40,7 +40,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter
     //region CredentialsModificationPresenter
 
     @Override
-    public void attach(Object o, CompositeSubscription subs) {
+    public void attach(CredentialsModificationPresenter.View o, CompositeSubscription subs) {
         CredentialsModificationPresenter.View v = (CredentialsModificationPresenter.View) o;
         subs.add(
                 innerSubscription = new CompositeSubscription());

@@ -28,7 +28,7 @@ import timber.log.Timber;
  * Checks an email verification link and resends verification emails, reporting the outcome to the
  * view.
  */
-public class EmailVerificationPresenterImpl extends BasePresenter implements EmailVerificationPresenter {
+public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificationPresenter.View> implements EmailVerificationPresenter {
 
     public final OkHttpClient httpClient;
     public final ObjectMapper mapper;
@@ -53,7 +53,7 @@ public class EmailVerificationPresenterImpl extends BasePresenter implements Ema
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription subs) {
+    public void attach(EmailVerificationPresenter.View view, CompositeSubscription subs) {
         // verifyEmail and the resend calls share this slot, so starting one cancels the other if
         // it is still running.
         subs.add(innerSubscription = new SerialSubscription());

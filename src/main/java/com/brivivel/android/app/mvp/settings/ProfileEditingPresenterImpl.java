@@ -34,7 +34,7 @@ import rx.subscriptions.SerialSubscription;
  * Presenter for the profile edit screen. The avatar is kept in a behavior subject, so a view that
  * subscribes later still gets the latest value.
  */
-public class ProfileEditingPresenterImpl extends BasePresenter implements ProfileEditingPresenter {
+public class ProfileEditingPresenterImpl extends BasePresenter<ProfileEditingPresenter.View> implements ProfileEditingPresenter {
 
     public final RpcApi rpcApi;
     public final ImageUploader imageUploader;
@@ -76,7 +76,7 @@ public class ProfileEditingPresenterImpl extends BasePresenter implements Profil
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription signOutSubscription) {
+    public void attach(ProfileEditingPresenter.View view, CompositeSubscription signOutSubscription) {
         // New holders are made on each attach, because those from an earlier attach may already be
         // unsubscribed.
         innerSubscription = new CompositeSubscription();

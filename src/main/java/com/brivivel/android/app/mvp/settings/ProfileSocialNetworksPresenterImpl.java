@@ -36,7 +36,7 @@ import rx.subscriptions.SerialSubscription;
  * Presenter that lists the enabled social networks as connected or not connected. It also handles
  * connect, disconnect and avatar import.
  */
-public class ProfileSocialNetworksPresenterImpl extends BasePresenter
+public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSocialNetworksPresenter.View>
         implements ProfileSocialNetworksPresenter {
 
     /**
@@ -71,7 +71,7 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter
     }
 
     @Override
-    public void attach(Object view, CompositeSubscription signOutSubscription) {
+    public void attach(ProfileSocialNetworksPresenter.View view, CompositeSubscription signOutSubscription) {
         ProfileSocialNetworksPresenter.View socialNetworksView = (ProfileSocialNetworksPresenter.View) view;
 
         // Callbacks are bound again on every attach because detachView clears them.

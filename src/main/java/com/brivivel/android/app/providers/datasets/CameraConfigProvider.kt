@@ -18,7 +18,7 @@ class CameraConfigProvider(
 
     fun switchCamera() {
         dispatcher.dispatch(Actions.from(CameraActions::class.java)
-                .switchCamera(!getState().frontCameraSelected))
+                .switchCamera(!state.frontCameraSelected))
     }
 
     fun enableFlash(enable: Boolean) {
@@ -36,6 +36,6 @@ class CameraConfigProvider(
                 .showGrid(show))
     }
 
-    fun getState(): CameraState = cameraStateCursor.state
+    val state: CameraState get() = cameraStateCursor.state
 
 }

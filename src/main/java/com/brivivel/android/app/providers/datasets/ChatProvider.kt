@@ -74,7 +74,7 @@ class ChatProvider(
     fun loadNewMessages(): Boolean {
         // When messaging is disabled, state is null, so nothing is dispatched and false is
         // returned.
-        val state = chatCursor.state.takeIf { userProfileProvider.isMessagingEnabled }
+        val state = chatCursor.state.takeIf { userProfileProvider.isMessagingEnabled() }
         return if (state != null && state.hasNew && !state.viewState.loadingNew) {
             dispatcher.dispatch(Actions.from(ChatActions::class.java).loadNew())
             true
@@ -106,7 +106,7 @@ class ChatProvider(
      * through here, so they are gated too.
      */
     fun sendMessage(message: TextMessage) {
-        if (userProfileProvider.isMessagingEnabled) {
+        if (userProfileProvider.isMessagingEnabled()) {
             dispatcher.dispatch(Actions.from(ChatActions::class.java).send(message))
         }
     }
@@ -118,14 +118,14 @@ class ChatProvider(
         // equal values.
         val date = Date()
         sendMessage(TextMessage("", "",
-                senderId = profile.id(),
-                sender = ChatParticipant.Producer.from(profile),
+                ownerId = profile.id(),
+                participant = ChatParticipant.Producer.from(profile),
                 conversationId = conversationId,
                 createdAt = date,
-                status = "internal-created",
+                state = "internal-created",
                 content = content,
                 updatedAt = date,
-                localId = UUID.randomUUID().toString()))
+                tag = UUID.randomUUID().toString()))
     }
 
     fun editMessage(message: TextMessage, updatedText: String) {

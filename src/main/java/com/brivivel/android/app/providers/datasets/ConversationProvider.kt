@@ -86,7 +86,7 @@ class ConversationProvider(private val dispatcher: Dispatcher,
     fun changeIcon(conversation: Conversation, iconUrl: String) {
         dispatcher.dispatch(Actions.from(ConversationActions::class.java).edit(
                 conversation,
-                ConversationDescription(icon = iconUrl)))
+                ConversationDescription(picture = iconUrl)))
     }
 
     /**
@@ -94,13 +94,13 @@ class ConversationProvider(private val dispatcher: Dispatcher,
      * by this check.
      */
     fun create(conversationConfig: ConversationConfig) {
-        if (userProfileProvider.isMessagingEnabled) {
+        if (userProfileProvider.isMessagingEnabled()) {
             dispatcher.dispatch(Actions.from(ConversationActions::class.java).create(conversationConfig))
         }
     }
 
     fun addOrInvite(conversation: Conversation,
-                    participants: MutableList<ChatParticipant>) {
+                    participants: List<ChatParticipant>) {
         dispatcher.dispatch(Actions.from(ConversationActions::class.java)
                 .addParticipants(conversation, participants))
     }

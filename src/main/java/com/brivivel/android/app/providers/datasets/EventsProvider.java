@@ -43,7 +43,7 @@ public class EventsProvider extends AbstractEventsProvider {
         return flavourAppStateCursor.getState()
                 .yourEvents()
                 .events()
-                .toList();
+                .asList();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class EventsProvider extends AbstractEventsProvider {
                .map(state-> state
                     .yourEvents()
                     .events()
-                    .toList());
+                    .asList());
     }
 
     @Override

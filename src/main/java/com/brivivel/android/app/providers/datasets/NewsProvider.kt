@@ -20,7 +20,7 @@ class NewsProvider(private val newsStateCursor: Cursor<NewsState>,
      */
     fun newsFeedFlow(feedUrl: String): Flow<NewsFeedState> {
         return newsFlow().map {
-            findFeed(it, feedUrl)
+            it.findFeed(feedUrl)
         }
     }
 

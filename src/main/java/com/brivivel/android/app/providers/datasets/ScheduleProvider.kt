@@ -14,7 +14,7 @@ import com.brivivel.android.app.mvp.schedule.RegistrationSession
 import com.brivivel.android.app.mvp.schedule.RegistrationStatus
 import com.brivivel.android.app.mvp.schedule.SessionTicket
 import com.brivivel.android.app.mvp.schedule.SitsInfo
-import com.brivivel.android.app.providers.extensions.getTimezone
+import com.brivivel.android.app.providers.extensions.timezone
 import com.brivivel.android.app.providers.extensions.isAllowed
 import com.brivivel.android.app.providers.extensions.isModificationEnabled
 import com.brivivel.android.app.providers.extensions.isRegistered
@@ -207,7 +207,7 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
         // false, so an empty ticket list hides the session.
         return registration.isNotPersonalized || tickets.fold(false) { r, it ->
             r || isRegistered(it) || (isAllowed(it)
-                    && isModificationEnabled(registration, it, getTimezone()))
+                    && registration.isModificationEnabled(it, timezone))
         }
     }
 
@@ -221,10 +221,9 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
                     // Without a ticket, or when modification is disabled for a session that is not
                     // registered, the computed status is replaced by UNAVAILABLE_MODIFICATION.
                     val status = getRegistrationStatus(this, ticket, registration.overlapEnabled)
-                    if (status.isRegistered || isModificationEnabled(
-                            registration,
+                    if (status.isRegistered || registration.isModificationEnabled(
                             ticket,
-                            getTimezone())) {
+                            timezone)) {
                         status
                     } else {
                         RegistrationStatus.UNAVAILABLE_MODIFICATION
@@ -261,7 +260,7 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
                 .firstOrNull { it.id == sessionID }
                 ?.let { session ->
                     scheduleConfigsProvider.scheduleConfigUpdates(id())
-                            .mapNotNull { it.registration }
+                            .mapNotNull { it?.registration }
                             .distinctUntilChanged()
                             .map(SessionTicketsMapper(session, this@ScheduleProvider, this))
                 }
@@ -293,7 +292,7 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
                 ?.let { (it as? SessionRegistrationInfo.Optional)?.checkinCapacity }
                 ?.let { (it as? SessionCheckInCapacity.Limited)?.capacity }
                 ?.let {
-                    val registeredMembers = scheduleConfigsProvider.registeredMembers[session.id()] ?: 0
+                    val registeredMembers = scheduleConfigsProvider.getRegisteredMembers()[session.id()] ?: 0
                     Pair(Math.max(it - registeredMembers, 0), it)
                 }
 

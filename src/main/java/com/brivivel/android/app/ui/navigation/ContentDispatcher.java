@@ -247,7 +247,7 @@ public abstract class ContentDispatcher {
      * The bounds tie the fragment class to the params type P, so the fragment reads exactly what
      * this content type carries. Calling this twice for one type keeps only the last class.
      */
-    public <P extends ContentParams, F extends BaseAppFragment & ParametrizedFragment<P>> void register(ContentType<P> contentType, Class<F> clazz) {
+    public <P extends ContentParams, F extends BaseAppFragment & ParametrizedFragment> void register(ContentType<P> contentType, Class<F> clazz) {
         // The delegate is stored with the raw ContentParams type. The unchecked cast to P holds
         // only if callers pass params matching the content type, which SwitcherParams' typing
         // encourages.
@@ -266,7 +266,7 @@ public abstract class ContentDispatcher {
      * instantiates the fragment by class name, so it is created the same way the legacy path
      * creates fragments.
      */
-    public <P extends ContentParams, F extends BaseAppFragment & ParametrizedFragment<P>> BaseFragment createFragment(Class<F> clazz, P params, AndroidContextSwitcher switcher) {
+    public <P extends ContentParams, F extends BaseAppFragment & ParametrizedFragment> BaseFragment createFragment(Class<F> clazz, P params, AndroidContextSwitcher switcher) {
         Bundle bundle = new Bundle(1);
         bundle.putParcelable(FRAGMENT_ARG_CONTENT_PARAMS, params);
         return switcher.instantiateFragment(clazz.getCanonicalName(), bundle);

@@ -8,7 +8,7 @@ public class ContentSwitcherCompat {
      * Builds the fragment directly, without a context switcher, under the same "content_params"
      * key that ContentDispatcher uses.
      */
-    public static <Params extends ContentParams, Fragment extends androidx.fragment.app.Fragment & ParametrizedFragment<Params>> Fragment asFragment(Params params, Class<Fragment> fragmentClass) {
+    public static <Params extends ContentParams, Fragment extends androidx.fragment.app.Fragment & ParametrizedFragment> Fragment asFragment(Params params, Class<Fragment> fragmentClass) {
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("content_params", params);
 

@@ -6,7 +6,7 @@ import com.brivivel.android.app.ui.navigation.transition.ActivityTransitionParam
 
 import app.core.android.ui.navigation.impl.ActivityContextSwitcher;
 import app.core.android.ui.navigation.impl.FragmentContextSwitcher;
-import app.core.android.ui.navigation.impl.transition.TransitionParamsFactory;
+import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 
 /**
  * Forwards every request to the dispatcher together with one fixed context switcher. The factories
@@ -35,7 +35,7 @@ public class ContentSwitcherImpl implements ContentSwitcher {
     ) {
         // Result requests always use default transition params from an empty builder; only the
         // request code is passed through.
-        ActivityTransitionParams transitionParams = TransitionParamsFactory.builder().build();
+        ActivityTransitionParams transitionParams = TransitionParams.buildActivityTransition().build();
         dispatcher.dispatch(SwitcherParams.create(contentType, params, transitionParams, requestCode), switcher);
     }
 

@@ -1,5 +1,3 @@
-@file:JvmName("EmojiHelper")
-
 package com.brivivel.android.app.utils.helpers
 
 import android.content.Context

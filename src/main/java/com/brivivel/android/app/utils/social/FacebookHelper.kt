@@ -60,7 +60,7 @@ class FacebookHelper {
             if (!it.optBoolean("is_silhouette", true)) it.optString("url") else ""
         }.orEmpty()
 
-        return SocialNetworkInfo(id, pictureUrl, firstName, lastName, profileUrl, companyText = companyName)
+        return SocialNetworkInfo(id, pictureUrl, firstName, lastName, profileUrl, company = companyName)
     }
 
     fun logout() {

@@ -35,7 +35,7 @@ public class ChatItemAnimationExecutorFactoryImpl extends DefaultItemAnimationEx
     public ItemAnimationExecutor createExecutor(AbstractItemAnimationExecutorFactory.ChangeInfo changeInfo) {
         // Only a text-to-text change gets the cross-fade, because MessageChangeExecutorImpl casts
         // both holders to TextMessageViewHolder when it sizes the fade.
-        if (changeInfo.oldHolder instanceof TextMessageViewHolder && changeInfo.newHolder instanceof TextMessageViewHolder) {
+        if (changeInfo.oldHolder() instanceof TextMessageViewHolder && changeInfo.newHolder() instanceof TextMessageViewHolder) {
             return new MessageChangeExecutorImpl(changeInfo);
         } else {
             return new DefaultChangeExecutorImpl(changeInfo);

@@ -61,13 +61,13 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
 
     private Animator animateOld(long duration, final Action1<RecyclerView.ViewHolder> onStart, final Action1<RecyclerView.ViewHolder> onEnd) {
         Animator animator = null;
-        RecyclerView.ViewHolder holder = info.oldHolder;
+        RecyclerView.ViewHolder holder = info.oldHolder();
         final View view = holder == null ? null : holder.itemView;
 
         if (view != null) {
             // Example: fromY 100 and toY 160 move the old view down 60 px.
-            int translateX = info.toX - info.fromX;
-            int translateY = info.toY - info.fromY;
+            int translateX = info.toX() - info.fromX();
+            int translateY = info.toY() - info.fromY();
 
             ObjectAnimator translateXAnimator = AnimationUtils.translateX(view, translateX);
             ObjectAnimator translateYAnimator = AnimationUtils.translateY(view, translateY);
@@ -106,7 +106,7 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
 
     private Animator animateNew(long duration, final Action1<RecyclerView.ViewHolder> onStart, final Action1<RecyclerView.ViewHolder> onEnd) {
         Animator animator = null;
-        RecyclerView.ViewHolder holder = info.newHolder;
+        RecyclerView.ViewHolder holder = info.newHolder();
         final View view = holder == null ? null : holder.itemView;
 
         if (view != null) {
@@ -146,11 +146,11 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
     private long alphaAnimationDuration(long defDuration) {
         // These casts hold because the factory creates this executor only when both holders are
         // TextMessageViewHolder.
-        TextMessageViewHolder oldHolder = (TextMessageViewHolder) info.oldHolder;
-        TextMessageViewHolder newHolder = (TextMessageViewHolder) info.newHolder;
+        TextMessageViewHolder oldHolder = (TextMessageViewHolder) info.oldHolder();
+        TextMessageViewHolder newHolder = (TextMessageViewHolder) info.newHolder();
 
         boolean textChanged = !oldHolder.getMessageView().getText().equals(newHolder.getMessageView().getText());
-        boolean translated = info.toY - info.fromY != 0;
+        boolean translated = info.toY() - info.fromY() != 0;
 
         // With a zero-length fade delayed by the full duration, the old view stays opaque until
         // the very end.

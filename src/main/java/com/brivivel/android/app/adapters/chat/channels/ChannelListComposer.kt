@@ -27,7 +27,7 @@ class ChannelListComposer(
      * it is null. All the rest fall under "your channels".
      */
     private fun getDisplayedCategoryName(conversation: Conversation, context: Context): String =
-            if (isJoinRequired(conversation)) conversation.category ?: context.getString(
+            if (conversation.isJoinRequired) conversation.category ?: context.getString(
                     R.string.other_channels)
             else context.getString(R.string.your_channels)
 
@@ -35,9 +35,9 @@ class ChannelListComposer(
             when {
                 // Closed is checked first, so a closed channel stays closed even if it also needs
                 // joining.
-                isClosed(conversation) -> ChannelListItem.ClosedChannelItem(
+                conversation.isClosed -> ChannelListItem.ClosedChannelItem(
                         conversationHelper = ConversationHelper(conversation, profile))
-                isJoinRequired(conversation) -> ChannelListItem.AvailableChannelItem(
+                conversation.isJoinRequired -> ChannelListItem.AvailableChannelItem(
                         conversationHelper = ConversationHelper(conversation, profile))
                 else -> ChannelListItem.JoinedChannelItem(
                         conversationHelper = ConversationHelper(conversation, profile))

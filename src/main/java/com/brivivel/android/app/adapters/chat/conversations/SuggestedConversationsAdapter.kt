@@ -6,7 +6,7 @@ import com.brivivel.android.app.R
 import com.brivivel.android.app.adapters.base.AbstractAdapterKt
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import app.chat.conversations.holders.SearchHintViewHolder
-import com.brivivel.android.app.chat.holders.conversations.SuggestedConversationProgressViewHolder
+import app.chat.conversations.holders.TitleViewHolder
 import app.chat.conversations.holders.SuggestedConversationViewHolder
 import com.brivivel.android.app.model.chat.ConversationOutline
 
@@ -63,14 +63,14 @@ class SuggestedConversationsAdapter : AbstractAdapterKt<SuggestedConversationLis
             TYPE_TITLE -> {
                 val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.adapter_item_chat_suggestion_title, parent, false)
-                SearchHintViewHolder(view)
+                TitleViewHolder(view)
             }
 
             // The progress row reuses the title layout.
             TYPE_PROGRESS -> {
                 val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.adapter_item_chat_suggestion_title, parent, false)
-                SuggestedConversationProgressViewHolder(view)
+                SearchHintViewHolder(view)
             }
 
             TYPE_SUGGESTION -> {

@@ -14,7 +14,7 @@ import app.chat.details.holders.ParticipantClickListener
 import app.chat.details.holders.ParticipantsFooterViewHolder
 import com.brivivel.android.app.model.chat.ChatParticipant
 
-class ChatDetailsAdapter : AbstractAdapterKt<ChatDetailsItem, BaseViewHolderKt<out ChatDetailsItem>>() {
+internal class ChatDetailsAdapter : AbstractAdapterKt<ChatDetailsItem, BaseViewHolderKt<out ChatDetailsItem>>() {
 
     /**
      * Parameter: enabled
@@ -97,7 +97,7 @@ class ChatDetailsAdapter : AbstractAdapterKt<ChatDetailsItem, BaseViewHolderKt<o
                 // The mute callback fires only when the checked state differs from the bound
                 // value. For example, with muted = true, unchecking calls it, but setting the
                 // switch back to true does not.
-                MuteViewHolder.muteViewOf(holder)
+                holder.muteView
                         .setOnCheckedChangeListener { buttonView, isChecked ->
                             if (item.muted != isChecked) muteClickListener?.invoke()
                         }

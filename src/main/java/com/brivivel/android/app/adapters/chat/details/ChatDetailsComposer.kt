@@ -42,7 +42,7 @@ internal class ChatDetailsComposer(private val conversationHelper: ConversationH
 
     private fun addMute(items: MutableList<ChatDetailsItem>) {
         items.add(ChatDetailsItem.MuteItem(conversationHelper.isPublicConversation(),
-                conversationHelper.isMuted()))
+                conversationHelper.isMuted))
     }
 
     private fun addLeave(items: MutableList<ChatDetailsItem>) {

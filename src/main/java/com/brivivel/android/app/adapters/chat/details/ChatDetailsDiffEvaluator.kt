@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.chat.details
 
 import com.brivivel.android.app.adapters.base.AbstractDiffEvaluator
 
-internal class ChatDetailsDiffEvaluator(oldItems: List<ChatDetailsItem>,
+class ChatDetailsDiffEvaluator(oldItems: List<ChatDetailsItem>,
                                         newItems: List<ChatDetailsItem>)
     : AbstractDiffEvaluator<ChatDetailsItem>(oldItems, newItems) {
 

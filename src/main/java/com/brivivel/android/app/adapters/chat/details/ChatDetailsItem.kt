@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.chat.ChatParticipant
 /**
  * Base class for different types of rows
  */
-internal sealed class ChatDetailsItem {
+sealed class ChatDetailsItem {
 
     /**
      * A new subtype needs a branch in ChatDetailsDiffEvaluator.areItemsTheSame, whose when must

@@ -24,7 +24,7 @@ internal class ParticipantViewHolder(itemView: View) : BaseViewHolderKt<ChatDeta
     val nameView: TextView by bindView(R.id.participant_name)
     val infoView: TextView by bindView(R.id.participant_info)
 
-    val avatarSize = dpToPx(56)
+    val avatarSize = 56.dpToPx()
 
     override fun onBind(data: ChatDetailsItem.ParticipantItem) {
         val participant = data.participant

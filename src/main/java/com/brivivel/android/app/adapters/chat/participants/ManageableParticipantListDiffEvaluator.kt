@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.chat.participants
 
 import com.brivivel.android.app.adapters.base.AbstractDiffEvaluator
 
-internal class ManageableParticipantListDiffEvaluator(oldItems: List<ParticipantListItem>, newItems: List<ParticipantListItem>)
+class ManageableParticipantListDiffEvaluator(oldItems: List<ParticipantListItem>, newItems: List<ParticipantListItem>)
     : AbstractDiffEvaluator<ParticipantListItem>(oldItems, newItems) {
 
     private fun getId(item: ParticipantListItem.ParticipantItem) = item.participant.id

@@ -45,7 +45,7 @@ internal class ParticipantListAdapter : AbstractAdapterKt<ChatParticipant, BaseV
         /**
          * 56dp converted to pixels once per holder, matching the chat details row.
          */
-        val avatarSize = dpToPx(56)
+        val avatarSize = 56.dpToPx()
 
         /**
          * Same binding as ParticipantViewHolder, without the admin markers.

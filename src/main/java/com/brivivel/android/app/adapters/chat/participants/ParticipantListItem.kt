@@ -6,7 +6,7 @@ import com.brivivel.android.app.utils.dpToPx
 /**
  * Sealed, so the adapter and diff `when` expressions stay exhaustive.
  */
-internal sealed class ParticipantListItem {
+sealed class ParticipantListItem {
 
     data class ParticipantItem(val participant: ChatParticipant) : ParticipantListItem()
 
@@ -15,5 +15,5 @@ internal sealed class ParticipantListItem {
     /**
      * Defaults to 32dp in pixels, computed at construction.
      */
-    data class ProgressItem(val size: Int = dpToPx(32)) : ParticipantListItem()
+    data class ProgressItem(val size: Int = 32.dpToPx()) : ParticipantListItem()
 }

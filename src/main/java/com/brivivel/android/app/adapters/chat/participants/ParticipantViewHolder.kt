@@ -12,7 +12,7 @@ import com.brivivel.android.app.utils.Utils
 import com.brivivel.android.app.utils.binding.bindView
 import com.brivivel.android.app.utils.dpToPx
 
-class ParticipantViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListItem.ParticipantItem>(itemView) {
+internal class ParticipantViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListItem.ParticipantItem>(itemView) {
     val iconView: ImageView by bindView(R.id.participant_icon)
     val adminMarkerView: ImageView by bindView(R.id.admin_marker_icon)
     val adminLabelView: TextView by bindView(R.id.admin_label)
@@ -22,7 +22,7 @@ class ParticipantViewHolder(itemView: View) : BaseViewHolderKt<ParticipantListIt
     /**
      * Converted to pixels once per holder, so the avatar is resized to 56dp at the device density.
      */
-    val avatarSize = dpToPx(56)
+    val avatarSize = 56.dpToPx()
     /**
      * showContextMenu(x, y) exists only from API 24, so older devices open the menu at its default
      * position. Returning true marks the long click as consumed.

@@ -5,6 +5,7 @@ import android.content.Context
 import com.brivivel.android.app.adapters.delegates.RegistrationSessionDelegate
 import com.brivivel.android.app.adapters.delegates.SessionDelegate
 import com.brivivel.android.app.adapters.delegates.SessionTimeHeaderDelegate
+import com.brivivel.android.app.model.features.items.Session
 import com.brivivel.android.app.widget.controller.SessionReminderController
 
 /**
@@ -17,4 +18,14 @@ class DaySessionsAdapter(context: Context,
         SessionTimeHeaderDelegate.forScheduleSessions(context),
         RegistrationSessionDelegate(context),
         SessionDelegate.daySession(context, sessionReminderController)
-)
+) {
+
+    /**
+     * The position of the time header above the session (matched by id), or -1 when the session
+     * is not in the list.
+     */
+    fun getHeaderPositionFor(session: Session): Int {
+        val position = items.indexOfFirst { it is Session && it.id() == session.id() }
+        return if (position == -1) -1 else getPositionForSection(getSectionForPosition(position))
+    }
+}

@@ -29,7 +29,7 @@ class TwitterAdapter : AbstractAdapterKt<TwitterItem, BaseViewHolderKt<out Twitt
   /**
    * The TweetViewHolder cast relies on onCreateViewHolder creating that holder for TYPE_TWEET.
    */
-  override fun onBindViewHolder(holder: BaseViewHolderKt<out TwitterItem>, position: Int) = items[position].let { item ->
+  override fun onBindViewHolder(holder: BaseViewHolderKt<out TwitterItem>, position: Int): Unit = items[position].let { item ->
     when (item) {
       is TwitterItem.TweetItem -> {
         (holder as TweetViewHolder).apply {

@@ -8,5 +8,5 @@ sealed class TwitterItem {
   /**
    * The default size is 24 dp in pixels.
    */
-  data class ProgressItem(val size: Int = dpToPx(24)) : TwitterItem()
+  data class ProgressItem(val size: Int = 24.dpToPx()) : TwitterItem()
 }

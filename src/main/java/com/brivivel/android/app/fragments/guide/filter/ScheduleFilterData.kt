@@ -90,7 +90,7 @@ class ScheduleFilterData(val filteredTracks: MutableSet<String> = HashSet()) : F
             val filteredTrackCount = source.readInt()
             val filteredTracks = mutableSetOf<String>()
             for (index in 0 until filteredTrackCount) {
-                val track = source.readString()
+                val track = source.readString()!!
                 filteredTracks.add(track)
             }
 

@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.features.items;
 
 import android.os.Parcelable;
 
+import com.brivivel.android.app.data.GuideItem;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -10,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * A section of an "about" feature: its title and its content (HTML).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class AboutSection implements Parcelable {
+public abstract class AboutSection implements Parcelable, GuideItem {
 
     @JsonCreator
     public static AboutSection create(@JsonProperty("id") String id,

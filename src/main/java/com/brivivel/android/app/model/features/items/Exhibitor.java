@@ -2,6 +2,11 @@ package com.brivivel.android.app.model.features.items;
 
 import android.os.Parcelable;
 
+import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.Followable;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.SocialItem;
+import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.image.Image;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -13,7 +18,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * has (null when none).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class Exhibitor implements Parcelable {
+public abstract class Exhibitor implements Parcelable, GuideItem, Bookmarkable, SocialItem, AdsTarget,
+        Followable {
 
     @JsonCreator
     public static Exhibitor create(@JsonProperty("id") String id,
@@ -62,5 +68,53 @@ public abstract class Exhibitor implements Parcelable {
     public String getIconUrl() {
         Image logo = logo();
         return logo == null ? null : logo.getURL();
+    }
+
+    @JsonIgnore
+    @Override
+    public String getType() {
+        return "exhibitor";
+    }
+
+    @JsonIgnore
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getWebsite() {
+        return url();
+    }
+
+    @JsonIgnore
+    @Override
+    public String getEmail() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getPhone() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getLinkedIn() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getFacebook() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getTwitter() {
+        return null;
     }
 }

@@ -3,6 +3,8 @@ package com.brivivel.android.app.model.features.items;
 import android.content.Context;
 import android.os.Parcelable;
 
+import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.GuideItem;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -21,7 +23,7 @@ import java.util.Map;
  */
 @JsonSerialize(using = $AutoValue_Session.JacksonSerializer.class)
 @JsonDeserialize(using = $AutoValue_Session.JacksonDeserializer.class)
-public abstract class Session implements Parcelable {
+public abstract class Session implements Parcelable, GuideItem, Bookmarkable {
 
     public static Builder builder() {
         return new $$AutoValue_Session.Builder();

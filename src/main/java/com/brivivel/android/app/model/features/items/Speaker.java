@@ -2,7 +2,13 @@ package com.brivivel.android.app.model.features.items;
 
 import android.os.Parcelable;
 
+import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.Followable;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.SocialItem;
+import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.image.Image;
+import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -16,7 +22,8 @@ import java.util.List;
  * to, and the ids of the schedule sessions it speaks at.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class Speaker implements Parcelable {
+public abstract class Speaker implements Parcelable, GuideItem, Bookmarkable, SocialItem, AdsTarget,
+        Followable {
 
     @JsonCreator
     public static Speaker create(@JsonProperty("id") String id,
@@ -82,5 +89,54 @@ public abstract class Speaker implements Parcelable {
     public String getIconUrl() {
         Image photo = photo();
         return photo == null ? null : photo.getURL();
+    }
+
+    @JsonIgnore
+    @Override
+    public String getType() {
+        return type();
+    }
+
+    @JsonIgnore
+    @Override
+    public String getSubtitle() {
+        // "company, position", as attendee profiles show them.
+        return Utils.getAttendeeCompanyPosition(null, company(), position());
+    }
+
+    @JsonIgnore
+    @Override
+    public String getWebsite() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getEmail() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getPhone() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getLinkedIn() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getFacebook() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getTwitter() {
+        return null;
     }
 }

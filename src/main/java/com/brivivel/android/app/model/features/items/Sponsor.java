@@ -2,6 +2,11 @@ package com.brivivel.android.app.model.features.items;
 
 import android.os.Parcelable;
 
+import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.data.Followable;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.SocialItem;
+import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.image.Image;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -12,7 +17,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * A sponsor of the event: name, logo, description, web site and sponsorship level.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class Sponsor implements Parcelable {
+public abstract class Sponsor implements Parcelable, GuideItem, Bookmarkable, SocialItem, AdsTarget,
+        Followable {
 
     @JsonCreator
     public static Sponsor create(@JsonProperty("id") String id,
@@ -60,5 +66,53 @@ public abstract class Sponsor implements Parcelable {
     public String getIconUrl() {
         Image logo = logo();
         return logo == null ? null : logo.getURL();
+    }
+
+    @JsonIgnore
+    @Override
+    public String getType() {
+        return "sponsor";
+    }
+
+    @JsonIgnore
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getWebsite() {
+        return url();
+    }
+
+    @JsonIgnore
+    @Override
+    public String getEmail() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getPhone() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getLinkedIn() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getFacebook() {
+        return null;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getTwitter() {
+        return null;
     }
 }

@@ -25,7 +25,7 @@ data class ImagePreviewParams(
         val CREATOR = object : Parcelable.Creator<ImagePreviewParams> {
             override fun createFromParcel(parcel: Parcel): ImagePreviewParams {
                 // This class's loader resolves the concrete Uri class named in the parcel.
-                return ImagePreviewParams(parcel.readParcelable(ImagePreviewParams::class.java.classLoader))
+                return ImagePreviewParams(parcel.readParcelable<Uri>(ImagePreviewParams::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<ImagePreviewParams?> {

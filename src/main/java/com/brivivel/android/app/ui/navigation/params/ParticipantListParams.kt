@@ -30,7 +30,7 @@ data class ParticipantListParams(val participants: List<ChatParticipant>,
                     participants.add(ChatParticipant.CREATOR.createFromParcel(parcel))
                 }
 
-                return ParticipantListParams(participants, parcel.readString())
+                return ParticipantListParams(participants, parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ParticipantListParams?> = arrayOfNulls(size)

@@ -20,7 +20,7 @@ data class ScheduleDayParams(val featureId: String, val dayId: String) : Content
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ScheduleDayParams> = object : Parcelable.Creator<ScheduleDayParams> {
-            override fun createFromParcel(parcel: Parcel) = ScheduleDayParams(parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = ScheduleDayParams(parcel.readString()!!, parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<ScheduleDayParams>(size)
         }
     }

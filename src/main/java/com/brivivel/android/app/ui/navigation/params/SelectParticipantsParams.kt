@@ -45,7 +45,7 @@ data class SelectParticipantsParams(val title: String,
             // Arguments are evaluated left to right, which must match the write order: title,
             // limit, conversationId, flag.
             override fun createFromParcel(parcel: Parcel) =
-                    SelectParticipantsParams(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0)
+                    SelectParticipantsParams(parcel.readString()!!, parcel.readInt(), parcel.readString(), parcel.readInt() != 0)
 
             override fun newArray(size: Int) = arrayOfNulls<SelectParticipantsParams>(size)
         }

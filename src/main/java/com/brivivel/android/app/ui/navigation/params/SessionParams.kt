@@ -6,10 +6,10 @@ import com.brivivel.android.app.model.features.items.Session
 import com.brivivel.android.app.ui.navigation.ContentParams
 import org.threeten.bp.ZoneId
 
-data class SessionParams(val session: Session? = null,
-                         val sessionId: String,
-                         val registeringTicketID: String? = null,
-                         val timezone: ZoneId? = null
+data class SessionParams(@JvmField val session: Session? = null,
+                         @JvmField val sessionId: String,
+                         @JvmField val registeringTicketID: String? = null,
+                         @JvmField val timezone: ZoneId? = null
 ) : ContentParams {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -30,7 +30,7 @@ data class SessionParams(val session: Session? = null,
             override fun createFromParcel(parcel: Parcel) =
                     SessionParams(
                             parcel.readParcelable<Session>(SessionParams::class.java.classLoader),
-                            parcel.readString(),
+                            parcel.readString()!!,
                             parcel.readString(),
                             parcel.readSerializable() as ZoneId?
                     )

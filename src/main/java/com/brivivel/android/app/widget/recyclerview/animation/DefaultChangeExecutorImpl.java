@@ -23,8 +23,8 @@ public class DefaultChangeExecutorImpl extends AbstractChangeExecutor {
     public DefaultChangeExecutorImpl(AbstractItemAnimationExecutorFactory.ChangeInfo info) {
         super(info);
         // Either holder may be null. Every step checks for null before touching a view.
-        if (this.info.oldHolder != null) {
-            View view = this.info.oldHolder.itemView;
+        if (this.info.oldHolder() != null) {
+            View view = this.info.oldHolder().itemView;
             prevTranslationX = (int) view.getTranslationX();
             prevTranslationY = (int) view.getTranslationY();
             prevAlpha = view.getAlpha();
@@ -47,23 +47,23 @@ public class DefaultChangeExecutorImpl extends AbstractChangeExecutor {
     @Override
     public boolean onPrepareForAnimation() {
         // offsets between the old and new positions
-        int deltaX = info.toX - info.fromX;
+        int deltaX = info.toX() - info.fromX();
         // Example: from (0,0) to (0,100) with the old view at translationY 20 gives deltaY = 100 -
         // 0 - 20 = 80, so the new view starts at -80.
         deltaX -= prevTranslationX;
-        int deltaY = info.toY - info.fromY - prevTranslationY;
+        int deltaY = info.toY() - info.fromY() - prevTranslationY;
 
         // prepare views for the change
-        if (info.oldHolder != null) {
-            View view = info.oldHolder.itemView;
+        if (info.oldHolder() != null) {
+            View view = info.oldHolder().itemView;
             // Puts back the old view's offset and alpha, which resetAnimation cleared after the
             // constructor read them.
             view.setTranslationX(prevTranslationX);
             view.setTranslationY(prevTranslationY);
             view.setAlpha(prevAlpha);
         }
-        if (info.newHolder != null) {
-            View view = info.newHolder.itemView;
+        if (info.newHolder() != null) {
+            View view = info.newHolder().itemView;
             // The new view starts offset back by the delta and invisible, then animates to
             // translation 0 and alpha 1.
             view.setTranslationX(-deltaX);
@@ -82,7 +82,7 @@ public class DefaultChangeExecutorImpl extends AbstractChangeExecutor {
     private void animateNew(long duration,
                             Action1<RecyclerView.ViewHolder> onAnimationStart,
                             Action1<RecyclerView.ViewHolder> onAnimationFinished) {
-        final RecyclerView.ViewHolder newHolder = info.newHolder;
+        final RecyclerView.ViewHolder newHolder = info.newHolder();
         final View newView = newHolder == null ? null : newHolder.itemView;
         if (newView != null) {
             newView.animate().translationX(0f).translationY(0f)
@@ -112,13 +112,13 @@ public class DefaultChangeExecutorImpl extends AbstractChangeExecutor {
     private void animateOld(long duration,
                             Action1<RecyclerView.ViewHolder> onAnimationStarted,
                             Action1<RecyclerView.ViewHolder> onAnimationFinished) {
-        final RecyclerView.ViewHolder oldHolder = info.oldHolder;
+        final RecyclerView.ViewHolder oldHolder = info.oldHolder();
         final View view = oldHolder == null ? null : oldHolder.itemView;
         if (view != null) {
             // Translation is absolute, so the old view slides from its restored offset to the full
             // to-minus-from distance while fading out.
-            view.animate().translationX(info.toX - info.fromX)
-                    .translationY(info.toY - info.fromY).alpha(0).setDuration(duration)
+            view.animate().translationX(info.toX() - info.fromX())
+                    .translationY(info.toY() - info.fromY()).alpha(0).setDuration(duration)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {

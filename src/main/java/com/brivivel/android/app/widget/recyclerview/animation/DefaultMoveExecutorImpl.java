@@ -17,7 +17,7 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
 
     public DefaultMoveExecutorImpl(AbstractItemAnimationExecutorFactory.MoveInfo moveInfo) {
         super(moveInfo);
-        View view = info.holder.itemView;
+        View view = info.holder().itemView;
         // Read at construction, before resetAnimation zeroes the view, so a move that interrupts
         // another keeps its current offset.
         prevTranslationX = (int) view.getTranslationX();
@@ -27,9 +27,9 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
     @Override
     public void animate(long duration, Action1<RecyclerView.ViewHolder> onAnimationStart,
                         Action1<RecyclerView.ViewHolder> onAnimationFinished) {
-        final View view = info.holder.itemView;
-        int deltaX = info.toLeft - info.fromLeft;
-        int deltaY = info.toTop - info.fromTop;
+        final View view = info.holder().itemView;
+        int deltaX = info.toX() - info.fromX();
+        int deltaY = info.toY() - info.fromY();
         // Only the axes that moved are animated. An unchanged axis keeps its translation.
         if (deltaX != 0) {
             view.animate().translationX(0);
@@ -41,7 +41,7 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
         view.animate().setDuration(duration).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animator) {
-                onAnimationStart.call(info.holder);
+                onAnimationStart.call(info.holder());
             }
 
             @Override
@@ -53,7 +53,7 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
             public void onAnimationEnd(Animator animator) {
                 view.animate().setListener(null);
                 endMoveAnimation(view);
-                onAnimationFinished.call(info.holder);
+                onAnimationFinished.call(info.holder());
             }
         }).start();
     }
@@ -66,12 +66,12 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
 
     @Override
     public boolean onPrepareForAnimation() {
-        final View view = info.holder.itemView;
-        int deltaX = info.toLeft - info.fromLeft;
+        final View view = info.holder().itemView;
+        int deltaX = info.toX() - info.fromX();
         // Example: fromLeft 0, toLeft 50, view already at translationX 10 gives deltaX = 40, so
         // the view starts at -40 and slides to 0.
         deltaX -= prevTranslationX;
-        int deltaY = info.toTop - info.fromTop - prevTranslationY;
+        int deltaY = info.toY() - info.fromY() - prevTranslationY;
 
         // With no offset on either axis there is nothing to animate, so CustomItemAnimator does
         // not queue the executor.

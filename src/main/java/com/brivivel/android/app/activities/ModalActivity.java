@@ -1,0 +1,36 @@
+package com.brivivel.android.app.activities;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseFragment;
+
+/**
+ * Shows one fragment as a modal screen, with a toolbar above the content frame.
+ */
+public class ModalActivity extends BaseAppActivity {
+
+    public static final String EXTRA_NAVIGATE_UP = "navigateUp";
+
+    public Toolbar mToolbar;
+
+    /**
+     * navigateUp: whether the toolbar offers the up navigation for this fragment.
+     */
+    public static Intent intent(Context context, String appId, String eventId, BaseFragment fragment, boolean navigateUp) {
+        final Intent intent = new Intent(context, ModalActivity.class);
+        BaseAppActivity.putArgs(intent, appId, eventId);
+        BaseAppActivity.putFragment(intent, fragment);
+        intent.putExtra(EXTRA_NAVIGATE_UP, navigateUp);
+        return intent;
+    }
+
+    @Override
+    public void injectDependencies(AppStageComponent component) {
+        component.inject(this);
+    }
+}

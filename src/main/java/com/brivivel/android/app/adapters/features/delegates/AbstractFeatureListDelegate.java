@@ -1,0 +1,61 @@
+package com.brivivel.android.app.adapters.features.delegates;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
+import com.brivivel.android.app.adapters.events.card.delegates.GalleryViewGroup;
+import com.brivivel.android.app.adapters.features.AbstractFeaturesAdapter;
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.util.List;
+
+/**
+ * Event card row listing the items of one feature (F) under the feature's name, in the gallery
+ * row layout.
+ */
+public abstract class AbstractFeatureListDelegate<F extends Feature, T>
+        extends AbstractCardDelegate<F, RecyclerView.ViewHolder, AbstractFeatureListDelegate.FeatureListViewHolder> {
+
+    public AbstractFeatureListDelegate(int viewType) {
+        super(viewType);
+    }
+
+    public abstract List<T> getItems(F feature);
+
+    public abstract AbstractFeaturesAdapter<T> createAdapter();
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_gallery_event_card, parent, false);
+        return new FeatureListViewHolder(view, createAdapter());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull F feature, int position, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(feature, position, viewHolder, payloads);
+        FeatureListViewHolder holder = (FeatureListViewHolder) viewHolder;
+        holder.itemsList.setTitle(feature.name());
+        holder.adapter.setItems(getItems(feature));
+    }
+
+    public static class FeatureListViewHolder extends RecyclerView.ViewHolder {
+        public final GalleryViewGroup itemsList;
+        public final AbstractFeaturesAdapter adapter;
+
+        public FeatureListViewHolder(View itemView, AbstractFeaturesAdapter adapter) {
+            super(itemView);
+            this.itemsList = itemView.findViewById(R.id.container);
+            this.adapter = adapter;
+            itemsList.setAdapter(adapter);
+        }
+    }
+}

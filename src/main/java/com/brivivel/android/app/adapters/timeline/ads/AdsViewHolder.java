@@ -1,0 +1,41 @@
+package com.brivivel.android.app.adapters.timeline.ads;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.brivivel.android.app.widget.BrivivelButton;
+import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
+
+/**
+ * Timeline row of a sponsor's ad: header with photo, titles and time, the caption, the sponsored
+ * content and an action button.
+ */
+public class AdsViewHolder extends RecyclerView.ViewHolder {
+
+    public RoundedForegroundImageView mTargetImageView;
+    public TextView adsTitle;
+    public TextView adsSubtitle;
+    public TextView adsSubSubtitle;
+    public View mSponsorLayout;
+    public TextView mCaptionTextView;
+    public View mMoreButton;
+    public TextView mTimeTextView;
+    public BrivivelButton mButton;
+    public FrameLayout mSponsoredContainer;
+
+    public int speakerIconSize;
+    public int sponsorIconHeight;
+    public int sponsorIconWidth;
+    public Drawable mErrorDrawable;
+
+    public AdsViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

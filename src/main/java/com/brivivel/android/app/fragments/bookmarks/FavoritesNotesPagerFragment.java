@@ -1,0 +1,62 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.model.features.BookmarkableFeature;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
+import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
+import com.brivivel.android.app.utils.AppStageInjectable;
+import com.yheriatovych.reductor.Cursor;
+
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * Pager of the user's bookmarks and notes, opened from a feature's favorites button. Its full behaviour
+ * comes with the bookmarks job.
+ */
+public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppStageInjectable {
+    @Inject
+    public Context ctx;
+    @Inject
+    public String mBriefcaseEventId;
+    @Inject
+    public BriefcaseHelper mBriefcaseHelper;
+    @Inject
+    public AppConfigsProvider appConfigsProvider;
+    @Inject
+    public AppSettingsProvider appSettingsProvider;
+    @Inject
+    public Cursor<AppearanceSettings.Colors> appColorsCursor;
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+
+    /**
+     * Arguments key of the id of the feature whose favorites are opened first.
+     */
+    public static final String ARG_FEATURE_ID = "feature_id";
+
+    public static FavoritesNotesPagerFragment newInstance(Context context, String featureId) {
+        Bundle args = new Bundle(1);
+        args.putString(ARG_FEATURE_ID, featureId);
+        FavoritesNotesPagerFragment fragment = new FavoritesNotesPagerFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Adds a bookmarkable feature to the set of features that get a favorites tab.
+     */
+    public static void mergeFeature(Set<BookmarkableFeature> features, BookmarkableFeature feature) {
+        features.add(feature);
+    }
+}

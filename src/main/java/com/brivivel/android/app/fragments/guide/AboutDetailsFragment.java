@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.widget.TextView;
+
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+
+/**
+ * About section opened as a feature (ABOUT_SECTION with openingAsFeature); the section title is shown
+ * in its own title view. Its full behaviour comes with the about-section job.
+ */
+public class AboutDetailsFragment extends BaseAboutSectionFragment {
+    public TextView mTitleView;
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+
+    @Override
+    public void setSectionTitle(String title) {
+        mTitleView.setText(title);
+    }
+}

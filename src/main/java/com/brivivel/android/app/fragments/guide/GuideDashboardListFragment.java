@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
+import com.brivivel.android.app.utils.AppStageInjectable;
+import com.yheriatovych.reductor.Cursor;
+
+import javax.inject.Inject;
+
+/**
+ * Guide dashboard laid out as a list. Its full behaviour comes with the guide dashboard job.
+ */
+public class GuideDashboardListFragment extends BaseAppFragment implements AppStageInjectable {
+    @Inject
+    public Cursor<AppearanceSettings.State> appearanceCursor;
+    @Inject
+    public AppConfigsProvider configProvider;
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.yheriatovych.reductor.Cursor;
+
+public final class ChangeEmailConfirmationFragment_MembersInjector {
+
+  public static void injectAppColorsCursor(ChangeEmailConfirmationFragment instance, Cursor<AppearanceSettings.Colors> appColorsCursor) {
+    instance.appColorsCursor = appColorsCursor;
+  }
+}

@@ -1,0 +1,62 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.mvp.schedule.RegistrationSession;
+import com.brivivel.android.app.providers.datasets.ScheduleConfigsProvider;
+import com.brivivel.android.app.utils.AppStageInjectable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.threeten.bp.ZoneId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Asks to confirm registering for a session that overlaps sessions already in the schedule; onConfirm
+ * runs on confirmation. Its full behaviour comes with the session registration job.
+ */
+public class OverlapConfirmationFragment extends DialogFragment implements AppStageInjectable {
+    public static final String TAG = "OverlapConfirmationFragment";
+
+    @Inject
+    public ScheduleConfigsProvider scheduleConfigsProvider;
+
+    public RegistrationSession session;
+    public List<Session> overlappedSessions;
+    public ZoneId zoneId;
+    public Function0<Unit> onConfirm;
+
+    public static void show(RegistrationSession session, List<? extends Session> overlappedSessions, ZoneId zoneId,
+                            FragmentManager fragmentManager, Function0<Unit> onConfirm) {
+        OverlapConfirmationFragment fragment = new OverlapConfirmationFragment();
+        fragment.session = session;
+        fragment.overlappedSessions = new ArrayList<>(overlappedSessions);
+        fragment.zoneId = zoneId;
+        fragment.onConfirm = onConfirm;
+        fragment.show(fragmentManager, TAG);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getActivity() instanceof BaseAppActivity) {
+            injectMembers(((BaseAppActivity) getActivity()).getAppStageComponent());
+        }
+    }
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+}

@@ -1,0 +1,44 @@
+package com.brivivel.android.app.mvp.notifications;
+
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.datasets.ChannelListProvider;
+import com.brivivel.android.app.providers.datasets.ConversationListProvider;
+import com.brivivel.android.app.providers.datasets.NotificationsProvider;
+import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.utils.FlowUtils;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter of the notification count on a screen's navigation icon. It holds what the graph
+ * gives it; which counts it reports comes with the notifications job.
+ */
+public class NotificationsPresenterImpl extends BasePresenter<NotificationsPresenter.View>
+        implements NotificationsPresenter {
+
+    public final FlowUtils flowUtils;
+    public final BriefcaseHelper briefcaseHelper;
+    public final NotificationsProvider notificationsProvider;
+    public final UserProfileProvider userProfileProvider;
+    public final ConversationListProvider conversationListProvider;
+    public final ChannelListProvider channelListProvider;
+
+    public NotificationsPresenterImpl(FlowUtils flowUtils,
+                                      BriefcaseHelper briefcaseHelper,
+                                      NotificationsProvider notificationsProvider,
+                                      UserProfileProvider userProfileProvider,
+                                      ConversationListProvider conversationListProvider,
+                                      ChannelListProvider channelListProvider) {
+        this.flowUtils = flowUtils;
+        this.briefcaseHelper = briefcaseHelper;
+        this.notificationsProvider = notificationsProvider;
+        this.userProfileProvider = userProfileProvider;
+        this.conversationListProvider = conversationListProvider;
+        this.channelListProvider = channelListProvider;
+    }
+
+    @Override
+    public void attach(NotificationsPresenter.View viewInstance, CompositeSubscription subscription) {
+    }
+}

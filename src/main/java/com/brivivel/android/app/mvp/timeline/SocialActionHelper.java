@@ -1,0 +1,18 @@
+package com.brivivel.android.app.mvp.timeline;
+
+import com.brivivel.android.app.utils.FlowUtils;
+
+import javax.inject.Inject;
+
+/**
+ * Runs social actions on posts (through the post action presenter) for the screen that owns it.
+ * The stage component fills its fields; the actions come with the timeline job.
+ */
+public class SocialActionHelper {
+
+    @Inject
+    public FlowUtils flowUtils;
+
+    @Inject
+    public PostActionPresenterImpl actionPresenter;
+}

@@ -1,0 +1,8 @@
+package com.brivivel.android.app.ui.navigation;
+
+final class AutoValue_ContentType<Params extends ContentParams> extends $AutoValue_ContentType<Params> {
+
+  AutoValue_ContentType(String id) {
+    super(id);
+  }
+}

@@ -1,0 +1,104 @@
+package com.brivivel.android.app.utils;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+
+import timber.log.Timber;
+
+/**
+ * Builds and starts the intents that leave the current screen: other apps (browser, dialer, mail,
+ * video player, share sheet) and the app's own main screen.
+ */
+public final class IntentUtils {
+
+    private IntentUtils() {
+    }
+
+    /**
+     * Starts the app from its launcher entry in a fresh task, so the start-up flow decides which
+     * main screen to show.
+     */
+    public static void launchMainActivity(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The guide screen of the given event of the given app.
+     */
+    public static Intent createOpenEventIntent(Context context, String appId, String eventId) {
+        Intent intent = new Intent(context, GuideActivity.class);
+        BaseAppActivity.putArgs(intent, appId, eventId);
+        return intent;
+    }
+
+    public static void openBrowser(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        // Links without a scheme are opened as http links.
+        Uri uri = Uri.parse(url);
+        if (uri.getScheme() == null) {
+            uri = Uri.parse("http://" + url);
+        }
+        start(context, new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    public static void openVideo(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void showDialer(Context context, String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            return;
+        }
+        start(context, new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
+    }
+
+    public static void sendEmail(Context context, String email) {
+        if (TextUtils.isEmpty(email)) {
+            return;
+        }
+        start(context, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)));
+    }
+
+    /**
+     * Opens the user's mail app (its inbox), e.g. to read a verification mail.
+     */
+    public static void openMailClient(Context context) {
+        Intent intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL);
+        start(context, intent);
+    }
+
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        start(context, Intent.createChooser(intent, null));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Timber.w(e, "No activity for %s", intent);
+        }
+    }
+}

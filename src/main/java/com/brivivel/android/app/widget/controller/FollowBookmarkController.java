@@ -1,0 +1,108 @@
+package com.brivivel.android.app.widget.controller;
+
+import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
+import com.brivivel.android.app.data.Identifiable;
+import com.brivivel.android.app.model.ads.AdsTarget;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.utils.Reminder;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import timber.log.Timber;
+
+/**
+ * Tells which items of the event the user bookmarked (followed), from the briefcase, and toggles
+ * them. The bookmarked ids are read again by update(); a toggle changes them at once.
+ */
+public class FollowBookmarkController {
+
+    public final BriefcaseHelper briefcaseHelper;
+    public final String eventId;
+    public final Set<String> bookmarkedIds = new HashSet<>();
+
+    public FollowBookmarkController(BriefcaseHelper briefcaseHelper, @BriefcaseEventId String eventId) {
+        this.briefcaseHelper = briefcaseHelper;
+        this.eventId = eventId;
+        update();
+    }
+
+    /**
+     * Re-reads the bookmarked ids from the briefcase: the visible entries of this event.
+     */
+    public void update() {
+        bookmarkedIds.clear();
+        for (Briefcase briefcase : briefcaseHelper.getBriefcases()) {
+            if (isBookmark(briefcase)) {
+                bookmarkedIds.add(briefcase.targetId());
+            }
+        }
+    }
+
+    public boolean isBookmarked(Object item) {
+        String id = idOf(item);
+        return id != null && bookmarkedIds.contains(id);
+    }
+
+    /**
+     * Bookmarks the item, or removes its bookmark. A session keeps its briefcase entry when
+     * removed, as the hidden one (Reminder.HIDDEN), for its registration.
+     */
+    public void toggleBookmark(Object item) {
+        String id = idOf(item);
+        if (id == null) {
+            return;
+        }
+        boolean bookmarked = bookmarkedIds.contains(id);
+        if (item instanceof Session) {
+            Session session = (Session) item;
+            Reminder reminder = bookmarked ? Reminder.HIDDEN : Reminder.NONE;
+            briefcaseHelper.add(ScheduleBriefcase.create(eventId, session, reminder.getMinutes(), reminder != Reminder.NONE));
+        } else {
+            // The briefcase has no entry kind for other items yet, so their bookmark is not stored.
+            Timber.w("No briefcase kind to bookmark %s", item.getClass().getSimpleName());
+            return;
+        }
+        if (bookmarked) {
+            bookmarkedIds.remove(id);
+        } else {
+            bookmarkedIds.add(id);
+        }
+    }
+
+    private boolean isBookmark(Briefcase briefcase) {
+        if (briefcase.isBriefcaseHidden() || briefcase.targetId() == null) {
+            return false;
+        }
+        if (briefcase.event() != null && !briefcase.event().equals(eventId)) {
+            return false;
+        }
+        // Notes and notification marks are kept in the briefcase too but are no bookmarks.
+        return !Briefcase.TYPE_NOTE.equals(briefcase.type())
+                && !Briefcase.TYPE_NOTIFICATION_READ.equals(briefcase.type())
+                && !Briefcase.TYPE_NOTIFICATION_CLEAR.equals(briefcase.type());
+    }
+
+    /**
+     * The id the briefcase targets for the item, or null for an item without one.
+     */
+    public static String idOf(Object item) {
+        if (item instanceof Session) {
+            return ((Session) item).id();
+        }
+        if (item instanceof Attendee) {
+            return ((Attendee) item).id();
+        }
+        if (item instanceof Identifiable) {
+            return ((Identifiable) item).getId();
+        }
+        if (item instanceof AdsTarget) {
+            return ((AdsTarget) item).getId();
+        }
+        return null;
+    }
+}
