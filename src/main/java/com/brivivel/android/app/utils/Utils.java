@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.features.items.Session;
@@ -65,9 +66,7 @@ import rx.functions.Func1;
 
 /**
  * Static helpers shared by the data layer and the UI: keys and hashes, null-safe calls, list and
- * text helpers, and small view utilities. The app's own resources are looked up by name at run
- * time (see appResource), so a missing resource gives 0 or the built-in fallback text instead of
- * failing.
+ * text helpers, and small view utilities.
  */
 public class Utils {
 
@@ -385,8 +384,7 @@ public class Utils {
         if (resultCount > 0 || query == null || query.toString().trim().isEmpty()) {
             emptyView.setVisibility(View.GONE);
         } else {
-            emptyView.setText(appString(emptyView.getContext(), "no_results_found_for_s",
-                    "No results found for \"%s\"", query.toString().trim()));
+            emptyView.setText(emptyView.getContext().getString(R.string.no_results_found_for_s, query.toString().trim()));
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -526,10 +524,12 @@ public class Utils {
      * other place.
      */
     public static int getPlaceIconRes(int place) {
-        if (place < 1 || place > 3) {
-            return 0;
+        switch (place) {
+            case 1: return R.drawable.ic_place_1;
+            case 2: return R.drawable.ic_place_2;
+            case 3: return R.drawable.ic_place_3;
+            default: return 0;
         }
-        return appResource("drawable", "ic_place_" + place);
     }
 
     /**
@@ -615,27 +615,6 @@ public class Utils {
         if (imm != null) {
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
-    }
-
-    /**
-     * The id of an app resource by type and name, or 0 when the app has none of that name.
-     */
-    private static int appResource(String type, String name) {
-        try {
-            Class<?> resourceClass = Class.forName(com.brivivel.android.app.R.class.getName() + "$" + type);
-            return resourceClass.getField(name).getInt(null);
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
-    }
-
-    /**
-     * The app string of that name formatted with the arguments, or the fallback format when the
-     * app has no such string.
-     */
-    private static String appString(Context context, String name, String fallbackFormat, Object... args) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id, args) : String.format(fallbackFormat, args);
     }
 
     /**
