@@ -162,7 +162,11 @@ public class StubServer {
     }
 
     private void registerApp() {
-        methods.put("app.config", call -> state.path("appConfig"));
+        // an event's stage gets that event's config, the app's stage the app's
+        methods.put("app.config", call -> {
+            JsonNode eventConfig = state.path("eventConfigs").path(String.valueOf(call.headers.getFirst("x-kitapps-application-event")));
+            return eventConfig.isMissingNode() ? state.path("appConfig") : eventConfig;
+        });
         methods.put("app.settings", call -> state.path("hubSettings"));
     }
 

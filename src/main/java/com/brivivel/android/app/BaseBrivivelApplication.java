@@ -3,6 +3,7 @@ package com.brivivel.android.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.brivivel.android.app.analytics.keen.BaseKeenHelper;
 import com.brivivel.android.app.dagger.AppModule;
 import com.brivivel.android.app.dagger.AppStageModule;
 import com.brivivel.android.app.dagger.components.AndroidSystemComponent;
@@ -12,6 +13,9 @@ import com.brivivel.android.app.dagger.components.DaggerAppComponent;
 import com.brivivel.android.app.data.reductor.AppStageEpic;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.helpers.EmojiHelper;
+import com.brivivel.android.app.utils.helpers.InternalFileManager;
+import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.yheriatovych.reductor.Actions;
 import com.yheriatovych.reductor.Dispatcher;
 
@@ -33,6 +37,18 @@ public class BaseBrivivelApplication extends Application {
      * Keyed by Utils.extractAppEventKey(appId, eventId), the key the app stages have in the store.
      */
     public final Map<String, AppStageComponent> appStageComponents = new HashMap<>();
+
+    /**
+     * Starts the app-wide helpers before any screen: internal files, Picasso, Keen and emoji.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        InternalFileManager.initialize(this);
+        PicassoProvider.initialize(this);
+        BaseKeenHelper.initializeKeen(this);
+        EmojiHelper.initEmojis(this);
+    }
 
     public static BaseBrivivelApplication getApp(Context context) {
         return (BaseBrivivelApplication) context.getApplicationContext();

@@ -2,7 +2,11 @@ package com.brivivel.android.app.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.data.reductor.AppSettings;
@@ -11,6 +15,7 @@ import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.providers.datasets.NavigationProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
+import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.yheriatovych.reductor.Cursor;
 
@@ -36,5 +41,57 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         BaseAppActivity.putArgs(intent, appId, eventId);
         BaseAppActivity.putFragment(intent, fragment);
         return intent;
+    }
+
+    /**
+     * The layout: it holds R.id.content_frame and, optionally, the activity's toolbar
+     * R.id.activity_toolbar.
+     */
+    public abstract int getLayoutResource();
+
+    /**
+     * The content shown first when the intent names no fragment; null shows nothing.
+     */
+    public SwitcherParams<?> getStartContent() {
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResource());
+
+        final Toolbar toolbar = findViewById(R.id.activity_toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+
+        // After a restore the fragment manager brings the shown fragments back itself.
+        if (savedInstanceState == null) {
+            showStartContent();
+        }
+    }
+
+    /**
+     * Opened again on top of its task (ScreenTransitionHelper's clear back stack): the fragment
+     * the new intent names replaces what the activity shows.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showStartContent();
+    }
+
+    /**
+     * The fragment the intent names, else the start content.
+     */
+    public void showStartContent() {
+        if (!showIntentFragment()) {
+            final SwitcherParams<?> startContent = getStartContent();
+            if (startContent != null) {
+                setRootContent(startContent);
+            }
+        }
     }
 }

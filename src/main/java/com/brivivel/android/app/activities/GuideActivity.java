@@ -1,7 +1,10 @@
 package com.brivivel.android.app.activities;
 
+import android.os.Bundle;
+
 import androidx.appcompat.widget.Toolbar;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
@@ -11,8 +14,11 @@ import com.yheriatovych.reductor.Cursor;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+
 /**
- * The guide app's main screen: a toolbar and the bottom navigation.
+ * The guide app's main screen: a toolbar, the content frame and the bottom navigation
+ * (R.layout.activity_guide).
  */
 public class GuideActivity extends BaseMainActivity {
 
@@ -26,5 +32,16 @@ public class GuideActivity extends BaseMainActivity {
     @Override
     public void injectDependencies(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_guide;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
     }
 }

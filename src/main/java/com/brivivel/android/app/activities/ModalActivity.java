@@ -2,15 +2,20 @@ package com.brivivel.android.app.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseFragment;
 
+import butterknife.ButterKnife;
+
 /**
- * Shows one fragment as a modal screen, with a toolbar above the content frame.
+ * Shows one fragment as a modal screen, with a toolbar above the content frame
+ * (R.layout.activity_modal).
  */
 public class ModalActivity extends BaseAppActivity {
 
@@ -32,5 +37,23 @@ public class ModalActivity extends BaseAppActivity {
     @Override
     public void injectDependencies(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_modal);
+        ButterKnife.bind(this);
+        setSupportActionBar(mToolbar);
+
+        if (getIntent().getBooleanExtra(EXTRA_NAVIGATE_UP, true)) {
+            mToolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+            mToolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+
+        // After a restore the fragment manager re-adds the fragment itself.
+        if (savedInstanceState == null) {
+            showIntentFragment();
+        }
     }
 }

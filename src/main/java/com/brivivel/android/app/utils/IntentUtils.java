@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 
 import timber.log.Timber;
@@ -22,14 +24,15 @@ public final class IntentUtils {
     }
 
     /**
-     * Starts the app from its launcher entry in a fresh task, so the start-up flow decides which
-     * main screen to show.
+     * Opens the app's main screen in a fresh task: MainActivity in a social app, GuideActivity in a
+     * guide app, in the app-level stage, or in the one event's stage in a single-event app. Without
+     * a fragment in the intent the main screen shows its home.
      */
     public static void launchMainActivity(Activity activity) {
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        if (intent == null) {
-            return;
-        }
+        AppMetadataHelper appMetadataHelper = new AppMetadataHelper(activity.getApplicationContext());
+        String eventId = appMetadataHelper.isSingle() ? activity.getString(R.string.builder_event_id) : null;
+        Intent intent = new Intent(activity, appMetadataHelper.isSocial() ? MainActivity.class : GuideActivity.class);
+        BaseAppActivity.putArgs(intent, activity.getString(R.string.builder_app_id), eventId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }

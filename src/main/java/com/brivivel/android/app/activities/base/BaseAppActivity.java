@@ -3,8 +3,15 @@ package com.brivivel.android.app.activities.base;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.annotations.AppId;
 import com.brivivel.android.app.dagger.annotations.ForApplication;
@@ -13,7 +20,9 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
+import com.brivivel.android.app.ui.navigation.AndroidContextSwitcher;
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
+import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentSwitcher;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherImpl;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
@@ -23,6 +32,8 @@ import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 import com.yheriatovych.reductor.Cursor;
 
 import javax.inject.Inject;
+
+import app.core.android.ui.navigation.impl.ActivityContextSwitcher;
 
 /**
  * An activity that works in one app stage. The app id and event id come from the intent (see
@@ -110,6 +121,112 @@ public abstract class BaseAppActivity extends BaseActivity {
 
     public void setupTitle(BaseFragment fragment) {
         setTitle(fragment.getTitle(this));
+    }
+
+    /**
+     * The screen shown in R.id.content_frame, or null.
+     */
+    public BaseFragment getContentFragment() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
+    }
+
+    /**
+     * Shows the fragment the intent names (putFragment) as this activity's first screen. Returns
+     * false when the intent names none.
+     */
+    public boolean showIntentFragment() {
+        final String fragmentName = getIntent().getStringExtra(EXTRA_FRAGMENT_NAME);
+        if (fragmentName == null) {
+            return false;
+        }
+        final BaseFragment fragment = new ActivityContextSwitcher(this)
+                .instantiateFragment(fragmentName, getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGS));
+        setRootFragment(fragment);
+        return true;
+    }
+
+    /**
+     * Shows the fragment in R.id.content_frame as the activity's first screen: whatever the back
+     * stack holds is dropped, and the fragment itself is not put on it.
+     */
+    public void setRootFragment(BaseFragment fragment) {
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .commit();
+    }
+
+    /**
+     * Shows the screen of the content type as the activity's first screen (setRootFragment): the
+     * dispatcher creates the fragment registered for the type.
+     */
+    public <P extends ContentParams> void setRootContent(SwitcherParams<P> params) {
+        final ActivityContextSwitcher activitySwitcher = new ActivityContextSwitcher(this);
+        contentDispatcher.dispatch(params, new AndroidContextSwitcher() {
+            @Override
+            public BaseFragment instantiateFragment(String className, Bundle args) {
+                return activitySwitcher.instantiateFragment(className, args);
+            }
+
+            @Override
+            public void showFragment(BaseFragment fragment, TransitionParams transitionParams, Integer requestCode) {
+                setRootFragment(fragment);
+            }
+        });
+    }
+
+    /**
+     * Called when a screen of R.id.content_frame comes to the front: the activity's toolbar
+     * (R.id.activity_toolbar, when the layout has one) is hidden for screens with their own
+     * toolbar, and shows the screen's title otherwise.
+     */
+    public void onContentFragmentShown(BaseFragment fragment) {
+        final Toolbar toolbar = findViewById(R.id.activity_toolbar);
+        if (toolbar == null) {
+            return;
+        }
+        toolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
+        if (!fragment.hideSystemToolbar()) {
+            setupTitle(fragment);
+        }
+    }
+
+    /**
+     * The screen in R.id.content_frame gets the back press first.
+     */
+    @Override
+    public void onBackPressed() {
+        final BaseFragment fragment = getContentFragment();
+        if (fragment != null && fragment.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    private final FragmentManager.FragmentLifecycleCallbacks contentCallbacks =
+            new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                    if (f instanceof BaseFragment && f.getId() == R.id.content_frame) {
+                        onContentFragmentShown((BaseFragment) f);
+                    }
+                }
+            };
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(contentCallbacks, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(contentCallbacks);
+        super.onDestroy();
     }
 
     private static BaseFragmentParams fragmentParams(BaseFragment fragment) {

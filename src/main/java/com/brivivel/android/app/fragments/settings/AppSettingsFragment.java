@@ -23,7 +23,11 @@ public class AppSettingsFragment extends BaseLogoutFragment implements Parametri
     @Inject
     UserProfileProvider userProfileProvider;
 
+    /**
+     * Logs out (job 5): see BaseLogoutFragment.logout.
+     */
     public void onLogoutClick() {
+        logout();
     }
 
     public void changePassword() {

@@ -59,6 +59,13 @@ public class EventsPresenterImpl extends BasePresenter<EventsPresenter.View> imp
         // rendered.
         v.setIsEmpty(true);
 
+        // Nothing loaded yet and no load running: start one, as EventsProvider.getEventsUpdates
+        // does for its subscribers.
+        BuilderEvents.LocalEventsState current = flavourAppStateCursor.getState().yourEvents();
+        if (current.events().isEmpty() && !current.loading()) {
+            eventsProvider.reload();
+        }
+
         // This stream feeds only the loading flag of yourEvents to the view's reloading indicator,
         // separately from the full render below.
         s.add(getEventsStateUpdates()

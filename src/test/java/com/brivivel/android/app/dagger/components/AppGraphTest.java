@@ -49,6 +49,6 @@ public class AppGraphTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(7, configs.getAppStageConfig().hash());
+        assertEquals(11, configs.getAppStageConfig().hash());
     }
 }

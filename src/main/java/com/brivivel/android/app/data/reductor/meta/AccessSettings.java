@@ -183,12 +183,23 @@ public interface AccessSettings {
         }
 
         /**
+         * The APP_CONFIG_* actions are emitted by the stage epics (AppConfigs), so they reach this
+         * app-wide store wrapped in DISPATCH_TO_APPSTAGE (the action itself is the third value);
+         * those are unwrapped here, and actions sent to the store as they are pass unchanged.
+         */
+        static Observable<Action> appStageActions(Observable<Action> actions) {
+            return actions.map(action -> GlobalAppActions.DISPATCH_TO_APPSTAGE.equals(action.type)
+                    ? (Action) action.values[2]
+                    : action);
+        }
+
+        /**
          * Only a config reload failure caused by SecurityApiException denies access; other reload
          * errors emit nothing. The current hash is cached with the denial, so a restart also
          * starts denied.
          */
         public GlobalAppEpic accessDenied(@ForApplication Persister persister) {
-            return (actions, state) -> actions
+            return (actions, state) -> appStageActions(actions)
                     .filter(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
                     .observeOn(Schedulers.io())
                     .switchMap(action -> {
@@ -209,7 +220,7 @@ public interface AccessSettings {
          * cache on every updated or not-modified config reply.
          */
         public GlobalAppEpic accessGranted(@ForApplication Persister persister) {
-            return (actions, state) -> actions
+            return (actions, state) -> appStageActions(actions)
                     .filter(action -> "APP_CONFIG_UPDATED".equals(action.type)
                             || "APP_CONFIG_NOT_MODIFIED".equals(action.type))
                     .observeOn(Schedulers.io())

@@ -2,13 +2,15 @@ package com.brivivel.android.app.model.features.fake
 
 import android.content.Context
 
+import com.brivivel.android.app.R
+
 import com.brivivel.android.app.model.features.base.AbstractFeature
 
 /**
  * The app's events list in the navigation.
  */
 class EventFeature(context: Context) : AbstractFeature(FEATURE_ID, null,
-        appString(context, "events", FEATURE_ID),
+        context.getString(R.string.events),
         FEATURE_ICON,
         null, null) {
     companion object {

@@ -2,6 +2,8 @@ package com.brivivel.android.app.model.features.fake
 
 import android.content.Context
 
+import com.brivivel.android.app.R
+
 import com.brivivel.android.app.model.features.base.AbstractFeature
 import com.brivivel.android.app.model.requestademo.HubSettings
 
@@ -24,7 +26,7 @@ class TimeLineFeature(
          */
         @JvmStatic
         fun getDisplayedName(hubSettings: HubSettings, context: Context) =
-            getFeatureName(hubSettings, appString(context, "timeline", FEATURE_ID))
+            getFeatureName(hubSettings, context.getString(R.string.timeline))
 
         @JvmStatic
         fun getFeatureName(hubSettings: HubSettings, defaultName: String): String =
