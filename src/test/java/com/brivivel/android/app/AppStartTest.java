@@ -1,5 +1,7 @@
 package com.brivivel.android.app;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +12,22 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppComponent;
+import com.brivivel.android.app.fragments.AccessCodeFragment;
+import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.Empty;
+import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +44,17 @@ public class AppStartTest {
     private static final File SEED = new File("stubs/server/seed.json");
     private StubServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0, SEED);
+    /**
+     * Starts the stand-in from its seed; with an access code, the server refuses every other one.
+     */
+    private void startServer(String accessCode) throws Exception {
+        ObjectNode seed = (ObjectNode) new ObjectMapper().readTree(SEED);
+        if (accessCode != null) {
+            ((ObjectNode) seed.get("app")).put("accessCodeHash", Utils.hashAccessCode(accessCode));
+        }
+        File file = File.createTempFile("seed", ".json");
+        new ObjectMapper().writeValue(file, seed);
+        server = StubServer.start(0, file);
         System.setProperty("brivivel.endpoint", server.baseUrl());
     }
 
@@ -48,10 +66,35 @@ public class AppStartTest {
 
     @Test
     public void startReachesTheEventsHomeWithTheServersEvents() throws Exception {
+        startServer(null);
         Activity screen = launch("DevConf Lisbon");
         List<String> texts = visibleTexts(screen);
         System.out.println(screen.getClass().getSimpleName() + " shows: " + texts);
         assertTrue(texts.toString(), texts.contains("DevConf Lisbon") && texts.contains("Design Week Porto"));
+    }
+
+    @Test
+    public void aStartWithTheAccessCodeRefusedEndsAtTheAccessCodeScreen() throws Exception {
+        startServer("secret");
+        Activity screen = launch("DevConf Lisbon");
+        assertTrue(((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                instanceof AccessCodeFragment);
+        assertFalse(visibleTexts(screen).contains("DevConf Lisbon"));
+    }
+
+    @Test
+    public void loggingOutFromTheAppSettingsStartsTheAppAgainWithNewGraphs() throws Exception {
+        startServer(null);
+        BaseAppActivity home = (BaseAppActivity) launch("DevConf Lisbon");
+        AppComponent before = BaseBrivivelApplication.getApp(home).getAppComponent();
+
+        home.contentSwitcher().switchContent(ContentTypes.APP_SETTINGS, Empty.create());
+        FragmentActivity settings = (FragmentActivity) follow(home, null);
+        ((AppSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.content_frame)).onLogoutClick();
+        Activity restarted = follow(settings, "DevConf Lisbon");
+
+        assertTrue(visibleTexts(restarted).contains("DevConf Lisbon"));
+        assertNotSame(before, BaseBrivivelApplication.getApp(home).getAppComponent());
     }
 
     /**
@@ -67,19 +110,28 @@ public class AppStartTest {
 
     /**
      * Opens the launcher activity, then each activity started after it, until one shows the text
-     * awaited or nothing new starts for ten seconds; returns the last one.
+     * awaited or nothing new starts for ten seconds; returns the last one. follow does the same
+     * from a given activity; with nothing awaited it returns the next one started within a second,
+     * or the given one.
      */
     static Activity launch(String awaited) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         keepConfigOfEarlierRun(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(intent);
-        for (int i = 0; i < 500 && !visibleTexts(activity).contains(awaited); i++) {
+        return follow(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), awaited);
+    }
+
+    static Activity follow(Activity activity, String awaited) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // with nothing awaited, the one started next within a second
+        for (int i = 0; awaited == null ? i < 50 : i < 500 && !visibleTexts(activity).contains(awaited); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 activity = start(next);
+                if (awaited == null) {
+                    break;
+                }
                 i = 0;
             }
         }
