@@ -102,7 +102,7 @@ public class AppStartTest {
      * tree doesn't hold; the app starts as after an earlier run, which left the app stage's config
      * in its cache file.
      */
-    static void keepConfigOfEarlierRun(Application app) throws Exception {
+    public static void keepConfigOfEarlierRun(Application app) throws Exception {
         String config = new ObjectMapper().readTree(SEED).get("appConfig").toString();
         File file = new File(app.getFilesDir(), "app_config_" + app.getString(R.string.builder_app_id) + "_null.json");
         Files.write(file.toPath(), config.getBytes(StandardCharsets.UTF_8));
@@ -120,7 +120,7 @@ public class AppStartTest {
         return follow(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), awaited);
     }
 
-    static Activity follow(Activity activity, String awaited) throws Exception {
+    public static Activity follow(Activity activity, String awaited) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // with nothing awaited, the one started next within a second
         for (int i = 0; awaited == null ? i < 50 : i < 500 && !visibleTexts(activity).contains(awaited); i++) {
@@ -138,12 +138,12 @@ public class AppStartTest {
         return activity;
     }
 
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;

@@ -47,7 +47,12 @@ public abstract class AbstractFeatureFragment extends AbstractSearchableFragment
     public int mFabColor;
 
     /**
-     * The id of the feature in the app stage config.
+     * The argument that names the feature a screen shows.
+     */
+    public static final String ARG_FEATURE_ID = "feature_id";
+
+    /**
+     * The id of the feature in the app stage config, from the ARG_FEATURE_ID argument.
      */
     public String featureId;
 
@@ -73,6 +78,9 @@ public abstract class AbstractFeatureFragment extends AbstractSearchableFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            featureId = getArguments().getString(ARG_FEATURE_ID);
+        }
         if (!isSearchEnabled()) {
             type = SearchType.NONE;
         }

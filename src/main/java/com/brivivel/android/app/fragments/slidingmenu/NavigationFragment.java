@@ -24,6 +24,7 @@ import com.brivivel.android.app.adapters.navigation.NavigationSection;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
+import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
@@ -91,7 +92,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
      * The argument under which a feature screen gets the id of its feature in the app config
      * (the key FavoritesNotesPagerFragment reads too).
      */
-    public static final String ARG_FEATURE_ID = FavoritesNotesPagerFragment.ARG_FEATURE_ID;
+    public static final String ARG_FEATURE_ID = AbstractFeatureFragment.ARG_FEATURE_ID;
 
     @Inject
     MenuNavigationPresenterImpl navigationPresenter;
