@@ -1,24 +1,47 @@
 package com.brivivel.android.app.data;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 /**
  * A guide item with a picture and contact links (a speaker, a sponsor, an exhibitor). Each getter
  * returns null when the item has no such entry.
  */
 public interface SocialItem {
 
-    String getSubtitle();
+    @JsonIgnore
+    default String getSubtitle() {
+        return null;
+    }
 
     String getIconUrl();
 
-    String getEmail();
+    @JsonIgnore
+    default String getEmail() {
+        return null;
+    }
 
-    String getPhone();
+    @JsonIgnore
+    default String getPhone() {
+        return null;
+    }
 
-    String getWebsite();
+    @JsonIgnore
+    default String getWebsite() {
+        return null;
+    }
 
-    String getLinkedIn();
+    @JsonIgnore
+    default String getLinkedIn() {
+        return null;
+    }
 
-    String getFacebook();
+    @JsonIgnore
+    default String getFacebook() {
+        return null;
+    }
 
-    String getTwitter();
+    @JsonIgnore
+    default String getTwitter() {
+        return null;
+    }
 }

@@ -78,43 +78,7 @@ public abstract class Exhibitor implements Parcelable, GuideItem, Bookmarkable, 
 
     @JsonIgnore
     @Override
-    public String getSubtitle() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
     public String getWebsite() {
         return url();
-    }
-
-    @JsonIgnore
-    @Override
-    public String getEmail() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getPhone() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getLinkedIn() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getFacebook() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getTwitter() {
-        return null;
     }
 }

@@ -103,40 +103,4 @@ public abstract class Speaker implements Parcelable, GuideItem, Bookmarkable, So
         // "company, position", as attendee profiles show them.
         return Utils.getAttendeeCompanyPosition(null, company(), position());
     }
-
-    @JsonIgnore
-    @Override
-    public String getWebsite() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getEmail() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getPhone() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getLinkedIn() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getFacebook() {
-        return null;
-    }
-
-    @JsonIgnore
-    @Override
-    public String getTwitter() {
-        return null;
-    }
 }
