@@ -29,10 +29,6 @@ public final class ImageCaptureConfig {
         this.targetAspectRatioCustom = targetAspectRatioCustom;
     }
 
-    ImageCapture.CaptureMode getCaptureMode() {
-        return captureMode;
-    }
-
     CameraX.LensFacing getLensFacing() {
         return lensFacing;
     }

@@ -75,13 +75,6 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         }
     }
 
-    public void closeLeftMenu() {
-        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout != null) {
-            drawerLayout.closeDrawer(GravityCompat.START);
-        }
-    }
-
     /**
      * An open drawer is closed first.
      */

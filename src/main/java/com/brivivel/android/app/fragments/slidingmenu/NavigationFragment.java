@@ -12,6 +12,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.android.ui.navigation.impl.ActivityContextSwitcher;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.GuideActivity;
@@ -54,7 +56,6 @@ import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenterImpl;
 import com.brivivel.android.app.mvp.notifications.NotificationsPresenterImpl;
-import com.brivivel.android.app.ui.navigation.AndroidContextSwitcher;
 import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentType;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
@@ -399,16 +400,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
             return;
         }
         activity.contentDispatcher.dispatch(SwitcherParams.create(ContentTypes.HOME, Empty.create()),
-                new AndroidContextSwitcher() {
-                    @Override
-                    public BaseFragment instantiateFragment(String className, Bundle args) {
-                        BaseFragment fragment = (BaseFragment) activity.getSupportFragmentManager()
-                                .getFragmentFactory()
-                                .instantiate(activity.getClassLoader(), className);
-                        fragment.setArguments(args);
-                        return fragment;
-                    }
-
+                new ActivityContextSwitcher(activity) {
                     @Override
                     public void showFragment(BaseFragment fragment, TransitionParams transitionParams, Integer requestCode) {
                         Intent intent = BaseMainActivity.intent(activity,

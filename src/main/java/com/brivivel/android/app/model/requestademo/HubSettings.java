@@ -117,14 +117,6 @@ public class HubSettings {
         public LeaderboardWeights() {
         }
 
-        /**
-         * The points of an action; 0 for an action the hub does not score.
-         */
-        public int pointsFor(String action) {
-            Integer value = points == null ? null : points.get(action);
-            return value == null ? 0 : value;
-        }
-
         public Map<String, Integer> asMap() {
             return points == null ? Collections.<String, Integer>emptyMap() : points;
         }

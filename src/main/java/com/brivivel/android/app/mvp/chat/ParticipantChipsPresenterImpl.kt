@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.attendees.list.AttendeeDiffCallback
 import app.attendees.list.ParticipantChip
-import app.util.ids.IdGenerator
+import com.brivivel.android.app.utils.IdGenerator
 import com.brivivel.android.app.model.attendee.Attendee
 import com.brivivel.android.app.mvp.BasePresenterKt
 

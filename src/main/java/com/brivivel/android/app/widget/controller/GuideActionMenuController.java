@@ -11,10 +11,6 @@ public class GuideActionMenuController<T> extends BaseMenuController<T> {
         this.bookmarkController = bookmarkController;
     }
 
-    public FollowBookmarkController getBookmarkController() {
-        return bookmarkController;
-    }
-
     /**
      * Whether the item shown is bookmarked; false before it is loaded.
      */

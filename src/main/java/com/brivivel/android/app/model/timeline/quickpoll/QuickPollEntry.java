@@ -1,6 +1,5 @@
 package com.brivivel.android.app.model.timeline.quickpoll;
 
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.ArrayList;
@@ -24,11 +23,6 @@ public class QuickPollEntry {
     public String sessionId;
 
     public String votedOptionId;
-
-    @JsonIgnore
-    public boolean isVoted() {
-        return votedOptionId != null;
-    }
 
     @Override
     public boolean equals(Object o) {
