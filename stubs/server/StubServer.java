@@ -97,6 +97,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerAccount();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -219,6 +220,129 @@ public class StubServer {
             result.put("status", "NOT_FOUND");
             result.putNull("event");
             return result;
+        });
+    }
+
+    /**
+     * The users of the seed's "users" (e-mail, password and profile), who log in and sign up with
+     * their e-mail; a log-in holds for its session. Mails (verification links, reset codes) go to
+     * a mailbox that GET /mailbox/{e-mail} reads. The links point at the back end's web side
+     * (https://app.example/account/...), which this server serves too: /account/activate/{token}
+     * verifies the user's e-mail; /account/reset/{code}?password=... sets a new password.
+     */
+    private void registerAccount() {
+        Map<String, ObjectNode> logins = new HashMap<>();
+        Map<String, ObjectNode> tokens = new HashMap<>();
+        Set<String> expired = new HashSet<>();
+        Map<String, ObjectNode> resetCodes = new HashMap<>();
+        Map<String, ArrayNode> mailbox = new HashMap<>();
+        java.util.function.BiConsumer<ObjectNode, String> mail = (user, link) -> mailbox
+                .computeIfAbsent(user.path("email").asText(), key -> json.arrayNode()).add(link);
+        java.util.function.Consumer<ObjectNode> sendVerification = user -> {
+            tokens.entrySet().removeIf(entry -> entry.getValue() == user && expired.add(entry.getKey()));
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, user);
+            mail.accept(user, "https://app.example/account/activate/" + token);
+        };
+        java.util.function.Function<String, ObjectNode> user = email -> {
+            for (JsonNode item : ((ArrayNode) state.get("users"))) {
+                if (item.path("email").asText().equalsIgnoreCase(String.valueOf(email).trim())) {
+                    return (ObjectNode) item;
+                }
+            }
+            return null;
+        };
+        java.util.function.Function<ObjectNode, JsonNode> profile = item -> {
+            ObjectNode copy = item.path("profile").deepCopy();
+            ((ObjectNode) copy.get("social")).put("brivivel", item.path("email").asText());
+            return copy;
+        };
+        Method me = call -> {
+            ObjectNode item = logins.get(call.session);
+            if (item == null) {
+                throw new Fault(AUTH_ERROR, "Not logged in");
+            }
+            return profile.apply(item);
+        };
+        methods.put("profile.me", me);
+        methods.put("profile.login", call -> {
+            ObjectNode item = user.apply(call.text(0));
+            if (item == null || !item.path("password").asText().equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "Wrong e-mail or password");
+            }
+            logins.put(call.session, item);
+            return profile.apply(item);
+        });
+        methods.put("profile.signup", call -> {
+            String email = String.valueOf(call.text(0)).trim();
+            if (!email.contains("@") || call.text(1) == null || call.text(1).length() < 6) {
+                throw new Fault(SERVER_ERROR, "An e-mail and a password of 6 characters or more are needed");
+            }
+            if (user.apply(email) != null) {
+                throw new Fault(SERVER_ERROR, "This e-mail is already taken");
+            }
+            ObjectNode item = ((ArrayNode) state.get("users")).addObject();
+            String id = "user-" + ((ArrayNode) state.get("users")).size();
+            item.put("id", id).put("email", email).put("password", call.text(1));
+            ObjectNode created = item.putObject("profile").put("id", "profile-" + id);
+            created.putObject("badge").put("id", "badge-" + id).putObject("attrs").put("email", email);
+            created.putObject("settings");
+            created.putObject("social");
+            created.put("verified", "unverified");
+            sendVerification.accept(item);
+            logins.put(call.session, item);
+            return profile.apply(item);
+        });
+        methods.put("profile.resendVerification", call -> {
+            me.call(call);
+            sendVerification.accept(logins.get(call.session));
+            return json.booleanNode(true);
+        });
+        methods.put("profile.requestPasswordReset", call -> {
+            ObjectNode item = user.apply(call.text(0));
+            if (item == null) {
+                throw new Fault(SERVER_ERROR, "No account has this e-mail");
+            }
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            resetCodes.put(code, item);
+            mail.accept(item, "https://app.example/account/reset/" + code);
+            return json.booleanNode(true);
+        });
+        java.util.function.BiConsumer<HttpExchange, JsonNode> reply = (exchange, answer) -> {
+            try (OutputStream out = exchange.getResponseBody()) {
+                byte[] body = mapper.writeValueAsBytes(answer);
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, body.length);
+                out.write(body);
+            } catch (IOException e) {
+                exchange.close();
+            }
+        };
+        http.createContext("/account/", exchange -> {
+            String[] path = exchange.getRequestURI().getPath().split("/");
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            ObjectNode answer = json.objectNode();
+            synchronized (this) {
+                String key = path.length > 3 ? path[3] : "";
+                if ("activate".equals(path[2]) && tokens.containsKey(key)) {
+                    ((ObjectNode) tokens.remove(key).path("profile")).put("verified", "verified");
+                    answer.put("result", "OK");
+                } else if ("activate".equals(path[2])) {
+                    answer.put("error", expired.contains(key) ? "Token is expired" : "Token not found");
+                } else if (resetCodes.containsKey(key) && query.startsWith("password=")) {
+                    resetCodes.remove(key).put("password", query.substring("password=".length()));
+                    answer.put("result", "OK");
+                } else {
+                    answer.put("error", "Code is not valid");
+                }
+            }
+            reply.accept(exchange, answer);
+        });
+        http.createContext("/mailbox/", exchange -> {
+            synchronized (this) {
+                String email = exchange.getRequestURI().getPath().substring("/mailbox/".length());
+                reply.accept(exchange, mailbox.getOrDefault(email, json.arrayNode()).deepCopy());
+            }
         });
     }
 

@@ -1,6 +1,12 @@
 package com.brivivel.android.app;
 
+import java.io.IOException;
+
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Where the back end is. The base URL is the system property "brivivel.endpoint", read on every
@@ -10,6 +16,11 @@ public class EndpointHelper {
 
     public static final String ENDPOINT_PROPERTY = "brivivel.endpoint";
     public static final String DEFAULT_ENDPOINT = "http://localhost:8080/";
+    /**
+     * The host of the back end's web side, which the links it mails point at (e.g. the e-mail
+     * verification link, EmailVerificationHelper.isVerificationUri).
+     */
+    public static final String WEB_HOST = "app.example";
 
     private EndpointHelper() {
     }
@@ -26,5 +37,20 @@ public class EndpointHelper {
         if (builder.get("Accept") == null) {
             builder.add("Accept", "application/json");
         }
+    }
+
+    /**
+     * An interceptor of the app's HTTP client: requests to WEB_HOST go to the endpoint, which
+     * serves the web side too.
+     */
+    public static Response toEndpoint(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if (WEB_HOST.equals(request.url().host())) {
+            HttpUrl base = HttpUrl.get(getBaseUrl());
+            request = request.newBuilder()
+                    .url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build())
+                    .build();
+        }
+        return chain.proceed(request);
     }
 }

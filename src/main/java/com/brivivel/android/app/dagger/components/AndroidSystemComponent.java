@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.brivivel.android.app.EndpointHelper;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -14,14 +15,17 @@ import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import okhttp3.OkHttpClient;
 
 /**
- * The program's SystemComponent. The mapper reads the threetenbp dates and the Kotlin data classes
+ * The program's SystemComponent. Its HTTP client sends the links to the back end's web side to the
+ * endpoint (EndpointHelper.toEndpoint). The mapper reads the threetenbp dates and the Kotlin data classes
  * of the models and skips properties a model does not know; stored data is committed on one
  * background thread.
  */
 public class AndroidSystemComponent implements SystemComponent {
 
     public final Context appContext;
-    public final OkHttpClient okHttpClient = Utils.buildOkHttpClient();
+    public final OkHttpClient okHttpClient = Utils.buildOkHttpClient().newBuilder()
+            .addInterceptor(EndpointHelper::toEndpoint)
+            .build();
     public final ObjectMapper objectMapper = new ObjectMapper()
             .registerModule(new ThreeTenModule())
             .registerModule(new KotlinModule())

@@ -27,6 +27,7 @@ import com.brivivel.android.app.model.events.FindEventResponse;
 import com.brivivel.android.app.model.events.PersonalizedEventsResponse;
 import com.brivivel.android.app.model.notifications.Notification;
 import com.brivivel.android.app.model.notifications.NotificationsUnreadCount;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.recommendations.SessionRecommendationsResponse;
 import com.brivivel.android.app.model.registration.UsedSessionStatsResponse;
 import com.brivivel.android.app.model.requestademo.HubSettings;
@@ -54,6 +55,23 @@ public interface RpcApi extends ProfileApi {
     Single<AppStageConfig> fetchAppConfig(String oldHash);
 
     Single<HubSettings> fetchHubSettings();
+
+    // account: log in, sign up, reset password
+
+    /**
+     * Logs the device session in with the e-mail login; answers the user's profile.
+     */
+    Single<Profile> login(String email, String password);
+
+    /**
+     * Creates an e-mail login, mails its verification link and logs the session in with it.
+     */
+    Single<Profile> signup(String email, String password);
+
+    /**
+     * Mails a code that resets the password of the e-mail login.
+     */
+    Completable requestPasswordReset(String email);
 
     // briefcases (bookmarks, notes, read marks)
 

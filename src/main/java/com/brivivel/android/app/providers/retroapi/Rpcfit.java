@@ -184,6 +184,25 @@ public class Rpcfit implements RpcApi {
 
     //endregion
 
+    //region account
+
+    @Override
+    public Single<Profile> login(String email, String password) {
+        return call(Profile.class, "profile.login", email, password);
+    }
+
+    @Override
+    public Single<Profile> signup(String email, String password) {
+        return call(Profile.class, "profile.signup", email, password);
+    }
+
+    @Override
+    public Completable requestPasswordReset(String email) {
+        return callCompletable("profile.requestPasswordReset", email);
+    }
+
+    //endregion
+
     //region app
 
     @Override
