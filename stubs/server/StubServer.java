@@ -97,6 +97,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerSettings();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -220,6 +221,206 @@ public class StubServer {
             result.putNull("event");
             return result;
         });
+    }
+
+    /** member (device) -> id of the user logged in on it; seeded from "deviceLogins" (an earlier run's) */
+    final Map<String, String> logins = new HashMap<>();
+    /** member (device) -> what it told of itself: platform and version */
+    final Map<String, ObjectNode> deviceInfo = new HashMap<>();
+    /** uploaded image id -> its bytes */
+    final Map<String, byte[]> images = new HashMap<>();
+    /** social authorisation token -> "user id|network" of the authorisation it completes */
+    final Map<String, String> socialAuthorisations = new HashMap<>();
+
+    /** The user logged in on the call's device; none is refused. */
+    ObjectNode user(Call call) throws Fault {
+        String id = logins.get(member(call));
+        for (JsonNode user : state.path("users")) {
+            if (user.path("id").asText().equals(id)) {
+                return (ObjectNode) user;
+            }
+        }
+        throw new Fault(SERVER_ERROR, "Permission denied");
+    }
+
+    boolean emailTaken(String email, JsonNode by) {
+        for (JsonNode user : state.path("users")) {
+            if (user != by && user.path("email").asText().equalsIgnoreCase(email)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The account of the network that the seed's "socialAccounts" give the user. */
+    ObjectNode socialAccount(ObjectNode user, String network) throws Fault {
+        JsonNode account = state.path("socialAccounts").path(user.path("id").asText()).path(network);
+        if (!account.isObject()) {
+            throw new Fault(SERVER_ERROR, "Social account not found");
+        }
+        return (ObjectNode) account;
+    }
+
+    /** Connects the network's account of the token's authorisation; answers what the account tells. */
+    JsonNode connectSocial(Call call, String token, String network) throws Fault {
+        ObjectNode user = user(call);
+        if (!(user.path("id").asText() + "|" + network).equals(socialAuthorisations.remove(token))) {
+            throw new Fault(SERVER_ERROR, "Authorisation failed");
+        }
+        ObjectNode account = socialAccount(user, network);
+        ((ObjectNode) user.path("profile")).with("social").put(network, account.path("userId").asText());
+        return account;
+    }
+
+    private void registerSettings() {
+        for (JsonNode login : state.path("deviceLogins")) {
+            String device = login.path("device").asText();
+            devices.putIfAbsent(device, null);
+            logins.put(device, login.path("user").asText());
+            deviceInfo.put(device, (ObjectNode) login);
+        }
+        methods.put("profile.me", call -> user(call).path("profile"));
+        methods.put("profile.settings", call -> {
+            ObjectNode settings = ((ObjectNode) user(call).path("profile")).with("settings");
+            settings.put(call.text(0), call.text(1));
+            return json.booleanNode(true);
+        });
+        methods.put("profile.save", call -> {
+            JsonNode attrs = call.param(0);
+            if (attrs == null || attrs.path("firstName").asText("").trim().isEmpty()) {
+                throw new Fault(SERVER_ERROR, "Name is empty");
+            }
+            ObjectNode attributes = attrs.deepCopy();
+            attributes.put("name", (attrs.path("firstName").asText() + " " + attrs.path("lastName").asText("")).trim());
+            ObjectNode profile = (ObjectNode) user(call).path("profile");
+            profile.with("badge").set("attrs", attributes);
+            return profile;
+        });
+        methods.put("profile.changePassword", call -> {
+            ObjectNode user = user(call);
+            if (!user.path("password").asText().equals(call.text(0))) {
+                throw new Fault(SERVER_ERROR, "Permission denied");
+            }
+            user.put("password", call.text(1));
+            return json.booleanNode(true);
+        });
+        methods.put("profile.changeCredentials", call -> {
+            ObjectNode user = user(call);
+            if (!user.path("password").asText().equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "Permission denied");
+            }
+            if (emailTaken(call.text(0), user)) {
+                throw new Fault(SERVER_ERROR, "Email is already used");
+            }
+            user.put("email", call.text(0));
+            ((ObjectNode) user.path("profile")).with("social").put("brivivel", call.text(0));
+            return json.booleanNode(true);
+        });
+        methods.put("profile.connect", call -> {
+            ObjectNode user = user(call);
+            ObjectNode social = ((ObjectNode) user.path("profile")).with("social");
+            if ("brivivel".equals(call.text(0))) {
+                if (emailTaken(call.text(1), user)) {
+                    throw new Fault(SERVER_ERROR, "Email is already used");
+                }
+                user.put("email", call.text(1));
+                user.put("password", call.text(2));
+            }
+            social.put(call.text(0), call.text(1));
+            return json.booleanNode(true);
+        });
+        methods.put("profile.disconnect", call -> {
+            ObjectNode profile = (ObjectNode) user(call).path("profile");
+            if (!profile.path("social").path(call.text(0)).asText().equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "Social network has already been disconnected");
+            }
+            profile.with("social").remove(call.text(0));
+            profile.with("settings").remove(call.text(0) + "_metadata");
+            return json.booleanNode(true);
+        });
+        methods.put("profile.socialAuthUrl", call -> {
+            String network = call.text(0);
+            socialAccount(user(call), network);
+            String token = UUID.randomUUID().toString();
+            socialAuthorisations.put(token, user(call).path("id").asText() + "|" + network);
+            return json.objectNode().put("url", baseUrl() + "social/authorize?network=" + network + "&token=" + token);
+        });
+        methods.put("profile.connectTwitter", call -> {
+            if (!("verified-" + call.text(0)).equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "Authorisation failed");
+            }
+            return connectSocial(call, call.text(0), "twitter");
+        });
+        methods.put("profile.connectLinkedIn", call -> connectSocial(call, call.text(0), "linkedin"));
+        methods.put("profile.twitterAccount", call -> socialAccount(user(call), "twitter"));
+        methods.put("profile.linkedInAccount", call -> socialAccount(user(call), "linkedin"));
+        methods.put("device.list", call -> {
+            String userId = user(call).path("id").asText();
+            ArrayNode list = json.arrayNode();
+            for (Map.Entry<String, String> login : logins.entrySet()) {
+                if (userId.equals(login.getValue())) {
+                    ObjectNode info = deviceInfo.getOrDefault(login.getKey(), json.objectNode());
+                    list.addObject()
+                            .put("id", login.getKey())
+                            .put("name", info.path("name").asText(login.getKey()))
+                            .put("platform", info.path("platform").asText(null))
+                            .put("current", login.getKey().equals(member(call)));
+                }
+            }
+            return list;
+        });
+        methods.put("device.remove", call -> {
+            String userId = user(call).path("id").asText();
+            if (!userId.equals(logins.get(call.text(0)))) {
+                throw new Fault(SERVER_ERROR, "Device not found");
+            }
+            logins.remove(call.text(0));
+            return json.booleanNode(true);
+        });
+        // the social network's authorisation page: the user consents, and it goes back to the app's callback
+        http.createContext("/social/authorize", exchange -> {
+            Map<String, String> query = new HashMap<>();
+            for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+                String[] parts = pair.split("=", 2);
+                query.put(parts[0], parts.length > 1 ? parts[1] : "");
+            }
+            String token = query.get("token");
+            String callback = "twitter".equals(query.get("network"))
+                    ? "https://callback.example/twitter?oauth_token=" + token + "&oauth_verifier=verified-" + token
+                    : "https://callback.example/linkedin?code=" + token;
+            exchange.getResponseHeaders().set("Location", callback);
+            exchange.sendResponseHeaders(socialAuthorisations.containsKey(token) ? 302 : 404, -1);
+            exchange.close();
+        });
+        // images: an upload is kept and served back under download/
+        http.createContext("/m/photo/upload", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String id = UUID.randomUUID() + ".jpg";
+            images.put(id, filePart(body));
+            byte[] answer = mapper.writeValueAsBytes(json.objectNode().put("location", baseUrl() + "download/" + id));
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(exchange.getRequestHeaders().getFirst("x-kitapps-application-session") == null ? 403 : 200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        http.createContext("/download/", exchange -> {
+            byte[] image = images.get(exchange.getRequestURI().getPath().substring("/download/".length()));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (image != null) {
+                    out.write(image);
+                }
+            }
+        });
+    }
+
+    /** The content of a multipart body's one part: after the part's headers, up to the closing boundary. */
+    static byte[] filePart(byte[] body) {
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        String boundary = text.substring(0, text.indexOf("\r\n"));
+        return java.util.Arrays.copyOfRange(body, text.indexOf("\r\n\r\n") + 4, text.lastIndexOf("\r\n" + boundary));
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {

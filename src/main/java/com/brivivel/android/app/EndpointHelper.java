@@ -10,12 +10,27 @@ public class EndpointHelper {
 
     public static final String ENDPOINT_PROPERTY = "brivivel.endpoint";
     public static final String DEFAULT_ENDPOINT = "http://localhost:8080/";
+    /**
+     * Where images are uploaded to and downloaded from; defaults to the back end's base URL.
+     */
+    public static final String FILES_PROPERTY = "brivivel.files";
 
     private EndpointHelper() {
     }
 
     public static String getBaseUrl() {
         return System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT);
+    }
+
+    public static String getImageUploadUrl() {
+        return System.getProperty(FILES_PROPERTY, getBaseUrl()) + "m/photo/upload";
+    }
+
+    /**
+     * The prefix of the URLs of uploaded images.
+     */
+    public static String getImageDownloadUrl() {
+        return System.getProperty(FILES_PROPERTY, getBaseUrl()) + "download";
     }
 
     /**

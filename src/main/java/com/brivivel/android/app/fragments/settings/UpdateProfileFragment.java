@@ -1,27 +1,35 @@
 package com.brivivel.android.app.fragments.settings;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
-import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
-import com.brivivel.android.app.fragments.base.BaseAppFragment;
-import com.brivivel.android.app.mvp.settings.ProfileEditingPresenterImpl;
-import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
-import com.brivivel.android.app.utils.AppStageInjectable;
-import com.yheriatovych.reductor.Cursor;
-import javax.inject.Inject;
 
 /**
- * Updates the profile after check-in (UPDATE_PROFILE, UpdateProfileParams; job 20). Its full behaviour comes with that job.
+ * Updates the profile after check-in (UPDATE_PROFILE, UpdateProfileParams; job 20): the profile
+ * editor's form and avatar, without the social networks, under a message asking to check the
+ * profile for the event.
  */
-public class UpdateProfileFragment extends BaseAppFragment implements ParametrizedFragment, AppStageInjectable {
-
-    @Inject
-    ProfileEditingPresenterImpl profileEditingPresenter;
-
-    @Inject
-    Cursor<AppearanceSettings.Colors> colorsCursor;
+public class UpdateProfileFragment extends EditProfileFragment {
 
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.settings_edit_profile);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TextView message = view.findViewById(R.id.edit_profile_message);
+        message.setText(R.string.settings_update_profile_message);
+        message.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.providers.retroapi;
 
+import com.brivivel.android.app.model.Device;
 import com.brivivel.android.app.model.IdAndRevArray;
 import com.brivivel.android.app.model.ListResponse;
 import com.brivivel.android.app.model.PaginatedListResponse;
@@ -198,4 +199,16 @@ public interface RpcApi extends ProfileApi {
     Single<PaginatedListResponse<Conversation>> fetchConversationsInitial(int pageSize);
 
     Single<PaginatedListResponse<Conversation>> fetchConversationsPage(String cursor);
+
+    // devices
+
+    /**
+     * The devices the user is logged in on; the one asking is marked current.
+     */
+    Single<List<Device>> devicesList();
+
+    /**
+     * Logs the user out on the device.
+     */
+    Completable deviceRemove(String deviceId);
 }

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.providers.retroapi;
 
 import com.brivivel.android.app.dagger.annotations.EventId;
+import com.brivivel.android.app.model.Device;
 import com.brivivel.android.app.model.IdAndRevArray;
 import com.brivivel.android.app.model.ListResponse;
 import com.brivivel.android.app.model.PaginatedListResponse;
@@ -512,6 +513,20 @@ public class Rpcfit implements RpcApi {
     @Override
     public Single<PaginatedListResponse<Conversation>> fetchConversationsPage(String cursor) {
         return call(type(PaginatedListResponse.class, Conversation.class), "chat.fetchConversationsPage", cursor);
+    }
+
+    //endregion
+
+    //region devices
+
+    @Override
+    public Single<List<Device>> devicesList() {
+        return call(TypeFactory.defaultInstance().constructCollectionType(List.class, Device.class), "device.list");
+    }
+
+    @Override
+    public Completable deviceRemove(String deviceId) {
+        return callCompletable("device.remove", deviceId);
     }
 
     //endregion

@@ -2,6 +2,7 @@ package com.brivivel.android.app.utils.images
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.brivivel.android.app.EndpointHelper
 import com.brivivel.android.app.providers.retroapi.management.AccessManager
 import com.brivivel.android.app.providers.retroapi.management.session.DefaultSessionUpdater
 import com.brivivel.android.app.rpc.RpcHeaders
@@ -79,7 +80,7 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
     private fun createRequest(bytes: ByteArray, sessionHeaders: Headers): Request {
 
         return Request.Builder()
-                .url(URL_IMAGE_UPLOAD)
+                .url(EndpointHelper.getImageUploadUrl())
                 .post(MultipartBody.Builder(UUID.randomUUID().toString())
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("image", "image.jpg", RequestBody.create("image/jpeg".toMediaTypeOrNull(), bytes))
@@ -108,11 +109,10 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
 
     companion object {
 
-        const val URL_IMAGE_UPLOAD = "https://files.example/m/photo/upload"
         /**
          * Uploaded images URLs are start with this prefix.
          */
-        private val URL_IMAGE_DOWNLOAD = "https://files.example/download"
+        private val URL_IMAGE_DOWNLOAD get() = EndpointHelper.getImageDownloadUrl()
         private val URL_IMAGE_DOWNLOAD_OLD = "https://s3.amazonaws.com/example-photos/"
 
         /**
