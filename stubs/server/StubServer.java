@@ -268,7 +268,16 @@ public class StubServer {
             throw new Fault(SERVER_ERROR, "Authorisation failed");
         }
         ObjectNode account = socialAccount(user, network);
-        ((ObjectNode) user.path("profile")).with("social").put(network, account.path("userId").asText());
+        ObjectNode profile = (ObjectNode) user.path("profile");
+        profile.with("social").put(network, account.path("userId").asText());
+        // what the network tells of the account, as the app reads it (SocialMetadataHelper)
+        ObjectNode metadata = json.objectNode()
+                .put("accountID", account.path("userId").asText())
+                .put("first_name", account.path("firstName").asText())
+                .put("last_name", account.path("lastName").asText())
+                .put("nickname", account.path("firstName").asText() + " " + account.path("lastName").asText())
+                .put("profileURL", account.path("profileUrl").asText());
+        profile.with("settings").put(network + "_metadata", metadata.toString());
         return account;
     }
 

@@ -31,6 +31,7 @@ import com.brivivel.android.app.ui.navigation.params.SocialAuthParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.facebook.FacebookSdk;
 import com.yheriatovych.reductor.Cursor;
 
 import java.util.EnumMap;
@@ -70,8 +71,13 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
     public BadgeAttributes shownAttributes;
     public ViewGroup socialNetworksView;
 
+    /**
+     * Starts the Facebook SDK (from the manifest's settings) before the social networks presenter
+     * makes its FacebookHelper; a started SDK is left as it is.
+     */
     @Override
     public void injectMembers(AppStageComponent component) {
+        FacebookSdk.sdkInitialize(requireContext().getApplicationContext());
         component.inject(this);
     }
 

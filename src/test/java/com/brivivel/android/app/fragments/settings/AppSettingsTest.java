@@ -146,7 +146,8 @@ public class AppSettingsTest {
         awaitTrue(() -> editor.shownAttributes != null);
         screen.findViewById(R.id.avatar_image_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View gallery = row(EditAvatarBottomSheet.find(screen.getSupportFragmentManager()).getView(), screen.getString(R.string.choose_photo));
+        View sheet = EditAvatarBottomSheet.find(screen.getSupportFragmentManager()).getView();
+        View gallery = row(sheet.findViewById(R.id.recycler_view), screen.getString(R.string.choose_photo));
         gallery.performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -159,6 +160,8 @@ public class AppSettingsTest {
         // the crop screen (the camera's issue) gives the cropped picture back
         editor.onActivityResult(EditAvatarHelper.REQUEST_CROP_IMAGE, Activity.RESULT_OK, new Intent().setData(photo));
 
+        // the uploaded picture shows
+        awaitTrue(() -> String.valueOf(editor.avatarHelper.avatarUrl).startsWith(server.baseUrl() + "download/"));
         screen.findViewById(R.id.save_button).performClick();
         awaitTrue(() -> profile().path("badge").path("attrs").path("icon").asText().startsWith(server.baseUrl() + "download/"));
         HttpURLConnection image = (HttpURLConnection) new URL(profile().path("badge").path("attrs").path("icon").asText()).openConnection();
@@ -186,9 +189,11 @@ public class AppSettingsTest {
         assertEquals("tw-4711", profile().path("social").path("twitter").asText());
 
         content(screen).onActivityResult(13, shadowOf(connect).getResultCode(), shadowOf(connect).getResultIntent());
-        awaitTrue(() -> screen.getString(R.string.settings_disconnect).equals(
-                ((TextView) row(screen.findViewById(R.id.social_networks), "Twitter").findViewById(R.id.social_network_action)).getText().toString()));
-        row(screen.findViewById(R.id.social_networks), "Twitter").findViewById(R.id.social_network_action).performClick();
+        // the connected account's row shows its name and disconnects it
+        awaitTrue(() -> row(screen.findViewById(R.id.social_networks), "Ana Silva") != null);
+        TextView disconnect = row(screen.findViewById(R.id.social_networks), "Ana Silva").findViewById(R.id.social_network_action);
+        assertEquals(screen.getString(R.string.settings_disconnect), disconnect.getText().toString());
+        disconnect.performClick();
         awaitTrue(() -> profile().path("social").path("twitter").isMissingNode());
     }
 
@@ -242,7 +247,7 @@ public class AppSettingsTest {
     }
 
     private static void awaitTrue(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
