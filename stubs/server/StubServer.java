@@ -288,7 +288,15 @@ public class StubServer {
             logins.put(device, login.path("user").asText());
             deviceInfo.put(device, (ObjectNode) login);
         }
-        methods.put("profile.me", call -> user(call).path("profile"));
+        // the e-mail login shows among the connected accounts, as "brivivel"
+        methods.put("profile.me", call -> {
+            ObjectNode user = user(call);
+            ObjectNode profile = user.path("profile").deepCopy();
+            if (user.hasNonNull("email")) {
+                profile.with("social").put("brivivel", user.path("email").asText());
+            }
+            return profile;
+        });
         methods.put("profile.settings", call -> {
             ObjectNode settings = ((ObjectNode) user(call).path("profile")).with("settings");
             settings.put(call.text(0), call.text(1));

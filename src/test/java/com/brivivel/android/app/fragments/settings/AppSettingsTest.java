@@ -218,6 +218,7 @@ public class AppSettingsTest {
 
     /** Taps the settings row and returns the screen it opens, once shown. */
     private FragmentActivity open(int row) throws Exception {
+        awaitTrue(() -> settings.findViewById(row).isShown());
         settings.findViewById(row).performClick();
         FragmentActivity screen = (FragmentActivity) AppStartTest.follow(settings, null);
         awaitTrue(() -> content(screen) != null && content(screen).getView() != null);
