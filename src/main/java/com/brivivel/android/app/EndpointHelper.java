@@ -21,12 +21,27 @@ public class EndpointHelper {
      * verification link, EmailVerificationHelper.isVerificationUri).
      */
     public static final String WEB_HOST = "app.example";
+    /**
+     * Where images are uploaded to and downloaded from; defaults to the back end's base URL.
+     */
+    public static final String FILES_PROPERTY = "brivivel.files";
 
     private EndpointHelper() {
     }
 
     public static String getBaseUrl() {
         return System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT);
+    }
+
+    public static String getImageUploadUrl() {
+        return System.getProperty(FILES_PROPERTY, getBaseUrl()) + "m/photo/upload";
+    }
+
+    /**
+     * The prefix of the URLs of uploaded images.
+     */
+    public static String getImageDownloadUrl() {
+        return System.getProperty(FILES_PROPERTY, getBaseUrl()) + "download";
     }
 
     /**
