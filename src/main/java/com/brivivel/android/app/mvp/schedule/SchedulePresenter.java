@@ -2,8 +2,8 @@ package com.brivivel.android.app.mvp.schedule;
 
 import android.os.Bundle;
 
-import com.brivivel.android.app.data.reductor.ScheduleConfig;
 import com.brivivel.android.app.data.reductor.ScheduleMode;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.mvp.Presenter;
@@ -14,7 +14,7 @@ public interface SchedulePresenter extends Presenter<SchedulePresenter.View> {
         void renderFeatureName(String name);
         void renderContainer(boolean visible);
         void renderNowButton(boolean visible, boolean tooltipShown);
-        void renderConfig(ScheduleConfig config);
+        void renderConfig(ScheduleFeature schedule, boolean bookmarksAvailable);
         void renderScheduleMode(ScheduleMode mode);
         void renderLoading(boolean loading);
         void restoreViewPosition(ScheduleViewPosition position);

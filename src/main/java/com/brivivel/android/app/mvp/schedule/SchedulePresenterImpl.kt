@@ -179,12 +179,8 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
                 }
         )
 
-        // Features without a registration are dropped here, so for them the container, mode and
-        // notification are never rendered.
         val updates = scheduleUpdates
-                .mapNotNull { feature ->
-                    scheduleProvider.findRegistration(feature.id())?.let { feature to scheduleProvider.getSelectedTicket(feature) }
-                }
+                .map { feature -> feature to scheduleProvider.getSelectedTicket(feature) }
                 .observeOn(AndroidSchedulers.mainThread())
 
         cs.add(updates
@@ -200,7 +196,7 @@ class SchedulePresenterImpl(private val sharedPrefs: SharedPreferences,
                     // current date in the schedule's zone.
                     this.view?.renderNowButton(isPersonalized && containsToday(schedule, timeZone), wasTooltipShown())
 
-                    this.view?.renderConfig(null)
+                    this.view?.renderConfig(schedule, isBookmarksAvailable(schedule))
 
                     // Restore the saved list position once after creation, otherwise scroll to the current time
                     if (needRestoreViewPosition == true) {

@@ -23,13 +23,13 @@ fun getNearestDay(days: List<Day>, currentTime: LocalDateTime): Day? {
 /**
  * sessions must not be empty, since first() throws otherwise. Example: if sessions starting 9:00
  * and 10:30 both pass the filter at 11:00, they score -7200 and -1800 seconds, so maxBy picks the
- * 10:30 one.
+ * 10:30 one. maxByOrNull gives null when none starts before the current time.
  */
 fun getNearestSession(sessions: List<Session>, currentTime: LocalDateTime): Session? {
 //    Of the matching sessions take the one with the shortest duration from its start to the current time, otherwise the first session
     val matchingSessions = sessions.filter {
         it.startTime().isBefore(currentTime)
     }
-    return matchingSessions.maxBy { Duration.between(it.startTime(), currentTime).seconds * -1 }
+    return matchingSessions.maxByOrNull { Duration.between(it.startTime(), currentTime).seconds * -1 }
             ?: sessions.first()
 }
