@@ -20,9 +20,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -97,6 +99,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerSchedule();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -219,6 +222,139 @@ public class StubServer {
             result.put("status", "NOT_FOUND");
             result.putNull("event");
             return result;
+        });
+    }
+
+    /** member -> poll id -> the option it voted for */
+    final Map<String, Map<String, String>> pollVotes = new HashMap<>();
+
+    /** The sessions of every event's schedules. */
+    List<JsonNode> scheduleSessions() {
+        List<JsonNode> found = new ArrayList<>();
+        for (JsonNode config : state.path("eventConfigs")) {
+            for (JsonNode feature : config.path("data").path("features")) {
+                for (JsonNode day : feature.path("days")) {
+                    day.path("sessions").forEach(found::add);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The poll as the member sees it: with the option it voted for. */
+    ObjectNode pollFor(JsonNode poll, String member) {
+        ObjectNode item = json.objectNode();
+        item.put("id", poll.path("id").asText());
+        item.put("type", "quick-poll");
+        ObjectNode entry = poll.deepCopy();
+        entry.put("votedOptionId", pollVotes.getOrDefault(member, new HashMap<>()).get(poll.path("id").asText()));
+        item.set("entry", entry);
+        return item;
+    }
+
+    private void registerSchedule() {
+        // how many tickets of the registration event hold each session
+        methods.put("schedule.usedSessionsStats", call -> {
+            Map<String, Integer> used = new HashMap<>();
+            for (JsonNode config : state.path("eventConfigs")) {
+                for (JsonNode feature : config.path("data").path("features")) {
+                    JsonNode registration = feature.path("registration");
+                    if (!registration.path("registrationEventId").asText().equals(call.text(0))) {
+                        continue;
+                    }
+                    for (JsonNode ticket : registration.path("tickets")) {
+                        for (String kind : new String[]{"includedSessions", "optionalSessions"}) {
+                            ticket.path(kind).forEach(id -> used.merge(id.asText(), 1, Integer::sum));
+                        }
+                    }
+                }
+            }
+            ObjectNode result = json.objectNode();
+            ArrayNode sessions = result.putArray("sessions");
+            used.forEach((id, count) -> sessions.addObject().put("sessionId", id).put("used", count));
+            return result;
+        });
+        // the other sessions that share a track or a speaker with the session
+        methods.put("schedule.sessionRecommendations", call -> {
+            JsonNode session = null;
+            for (JsonNode candidate : scheduleSessions()) {
+                if (candidate.path("id").asText().equals(call.text(0))) {
+                    session = candidate;
+                }
+            }
+            if (session == null) {
+                throw new Fault(SERVER_ERROR, "Session not found");
+            }
+            Set<String> shared = new HashSet<>();
+            session.path("track").forEach(track -> shared.add("track:" + track.asText()));
+            session.path("speakers").forEach(speaker -> shared.add("speaker:" + speaker.asText()));
+            ObjectNode result = json.objectNode();
+            ArrayNode items = result.putArray("items");
+            for (JsonNode other : scheduleSessions()) {
+                boolean related = false;
+                for (JsonNode track : other.path("track")) {
+                    related |= shared.contains("track:" + track.asText());
+                }
+                for (JsonNode speaker : other.path("speakers")) {
+                    related |= shared.contains("speaker:" + speaker.asText());
+                }
+                if (related && other != session) {
+                    items.addObject().put("sessionId", other.path("id").asText());
+                }
+            }
+            result.put("visibleCount", Math.min(items.size(), 3));
+            return result;
+        });
+        methods.put("schedule.sessionPolls", call -> {
+            ArrayNode polls = json.arrayNode();
+            for (JsonNode poll : state.path("sessionPolls")) {
+                if (poll.path("sessionId").asText().equals(call.text(0))) {
+                    polls.add(pollFor(poll, member(call)));
+                }
+            }
+            return polls;
+        });
+        methods.put("schedule.votePoll", call -> {
+            for (JsonNode poll : state.path("sessionPolls")) {
+                if (!poll.path("id").asText().equals(call.text(0))) {
+                    continue;
+                }
+                Map<String, String> votes = pollVotes.computeIfAbsent(member(call), key -> new HashMap<>());
+                if (votes.containsKey(call.text(0))) {
+                    throw new Fault(SERVER_ERROR, "Already voted");
+                }
+                for (JsonNode option : poll.path("options")) {
+                    if (option.path("id").asText().equals(call.text(1))) {
+                        ((ObjectNode) option).put("votes", option.path("votes").asInt() + 1);
+                        votes.put(call.text(0), call.text(1));
+                        return pollFor(poll, member(call));
+                    }
+                }
+                throw new Fault(SERVER_ERROR, "Option not found");
+            }
+            throw new Fault(SERVER_ERROR, "Poll not found");
+        });
+        // one rating a member and item: a new one replaces the earlier
+        methods.put("schedule.rate", call -> {
+            int stars = call.param(2) == null ? 0 : call.param(2).asInt();
+            if (stars < 1 || stars > 5) {
+                throw new Fault(SERVER_ERROR, "Rating must be 1 to 5 stars");
+            }
+            ArrayNode ratings = state.has("ratings") ? (ArrayNode) state.get("ratings") : state.putArray("ratings");
+            for (Iterator<JsonNode> it = ratings.iterator(); it.hasNext(); ) {
+                JsonNode rating = it.next();
+                if (rating.path("member").asText().equals(member(call)) && rating.path("itemId").asText().equals(call.text(0))) {
+                    it.remove();
+                }
+            }
+            ObjectNode rating = ratings.addObject();
+            rating.put("member", member(call));
+            rating.put("itemId", call.text(0));
+            rating.put("itemType", call.text(1));
+            rating.put("rating", stars);
+            rating.put("feedback", call.text(3));
+            rating.put("anonymously", call.param(4) != null && call.param(4).asBoolean());
+            return json.booleanNode(true);
         });
     }
 

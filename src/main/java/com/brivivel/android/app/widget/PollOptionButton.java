@@ -1,5 +1,6 @@
 package com.brivivel.android.app.widget;
 
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -28,6 +29,22 @@ public class PollOptionButton extends FrameLayout {
 
     public PollOptionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Before the vote (votedOptionId null) the option shows its radio button; after it, the share
+     * of the total votes, with the chosen option checked.
+     */
+    public void bind(char letter, QuickPollEntry.Option option, String votedOptionId, int totalVotes) {
+        letterTV.setText(String.valueOf(letter));
+        optionTV.setText(option.text);
+        checkBox.setChecked(option.id.equals(votedOptionId));
+        boolean voted = votedOptionId != null;
+        int percent = totalVotes == 0 ? 0 : Math.round(option.votes * 100f / totalVotes);
+        progressBar.setProgress(percent);
+        progressBar.setVisibility(voted ? VISIBLE : GONE);
+        percentTV.setText(percent + "%");
+        percentTV.setVisibility(voted ? VISIBLE : GONE);
     }
 
     @Override

@@ -1,31 +1,51 @@
 package com.brivivel.android.app.fragments.schedule;
 
 import android.animation.Animator;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.R;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.guide.GuideItemFragment;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.mvp.schedule.RecommendedSessionListPesenter;
 import com.brivivel.android.app.mvp.schedule.RegistrationSessionPresenter;
 import com.brivivel.android.app.mvp.schedule.SessionRegistrationModificationPresenter;
 import com.brivivel.android.app.mvp.schedule.TicketRegistrationModificationPresenter;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.SessionParams;
 import com.brivivel.android.app.utils.AnimationUtils;
+import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.RecyclerViewDotsIndicator;
+import com.brivivel.android.app.widget.controller.RatingPanelController;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.yheriatovych.reductor.Cursor;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Details of a schedule session (SESSION, SessionParams), with its registration and recommendations.
- * Its full behaviour comes with the session details job.
+ * Details of a schedule session (SESSION, SessionParams): title, time, description, tracks, place,
+ * speakers, video, the polls bar, the rating panel, a bookmark button in the toolbar and the
+ * sessions recommended for it.
  */
-public class SessionFragment extends BaseSessionFragment {
+public class SessionFragment extends BaseSessionFragment implements RecommendedSessionListPesenter.View {
+
+    public static final int REQUEST_RECOMMENDED_SESSION = 31;
+
     public CoordinatorLayout coordinatorLayout;
     public LinearLayout sessionContentLayout;
     public RecyclerView vSessionRecommendationsPager;
@@ -51,6 +71,94 @@ public class SessionFragment extends BaseSessionFragment {
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    public SessionRecommendationsAdapter recommendationsAdapter;
+    public MenuItem bookmarkItem;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_session;
+    }
+
+    @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bookmarkItem = toolbar.getMenu().add(R.string.session_bookmark);
+        bookmarkItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        bookmarkItem.setOnMenuItemClickListener(item -> {
+            mBookmarkController.toggleBookmark(session);
+            renderBookmark();
+            return true;
+        });
+        recommendationsAdapter = new SessionRecommendationsAdapter(requireContext(), reminderController,
+                recommendedSessionsPresenter::onRecommendedSessionClicked, recommendationsPagerLeftRightPadding);
+        vSessionRecommendationsPager.setLayoutManager(
+                new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        vSessionRecommendationsPager.setAdapter(recommendationsAdapter);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        recommendedSessionsPresenter.attachView(this);
+    }
+
+    @Override
+    public void onStop() {
+        recommendedSessionsPresenter.detachView();
+        super.onStop();
+    }
+
+    @Override
+    public void onItemLoaded(AppStageConfig appStageData, GuideItemFragment.ItemData itemData) {
+        super.onItemLoaded(appStageData, itemData);
+        menuController.setItem(session);
+        Utils.setValueOrHide(getDescription(session), getView().findViewById(R.id.session_description));
+        mRatingPanelController.bind(this, session);
+        renderBookmark();
+        recommendedSessionsPresenter.updateRecommendedSessions(sessionId);
+    }
+
+    private void renderBookmark() {
+        boolean bookmarked = mBookmarkController.isBookmarked(session);
+        bookmarkItem.setTitle(bookmarked ? R.string.session_bookmarked : R.string.session_bookmark);
+        bookmarkItem.setIcon(bookmarked ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark);
+    }
+
+    @Override
+    public void onRecommendationsUpdated(List<Session> sessions) {
+        recommendationsAdapter.sessions = sessions;
+        recommendationsAdapter.notifyDataSetChanged();
+        vSessionRecommendationsContainer.setVisibility(sessions.isEmpty() ? View.GONE : View.VISIBLE);
+        for (Session recommended : sessions) {
+            recommendedSessionsPresenter.onRecommendedSessionShown(recommended);
+        }
+    }
+
+    @Override
+    public void onShowSession(Session session) {
+        contentSwitcher().switchContentForResult(ContentTypes.RECOMMENDED_SESSION, SessionParams.create(session),
+                REQUEST_RECOMMENDED_SESSION);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_RECOMMENDED_SESSION) {
+            recommendedSessionsPresenter.onRecommendedSessionDiscarded(data.getStringExtra("discarded_session"));
+            recommendedSessionsPresenter.updateRecommendedSessions(sessionId);
+        } else if (requestCode == RatingPanelController.REQUEST_RATING) {
+            mRatingPanelController.onRated(data);
+        }
     }
 
     @Override

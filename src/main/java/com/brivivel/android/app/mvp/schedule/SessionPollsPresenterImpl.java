@@ -3,11 +3,12 @@ package com.brivivel.android.app.mvp.schedule;
 import com.brivivel.android.app.mvp.BasePresenter;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
- * Presenter of a session's quick polls. It keeps the session the view was attached for; loading
- * the polls comes with the session polls job.
+ * Presenter of a session's quick polls: loads the polls of the session the view was attached for.
  */
 public class SessionPollsPresenterImpl extends BasePresenter<SessionPollsPresenter.View>
         implements SessionPollsPresenter {
@@ -27,5 +28,9 @@ public class SessionPollsPresenterImpl extends BasePresenter<SessionPollsPresent
 
     @Override
     public void attach(View viewInstance, CompositeSubscription subscription) {
+        subscription.add(rpcApi.fetchSessionPolls(sessionId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(polls -> withView(view -> view.onPollsUpdated(polls)),
+                        error -> Timber.w(error, "Polls of %s not loaded", sessionId)));
     }
 }

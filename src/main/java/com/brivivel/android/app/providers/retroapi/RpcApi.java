@@ -34,6 +34,8 @@ import com.brivivel.android.app.model.rss.RssFeedResponse;
 import com.brivivel.android.app.model.twitter.TwitterFeed;
 import com.brivivel.android.app.providers.retroapi.api.ProfileApi;
 
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+
 import java.util.List;
 
 import rx.Completable;
@@ -179,6 +181,17 @@ public interface RpcApi extends ProfileApi {
     Single<UsedSessionStatsResponse> fetchUsedSessionsStats(String registrationEventId);
 
     Single<SessionRecommendationsResponse> sessionRecommendations(String sessionId);
+
+    // session polls and ratings
+
+    Single<List<QuickPollTimeLineItem>> fetchSessionPolls(String sessionId);
+
+    /**
+     * The poll with its new vote counts and the user's answer.
+     */
+    Single<QuickPollTimeLineItem> voteSessionPoll(String pollId, String optionId);
+
+    Completable rateItem(String itemId, String itemType, int rating, String feedback, boolean anonymously);
 
     // news
 

@@ -47,6 +47,8 @@ import com.fasterxml.jackson.databind.type.TypeFactory;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -474,6 +476,21 @@ public class Rpcfit implements RpcApi {
     @Override
     public Single<SessionRecommendationsResponse> sessionRecommendations(String sessionId) {
         return call(SessionRecommendationsResponse.class, "schedule.sessionRecommendations", sessionId);
+    }
+
+    @Override
+    public Single<List<QuickPollTimeLineItem>> fetchSessionPolls(String sessionId) {
+        return call(type(List.class, QuickPollTimeLineItem.class), "schedule.sessionPolls", sessionId);
+    }
+
+    @Override
+    public Single<QuickPollTimeLineItem> voteSessionPoll(String pollId, String optionId) {
+        return call(QuickPollTimeLineItem.class, "schedule.votePoll", pollId, optionId);
+    }
+
+    @Override
+    public Completable rateItem(String itemId, String itemType, int rating, String feedback, boolean anonymously) {
+        return callCompletable("schedule.rate", itemId, itemType, rating, feedback, anonymously);
     }
 
     //endregion
