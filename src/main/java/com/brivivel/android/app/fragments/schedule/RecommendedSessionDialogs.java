@@ -1,5 +1,7 @@
 package com.brivivel.android.app.fragments.schedule;
 
+import com.brivivel.android.app.R;
+
 
 
 /**
@@ -11,11 +13,13 @@ public final class RecommendedSessionDialogs {
 
     /**
      * A reason offered when discarding a recommended session: key is the value reported to
-     * analytics, textRes the text shown in the choice dialog. The reasons themselves come with
-     * the session recommendations job.
+     * analytics, textRes the text shown in the choice dialog.
      */
     public enum DiscardReason {
-        ;
+        NOT_INTERESTED("not-interested", R.string.discard_reason_not_interested),
+        ALREADY_KNOWN("already-known", R.string.discard_reason_already_known),
+        TIME_CONFLICT("time-conflict", R.string.discard_reason_time_conflict),
+        OTHER("other", R.string.discard_reason_other);
 
         public final String key;
         public final int textRes;
