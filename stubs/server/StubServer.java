@@ -97,6 +97,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerGuide();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -219,6 +220,32 @@ public class StubServer {
             result.put("status", "NOT_FOUND");
             result.putNull("event");
             return result;
+        });
+    }
+
+    /**
+     * Each event's guide features (about, sponsors, exhibitors, web pages) join that event's config;
+     * a web page given by path is one this server serves from its "pages".
+     */
+    private void registerGuide() {
+        for (Map.Entry<String, JsonNode> guide : iterable(state.path("guideFeatures").fields())) {
+            JsonNode features = state.path("eventConfigs").path(guide.getKey()).path("data").path("features");
+            for (JsonNode feature : guide.getValue()) {
+                JsonNode webview = feature.path("webview");
+                if (webview.path("url").asText().startsWith("/")) {
+                    ((ObjectNode) webview).put("url", baseUrl() + webview.path("url").asText().substring(1));
+                }
+                ((ArrayNode) features).add(feature);
+            }
+        }
+        http.createContext("/pages/", exchange -> {
+            JsonNode page = state.path("pages").path(exchange.getRequestURI().getPath().substring("/pages/".length()));
+            byte[] body = page.asText("Not found").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(page.isMissingNode() ? 404 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
         });
     }
 

@@ -1,14 +1,18 @@
 package com.brivivel.android.app.activities;
 
 
+import android.os.Bundle;
+
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 
 /**
  * The social app's main screen, with the navigation drawer. Opened for the app (no event) without
- * a fragment, it shows the app's HOME.
+ * a fragment, it shows the app's HOME; opened for an event, the event's guide dashboard.
  */
 public class MainActivity extends BuilderAppNavigationDrawerActivity {
 
@@ -19,6 +23,8 @@ public class MainActivity extends BuilderAppNavigationDrawerActivity {
 
     @Override
     public SwitcherParams<?> getStartContent() {
-        return eventId == null ? SwitcherParams.create(ContentTypes.HOME, Empty.create()) : null;
+        return eventId == null ? SwitcherParams.create(ContentTypes.HOME, Empty.create())
+                : SwitcherParams.create(ContentTypes.FRAGMENT,
+                        BaseFragmentParams.create(GuideDashboardFragment.class.getName(), new Bundle()));
     }
 }

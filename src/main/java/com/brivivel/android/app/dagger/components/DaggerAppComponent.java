@@ -2766,6 +2766,7 @@ public final class DaggerAppComponent implements AppComponent {
             // feature-specific colors cursor follows.
             WebViewFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
             WebViewFeatureFragment_MembersInjector.injectAppColorsCursor(target, proxyAppColorsCursor());
+            WebViewFeatureFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
         }
 
         @Override

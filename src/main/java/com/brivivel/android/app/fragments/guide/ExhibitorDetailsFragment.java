@@ -2,6 +2,9 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.SocialItem;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -13,7 +16,6 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 
 /**
  * Details of an exhibitor (EXHIBITOR, ExhibitorParams). The logo is shown in a rounded frame, not an oval.
- * Its full behaviour comes with the exhibitors job.
  */
 public class ExhibitorDetailsFragment extends SocialDetailsFragment implements ParametrizedFragment, AppStageInjectable {
     @Override
@@ -23,8 +25,7 @@ public class ExhibitorDetailsFragment extends SocialDetailsFragment implements P
 
     @Override
     public Drawable getPlaceholderDrawable(SocialItem item) {
-        // The placeholder image comes with the exhibitors job.
-        return null;
+        return ContextCompat.getDrawable(requireContext(), R.drawable.placeholder_organization);
     }
 
     @Override

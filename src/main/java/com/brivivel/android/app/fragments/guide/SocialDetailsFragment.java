@@ -82,6 +82,13 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
     return R.layout.layout_guide_details_info;
   }
 
+  /**
+   * The info layout holds the whole screen, app bar included.
+   */
+  @Override public int getLayoutResource() {
+    return getLayoutId();
+  }
+
   @Override
   public String getSubtitle3(GuideItem item) {
     // The cast is unchecked, so a wrong item type fails only when it is used.

@@ -2,6 +2,9 @@ package com.brivivel.android.app.fragments.guide;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.SocialItem;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -13,7 +16,6 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 
 /**
  * Details of a sponsor (SPONSOR, SponsorParams). The logo is shown in a rounded frame, not an oval.
- * Its full behaviour comes with the sponsors job.
  */
 public class SponsorDetailsFragment extends SocialDetailsFragment implements ParametrizedFragment, AppStageInjectable {
     @Override
@@ -23,8 +25,7 @@ public class SponsorDetailsFragment extends SocialDetailsFragment implements Par
 
     @Override
     public Drawable getPlaceholderDrawable(SocialItem item) {
-        // The placeholder image comes with the sponsors job.
-        return null;
+        return ContextCompat.getDrawable(requireContext(), R.drawable.placeholder_organization);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
     public static final String ARG_FEATURE_ID = AbstractFeatureFragment.ARG_FEATURE_ID;
 
     @Inject
-    MenuNavigationPresenterImpl navigationPresenter;
+    public MenuNavigationPresenterImpl navigationPresenter;
 
     @Inject
     MenuNavigationEventsPresenterImpl navigationEventsPresenter;

@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The colors of an app's screens as the config gives them ("#RRGGBB" or "#AARRGGBB"; any may be
- * null), and the logo shown in its headers. Stored as JSON with the appearance settings.
+ * null), the logo shown in its headers, and how a guide's dashboard lays out its features
+ * (DASHBOARD_LIST, or a grid otherwise). Stored as JSON with the appearance settings.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class Appearance {
@@ -16,8 +17,9 @@ public abstract class Appearance {
                                     @JsonProperty("foregroundColor") String foregroundColor,
                                     @JsonProperty("textColor") String textColor,
                                     @JsonProperty("subtitleColor") String subtitleColor,
-                                    @JsonProperty("logo") String logo) {
-        return new AutoValue_Appearance(backgroundColor, foregroundColor, textColor, subtitleColor, logo);
+                                    @JsonProperty("logo") String logo,
+                                    @JsonProperty("dashboard") String dashboard) {
+        return new AutoValue_Appearance(backgroundColor, foregroundColor, textColor, subtitleColor, logo, dashboard);
     }
 
     @JsonProperty("backgroundColor")
@@ -34,4 +36,9 @@ public abstract class Appearance {
 
     @JsonProperty("logo")
     public abstract String logo();
+
+    public static final String DASHBOARD_LIST = "list";
+
+    @JsonProperty("dashboard")
+    public abstract String dashboard();
 }

@@ -8,18 +8,21 @@ public final class AutoValue_Appearance extends Appearance {
   public final String textColor;
   public final String subtitleColor;
   public final String logo;
+  public final String dashboard;
 
   public AutoValue_Appearance(
       String backgroundColor,
       String foregroundColor,
       String textColor,
       String subtitleColor,
-      String logo) {
+      String logo,
+      String dashboard) {
     this.backgroundColor = backgroundColor;
     this.foregroundColor = foregroundColor;
     this.textColor = textColor;
     this.subtitleColor = subtitleColor;
     this.logo = logo;
+    this.dashboard = dashboard;
   }
 
   @Override
@@ -48,13 +51,19 @@ public final class AutoValue_Appearance extends Appearance {
   }
 
   @Override
+  public String dashboard() {
+    return dashboard;
+  }
+
+  @Override
   public String toString() {
     return "Appearance{"
         + "backgroundColor=" + backgroundColor + ", "
         + "foregroundColor=" + foregroundColor + ", "
         + "textColor=" + textColor + ", "
         + "subtitleColor=" + subtitleColor + ", "
-        + "logo=" + logo
+        + "logo=" + logo + ", "
+        + "dashboard=" + dashboard
         + "}";
   }
 
@@ -69,7 +78,8 @@ public final class AutoValue_Appearance extends Appearance {
            && ((this.foregroundColor == null) ? (that.foregroundColor() == null) : this.foregroundColor.equals(that.foregroundColor()))
            && ((this.textColor == null) ? (that.textColor() == null) : this.textColor.equals(that.textColor()))
            && ((this.subtitleColor == null) ? (that.subtitleColor() == null) : this.subtitleColor.equals(that.subtitleColor()))
-           && ((this.logo == null) ? (that.logo() == null) : this.logo.equals(that.logo()));
+           && ((this.logo == null) ? (that.logo() == null) : this.logo.equals(that.logo()))
+           && ((this.dashboard == null) ? (that.dashboard() == null) : this.dashboard.equals(that.dashboard()));
     }
     return false;
   }
@@ -87,6 +97,8 @@ public final class AutoValue_Appearance extends Appearance {
     h ^= (subtitleColor == null) ? 0 : subtitleColor.hashCode();
     h *= 1000003;
     h ^= (logo == null) ? 0 : logo.hashCode();
+    h *= 1000003;
+    h ^= (dashboard == null) ? 0 : dashboard.hashCode();
     return h;
   }
 }

@@ -1,0 +1,56 @@
+package com.brivivel.android.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.fragments.guide.GuideContentTest;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class WebViewFeatureTest {
+    private final GuideContentTest guide = new GuideContentTest();
+
+    @Before
+    public void startServer() throws Exception {
+        guide.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        guide.stopServer();
+    }
+
+    @Test
+    public void aWebViewFeatureEmbedsTheServedPageAndAnExternalOneOpensTheBrowser() throws Exception {
+        MainActivity event = GuideContentTest.openEvent("ev-devconf");
+        Activity page = GuideContentTest.fromDrawer(event, "Floor plan");
+        WebViewFeatureFragment fragment = (WebViewFeatureFragment) GuideContentTest.content(page);
+        for (int i = 0; i < 250 && shadowOf(fragment.webView).getLastLoadedUrl() == null; i++) {
+            GuideContentTest.idle();
+        }
+        String url = shadowOf(fragment.webView).getLastLoadedUrl();
+        assertEquals(guide.server.baseUrl() + "pages/ev-devconf-floor-plan", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Main Hall"));
+        }
+
+        GuideContentTest.tapDrawer(event, "Buy tickets");
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://tickets.example/devconf", browser.getDataString());
+    }
+}
