@@ -33,6 +33,12 @@ import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.mvp.events.FeaturePresenter;
+import com.brivivel.android.app.ui.navigation.ContentSwitcher;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.AboutSectionParams;
+import com.brivivel.android.app.ui.navigation.params.ExhibitorParams;
+import com.brivivel.android.app.ui.navigation.params.SpeakerParams;
+import com.brivivel.android.app.ui.navigation.params.SponsorParams;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.decorators.DividerItemDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -101,6 +107,22 @@ public class FeatureListBottomSheet extends BottomSheetDialogFragment
         featuresFragment.setTargetFragment(source, -1);
 
         return featuresFragment;
+    }
+
+    /**
+     * Opens the details of an item the sheet showed, for the screen that handles its clicks; an
+     * about section opens as a feature.
+     */
+    public static void openItem(ContentSwitcher switcher, GuideItem item) {
+        if (item instanceof Speaker) {
+            switcher.switchContent(ContentTypes.SPEAKER, SpeakerParams.create((Speaker) item));
+        } else if (item instanceof Sponsor) {
+            switcher.switchContent(ContentTypes.SPONSOR, SponsorParams.create((Sponsor) item));
+        } else if (item instanceof Exhibitor) {
+            switcher.switchContent(ContentTypes.EXHIBITOR, ExhibitorParams.create((Exhibitor) item));
+        } else if (item instanceof AboutSection) {
+            switcher.switchContent(ContentTypes.ABOUT_SECTION, AboutSectionParams.create((AboutSection) item, true));
+        }
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.brivivel.android.app.fragments.event;
 
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.fragments.FeatureListBottomSheet;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.mvp.events.EventCardPresenter;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
@@ -12,7 +14,8 @@ import javax.inject.Inject;
 /**
  * Card of one event (EVENT_CARD, EventCardParams). Its full behaviour comes with the event card job.
  */
-public class EventCardFragment extends BaseAppFragment implements ParametrizedFragment, AppStageInjectable {
+public class EventCardFragment extends BaseAppFragment implements ParametrizedFragment, AppStageInjectable,
+        FeatureListBottomSheet.FeatureBottomSheetClickHandler {
     @Inject
     public String appId;
     @Inject
@@ -25,5 +28,10 @@ public class EventCardFragment extends BaseAppFragment implements ParametrizedFr
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public void onBottomSheetItemClicked(GuideItem item) {
+        FeatureListBottomSheet.openItem(contentSwitcher(), item);
     }
 }

@@ -5,19 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
 import com.brivivel.android.app.adapters.events.card.delegates.GalleryViewGroup;
 import com.brivivel.android.app.adapters.features.AbstractFeaturesAdapter;
+import com.brivivel.android.app.fragments.FeatureListBottomSheet;
 import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 
 /**
  * Event card row listing the items of one feature (F) under the feature's name, in the gallery
- * row layout.
+ * row layout. Its "see all" opens the feature's items in a FeatureListBottomSheet over the screen
+ * that shows the row, when that screen handles the sheet's item clicks.
  */
 public abstract class AbstractFeatureListDelegate<F extends Feature, T>
         extends AbstractCardDelegate<F, RecyclerView.ViewHolder, AbstractFeatureListDelegate.FeatureListViewHolder> {
@@ -44,7 +48,17 @@ public abstract class AbstractFeatureListDelegate<F extends Feature, T>
         super.onBindViewHolder(feature, position, viewHolder, payloads);
         FeatureListViewHolder holder = (FeatureListViewHolder) viewHolder;
         holder.itemsList.setTitle(feature.name());
-        holder.adapter.setItems(getItems(feature));
+        List<T> items = getItems(feature);
+        holder.adapter.setItems(items);
+        holder.itemsList.showAll(!items.isEmpty(), items.size());
+        holder.itemsList.setShowAllAction(() -> showAll(FragmentManager.findFragment(holder.itemView), feature));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <H extends Fragment & FeatureListBottomSheet.FeatureBottomSheetClickHandler> void showAll(Fragment screen, Feature feature) {
+        if (screen instanceof FeatureListBottomSheet.FeatureBottomSheetClickHandler) {
+            FeatureListBottomSheet.showFeature((H) screen, feature);
+        }
     }
 
     public static class FeatureListViewHolder extends RecyclerView.ViewHolder {

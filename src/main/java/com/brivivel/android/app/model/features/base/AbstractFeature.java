@@ -1,5 +1,7 @@
 package com.brivivel.android.app.model.features.base;
 
+import android.os.Parcel;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Map;
@@ -88,6 +90,19 @@ public abstract class AbstractFeature implements Feature {
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{id=" + id + ", type=" + type + ", name=" + name + "}";
+    }
+
+    /**
+     * Writes the common properties, for the features that are Parcelable (the lists a "see all"
+     * sheet shows); their creators read them back in this order before their items.
+     */
+    public void writeBase(Parcel dest) {
+        dest.writeString(id);
+        dest.writeString(type);
+        dest.writeString(name);
+        dest.writeString(icon);
+        dest.writeString(sorting);
+        dest.writeMap(priority);
     }
 
     protected static boolean eq(Object a, Object b) {

@@ -1,5 +1,8 @@
 package com.brivivel.android.app.model.features.guide.list;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.brivivel.android.app.model.features.base.AbstractFeature;
 import com.brivivel.android.app.model.features.items.AboutSection;
 import com.fasterxml.jackson.annotation.JsonCreator;
@@ -14,7 +17,7 @@ import java.util.Map;
  * The event's "about" pages, one section each.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class AboutFeature extends AbstractFeature {
+public class AboutFeature extends AbstractFeature implements Parcelable {
 
     private final List<AboutSection> sections;
 
@@ -44,4 +47,30 @@ public class AboutFeature extends AbstractFeature {
     public int hashCode() {
         return super.hashCode() * 1000003 ^ sections.hashCode();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        writeBase(dest);
+        dest.writeList(sections);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final Creator<AboutFeature> CREATOR = new Creator<AboutFeature>() {
+        @Override
+        public AboutFeature createFromParcel(Parcel in) {
+            ClassLoader loader = AboutFeature.class.getClassLoader();
+            return new AboutFeature(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
+                    in.readHashMap(loader), in.readArrayList(loader));
+        }
+
+        @Override
+        public AboutFeature[] newArray(int size) {
+            return new AboutFeature[size];
+        }
+    };
 }

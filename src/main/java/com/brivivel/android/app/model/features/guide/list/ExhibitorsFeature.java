@@ -1,5 +1,8 @@
 package com.brivivel.android.app.model.features.guide.list;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.AbstractFeature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
@@ -15,7 +18,7 @@ import java.util.Map;
  * The event's exhibitors.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class ExhibitorsFeature extends AbstractFeature implements BookmarkableFeature {
+public class ExhibitorsFeature extends AbstractFeature implements Parcelable, BookmarkableFeature {
 
     private final List<Exhibitor> exhibitors;
 
@@ -45,4 +48,30 @@ public class ExhibitorsFeature extends AbstractFeature implements BookmarkableFe
     public int hashCode() {
         return super.hashCode() * 1000003 ^ exhibitors.hashCode();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        writeBase(dest);
+        dest.writeList(exhibitors);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final Creator<ExhibitorsFeature> CREATOR = new Creator<ExhibitorsFeature>() {
+        @Override
+        public ExhibitorsFeature createFromParcel(Parcel in) {
+            ClassLoader loader = ExhibitorsFeature.class.getClassLoader();
+            return new ExhibitorsFeature(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
+                    in.readHashMap(loader), in.readArrayList(loader));
+        }
+
+        @Override
+        public ExhibitorsFeature[] newArray(int size) {
+            return new ExhibitorsFeature[size];
+        }
+    };
 }

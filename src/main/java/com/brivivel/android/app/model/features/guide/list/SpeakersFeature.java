@@ -1,5 +1,8 @@
 package com.brivivel.android.app.model.features.guide.list;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.AbstractFeature;
 import com.brivivel.android.app.model.features.items.Speaker;
@@ -15,7 +18,7 @@ import java.util.Map;
  * The event's speakers.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SpeakersFeature extends AbstractFeature implements BookmarkableFeature {
+public class SpeakersFeature extends AbstractFeature implements Parcelable, BookmarkableFeature {
 
     private final List<Speaker> speakers;
 
@@ -45,4 +48,30 @@ public class SpeakersFeature extends AbstractFeature implements BookmarkableFeat
     public int hashCode() {
         return super.hashCode() * 1000003 ^ speakers.hashCode();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        writeBase(dest);
+        dest.writeList(speakers);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final Creator<SpeakersFeature> CREATOR = new Creator<SpeakersFeature>() {
+        @Override
+        public SpeakersFeature createFromParcel(Parcel in) {
+            ClassLoader loader = SpeakersFeature.class.getClassLoader();
+            return new SpeakersFeature(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
+                    in.readHashMap(loader), in.readArrayList(loader));
+        }
+
+        @Override
+        public SpeakersFeature[] newArray(int size) {
+            return new SpeakersFeature[size];
+        }
+    };
 }

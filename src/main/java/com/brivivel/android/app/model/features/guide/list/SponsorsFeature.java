@@ -1,5 +1,8 @@
 package com.brivivel.android.app.model.features.guide.list;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.AbstractFeature;
 import com.brivivel.android.app.model.features.items.Sponsor;
@@ -15,7 +18,7 @@ import java.util.Map;
  * The event's sponsors.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SponsorsFeature extends AbstractFeature implements BookmarkableFeature {
+public class SponsorsFeature extends AbstractFeature implements Parcelable, BookmarkableFeature {
 
     private final List<Sponsor> sponsors;
 
@@ -45,4 +48,30 @@ public class SponsorsFeature extends AbstractFeature implements BookmarkableFeat
     public int hashCode() {
         return super.hashCode() * 1000003 ^ sponsors.hashCode();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        writeBase(dest);
+        dest.writeList(sponsors);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final Creator<SponsorsFeature> CREATOR = new Creator<SponsorsFeature>() {
+        @Override
+        public SponsorsFeature createFromParcel(Parcel in) {
+            ClassLoader loader = SponsorsFeature.class.getClassLoader();
+            return new SponsorsFeature(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(),
+                    in.readHashMap(loader), in.readArrayList(loader));
+        }
+
+        @Override
+        public SponsorsFeature[] newArray(int size) {
+            return new SponsorsFeature[size];
+        }
+    };
 }
