@@ -225,7 +225,8 @@ public class StubServer {
 
     /**
      * Each event's guide features (about, sponsors, exhibitors, web pages) join that event's config;
-     * a web page given by path is one this server serves from its "pages".
+     * a web page given by path is one this server serves from its "pages". Each event's sponsored
+     * posts are listed from "sponsorAds".
      */
     private void registerGuide() {
         for (Map.Entry<String, JsonNode> guide : iterable(state.path("guideFeatures").fields())) {
@@ -238,6 +239,11 @@ public class StubServer {
                 ((ArrayNode) features).add(feature);
             }
         }
+        // the sponsored posts and offers of the call's event
+        methods.put("ads.list", call -> {
+            JsonNode ads = state.path("sponsorAds").path(String.valueOf(call.headers.getFirst("x-kitapps-application-event")));
+            return ads.isMissingNode() ? json.arrayNode() : ads;
+        });
         http.createContext("/pages/", exchange -> {
             JsonNode page = state.path("pages").path(exchange.getRequestURI().getPath().substring("/pages/".length()));
             byte[] body = page.asText("Not found").getBytes(java.nio.charset.StandardCharsets.UTF_8);

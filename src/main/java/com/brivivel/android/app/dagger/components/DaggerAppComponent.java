@@ -3243,6 +3243,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             SponsoredPostsFragment_MembersInjector.injectSponsorAdsReactiveDataset(
                     fragment, sponsorAdsReactiveDatasetProvider.get());
+            SponsoredPostsFragment_MembersInjector.injectKeenHelper(fragment, keenHelperProvider.get());
         }
 
         @Override

@@ -137,6 +137,7 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
     // Handed to removeOnDestroy so it is tied to the fragment's lifetime, not to each resume.
     removeOnDestroy.add(sponsoredPostExistObservable.subscribe(RxUtils.nop()));
+    mTimeLineAgregator.sponsorAdsDataset.reload();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.providers.datasets.SponsorAdsReactiveDataset;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 
@@ -16,5 +17,9 @@ public final class SponsoredPostsFragment_MembersInjector {
 
     public static void injectSponsorAdsReactiveDataset(SponsoredPostsFragment instance, SponsorAdsReactiveDataset sponsorAdsReactiveDataset) {
         instance.sponsorAdsReactiveDataset = sponsorAdsReactiveDataset;
+    }
+
+    public static void injectKeenHelper(SponsoredPostsFragment instance, KeenHelper keenHelper) {
+        instance.keenHelper = keenHelper;
     }
 }

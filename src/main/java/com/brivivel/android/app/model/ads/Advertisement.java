@@ -9,7 +9,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 /**
  * A sponsored post or offer shown in the app: its id, its kind, the id of the guide item it is
  * about, and that item itself once the app has looked it up (entities().target(); null until
- * then), and whether it is hidden from the user (null when the server sent no such entry).
+ * then), and whether it is hidden from the user (null when the server sent no such entry); its
+ * caption, and the link its button opens.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class Advertisement {
@@ -18,12 +19,21 @@ public abstract class Advertisement {
     public static Advertisement create(@JsonProperty("id") String id,
                                        @JsonProperty("type") String type,
                                        @JsonProperty("targetId") String targetId,
-                                       @JsonProperty("hidden") Hidden hidden) {
-        return new AutoValue_Advertisement(id, type, targetId, hidden, Entities.create(null));
+                                       @JsonProperty("hidden") Hidden hidden,
+                                       @JsonProperty("caption") String caption,
+                                       @JsonProperty("link") String link) {
+        return new AutoValue_Advertisement(id, type, targetId, hidden, caption, link, Entities.create(null));
     }
 
     public static Advertisement create(String id, String type, String targetId, AdsTarget target) {
-        return new AutoValue_Advertisement(id, type, targetId, null, Entities.create(target));
+        return new AutoValue_Advertisement(id, type, targetId, null, null, null, Entities.create(target));
+    }
+
+    /**
+     * This advertisement with the item it is about looked up.
+     */
+    public Advertisement withTarget(AdsTarget target) {
+        return new AutoValue_Advertisement(id(), type(), targetId(), hidden(), caption(), link(), Entities.create(target));
     }
 
     @JsonProperty("id")
@@ -40,6 +50,12 @@ public abstract class Advertisement {
      */
     @JsonProperty("hidden")
     public abstract Hidden hidden();
+
+    @JsonProperty("caption")
+    public abstract String caption();
+
+    @JsonProperty("link")
+    public abstract String link();
 
     @JsonIgnore
     public abstract Entities entities();

@@ -9,6 +9,8 @@ public final class AutoValue_Advertisement extends Advertisement {
   public final String type;
   public final String targetId;
   public final Hidden hidden;
+  public final String caption;
+  public final String link;
   public final Entities entities;
 
   public AutoValue_Advertisement(
@@ -16,6 +18,8 @@ public final class AutoValue_Advertisement extends Advertisement {
       String type,
       String targetId,
       Hidden hidden,
+      String caption,
+      String link,
       Entities entities) {
     if (id == null) {
       throw new NullPointerException("Null id");
@@ -24,6 +28,8 @@ public final class AutoValue_Advertisement extends Advertisement {
     this.type = type;
     this.targetId = targetId;
     this.hidden = hidden;
+    this.caption = caption;
+    this.link = link;
     if (entities == null) {
       throw new NullPointerException("Null entities");
     }
@@ -51,6 +57,16 @@ public final class AutoValue_Advertisement extends Advertisement {
   }
 
   @Override
+  public String caption() {
+    return caption;
+  }
+
+  @Override
+  public String link() {
+    return link;
+  }
+
+  @Override
   public Entities entities() {
     return entities;
   }
@@ -62,6 +78,8 @@ public final class AutoValue_Advertisement extends Advertisement {
         + "type=" + type + ", "
         + "targetId=" + targetId + ", "
         + "hidden=" + hidden + ", "
+        + "caption=" + caption + ", "
+        + "link=" + link + ", "
         + "entities=" + entities
         + "}";
   }
@@ -77,6 +95,8 @@ public final class AutoValue_Advertisement extends Advertisement {
            && ((this.type == null) ? (that.type() == null) : this.type.equals(that.type()))
            && ((this.targetId == null) ? (that.targetId() == null) : this.targetId.equals(that.targetId()))
            && ((this.hidden == null) ? (that.hidden() == null) : this.hidden.equals(that.hidden()))
+           && ((this.caption == null) ? (that.caption() == null) : this.caption.equals(that.caption()))
+           && ((this.link == null) ? (that.link() == null) : this.link.equals(that.link()))
            && (this.entities.equals(that.entities()));
     }
     return false;
@@ -93,6 +113,10 @@ public final class AutoValue_Advertisement extends Advertisement {
     h ^= (targetId == null) ? 0 : targetId.hashCode();
     h *= 1000003;
     h ^= (hidden == null) ? 0 : hidden.hashCode();
+    h *= 1000003;
+    h ^= (caption == null) ? 0 : caption.hashCode();
+    h *= 1000003;
+    h ^= (link == null) ? 0 : link.hashCode();
     h *= 1000003;
     h ^= entities.hashCode();
     return h;

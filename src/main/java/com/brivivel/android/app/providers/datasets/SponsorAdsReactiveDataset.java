@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
+import timber.log.Timber;
 
 /**
  * The stage's sponsored posts and offers (advertisements), kept in the stage preferences.
@@ -35,5 +36,13 @@ public class SponsorAdsReactiveDataset extends ReactiveDataset<List<Advertisemen
     public Observable<List<Advertisement>> ads() {
         List<Advertisement> held = value();
         return held != null ? updates() : updates().startWith(Collections.<Advertisement>emptyList());
+    }
+
+    /**
+     * Fetches the stage's advertisements from the server and holds them; a failed fetch keeps the
+     * held ones.
+     */
+    public void reload() {
+        rpcApi.fetchSponsorAds().subscribe(this::put, error -> Timber.w(error, "Sponsor ads not loaded"));
     }
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.providers.retroapi;
 
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.IdAndRevArray;
 import com.brivivel.android.app.model.ListResponse;
 import com.brivivel.android.app.model.PaginatedListResponse;
@@ -198,4 +199,11 @@ public interface RpcApi extends ProfileApi {
     Single<PaginatedListResponse<Conversation>> fetchConversationsInitial(int pageSize);
 
     Single<PaginatedListResponse<Conversation>> fetchConversationsPage(String cursor);
+
+    // guide
+
+    /**
+     * The stage's sponsored posts and offers.
+     */
+    Single<List<Advertisement>> fetchSponsorAds();
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.providers.retroapi;
 
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.model.IdAndRevArray;
 import com.brivivel.android.app.model.ListResponse;
@@ -515,4 +516,11 @@ public class Rpcfit implements RpcApi {
     }
 
     //endregion
+
+    // guide
+
+    @Override
+    public Single<List<Advertisement>> fetchSponsorAds() {
+        return call(TypeFactory.defaultInstance().constructCollectionType(List.class, Advertisement.class), "ads.list");
+    }
 }

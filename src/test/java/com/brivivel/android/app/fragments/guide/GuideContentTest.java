@@ -73,10 +73,24 @@ public class GuideContentTest {
     }
 
     @Test
-    public void sponsorDetailsShowTheSponsorsWebsite() throws Exception {
+    public void sponsorDetailsShowTheWebsiteAndTheSponsoredPostsWhoseButtonOpensTheirLink() throws Exception {
         Activity sponsors = await(fromDrawer(openEvent("ev-devconf"), "Sponsors"), "Cloudway");
         Activity sponsor = AppStartTest.follow(tap(sponsors, "Cloudway"), "https://cloudway.example");
         assertTrue(content(sponsor) instanceof SponsorDetailsFragment);
+
+        View postsBar = ((SponsorDetailsFragment) content(sponsor)).mPostsLayout;
+        for (int i = 0; i < 250 && !(postsBar.hasOnClickListeners() && postsBar.getVisibility() == View.VISIBLE); i++) {
+            idle();
+        }
+        postsBar.performClick();
+        Activity offers = AppStartTest.follow(sponsor, "Free hosting credits for DevConf attendees.");
+        assertTrue(content(offers) instanceof SponsoredPostsFragment);
+        assertTrue(AppStartTest.visibleTexts(offers).contains("Cloudway"));
+        assertTrue(!AppStartTest.visibleTexts(offers).contains("Meet the Mobix team at booth A12."));
+
+        ((SponsoredPostsFragment) content(offers)).getView().findViewById(R.id.button).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://cloudway.example/devconf", browser.getDataString());
     }
 
     @Test

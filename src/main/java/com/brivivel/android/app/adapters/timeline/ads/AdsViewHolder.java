@@ -9,6 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.data.SocialItem;
+import com.brivivel.android.app.model.ads.AdsTarget;
+import com.brivivel.android.app.model.ads.Advertisement;
+import com.brivivel.android.app.utils.images.PicassoProvider;
+import com.squareup.picasso.RequestCreator;
+
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 
@@ -37,5 +44,23 @@ public class AdsViewHolder extends RecyclerView.ViewHolder {
     public AdsViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Shows the advertisement: the item it is about (its picture, name and kind) above the
+     * caption and the button.
+     */
+    public void bind(Advertisement advertisement) {
+        AdsTarget target = advertisement.entities().target();
+        adsTitle.setText(target != null ? target.getTitle() : null);
+        adsSubtitle.setText(target instanceof SocialItem ? ((SocialItem) target).getSubtitle() : null);
+        adsSubSubtitle.setText(advertisement.type());
+        mCaptionTextView.setText(advertisement.caption());
+        mMoreButton.setVisibility(View.GONE);
+        RequestCreator creator = PicassoProvider.get().load(target instanceof SocialItem ? ((SocialItem) target).getIconUrl() : null);
+        creator.placeholder(R.drawable.placeholder_organization);
+        creator.error(mErrorDrawable);
+        creator.resize(sponsorIconWidth, sponsorIconHeight).centerInside();
+        creator.into(mTargetImageView);
     }
 }
