@@ -102,6 +102,7 @@ public class StubServer {
         registerSchedule();
         registerAccount();
         registerSettings();
+        registerGuide();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -686,6 +687,38 @@ public class StubServer {
             rating.put("feedback", call.text(3));
             rating.put("anonymously", call.param(4) != null && call.param(4).asBoolean());
             return json.booleanNode(true);
+        });
+    }
+
+    /**
+     * Each event's guide features (about, sponsors, exhibitors, web pages) join that event's config;
+     * a web page given by path is one this server serves from its "pages". Each event's sponsored
+     * posts are listed from "sponsorAds".
+     */
+    private void registerGuide() {
+        for (Map.Entry<String, JsonNode> guide : iterable(state.path("guideFeatures").fields())) {
+            JsonNode features = state.path("eventConfigs").path(guide.getKey()).path("data").path("features");
+            for (JsonNode feature : guide.getValue()) {
+                JsonNode webview = feature.path("webview");
+                if (webview.path("url").asText().startsWith("/")) {
+                    ((ObjectNode) webview).put("url", baseUrl() + webview.path("url").asText().substring(1));
+                }
+                ((ArrayNode) features).add(feature);
+            }
+        }
+        // the sponsored posts and offers of the call's event
+        methods.put("ads.list", call -> {
+            JsonNode ads = state.path("sponsorAds").path(String.valueOf(call.headers.getFirst("x-kitapps-application-event")));
+            return ads.isMissingNode() ? json.arrayNode() : ads;
+        });
+        http.createContext("/pages/", exchange -> {
+            JsonNode page = state.path("pages").path(exchange.getRequestURI().getPath().substring("/pages/".length()));
+            byte[] body = page.asText("Not found").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(page.isMissingNode() ? 404 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
         });
     }
 

@@ -2766,6 +2766,7 @@ public final class DaggerAppComponent implements AppComponent {
             // feature-specific colors cursor follows.
             WebViewFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
             WebViewFeatureFragment_MembersInjector.injectAppColorsCursor(target, proxyAppColorsCursor());
+            WebViewFeatureFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
         }
 
         @Override
@@ -3242,6 +3243,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             SponsoredPostsFragment_MembersInjector.injectSponsorAdsReactiveDataset(
                     fragment, sponsorAdsReactiveDatasetProvider.get());
+            SponsoredPostsFragment_MembersInjector.injectKeenHelper(fragment, keenHelperProvider.get());
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.providers.retroapi;
 
 import com.brivivel.android.app.model.Device;
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.IdAndRevArray;
 import com.brivivel.android.app.model.ListResponse;
 import com.brivivel.android.app.model.PaginatedListResponse;
@@ -242,4 +243,11 @@ public interface RpcApi extends ProfileApi {
      * Logs the user out on the device.
      */
     Completable deviceRemove(String deviceId);
+
+    // guide
+
+    /**
+     * The stage's sponsored posts and offers.
+     */
+    Single<List<Advertisement>> fetchSponsorAds();
 }
