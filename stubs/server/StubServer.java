@@ -97,6 +97,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerMedia();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -220,6 +221,81 @@ public class StubServer {
             result.putNull("event");
             return result;
         });
+    }
+
+    /**
+     * Maps, media and news: an event's maps features get the seed's places of the event; the
+     * seed's "{server}/" stands for this server's base URL; GET /images/NAME
+     * answers a plain solid-colour PNG, its colour taken from the name; the news methods answer the
+     * seed's RSS feeds (by their url) and tweets (by feed name, two a page).
+     */
+    private void registerMedia() {
+        replaceServerUrl(state);
+        // an event's maps features list the seed's places of that event
+        Method config = methods.get("app.config");
+        methods.put("app.config", call -> {
+            JsonNode answer = config.call(call).deepCopy();
+            JsonNode places = state.path("places").path(String.valueOf(call.headers.getFirst("x-kitapps-application-event")));
+            for (JsonNode feature : answer.path("data").path("features")) {
+                if ("maps".equals(feature.path("type").asText()) && places.isArray()) {
+                    ArrayNode list = ((ObjectNode) feature).putArray("places");
+                    for (JsonNode place : places) {
+                        list.add(((ObjectNode) place.deepCopy()).put("featureId", feature.path("id").asText()));
+                    }
+                }
+            }
+            return answer;
+        });
+        http.createContext("/images/", exchange -> {
+            String name = exchange.getRequestURI().getPath();
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics graphics = image.getGraphics();
+            graphics.setColor(new java.awt.Color(0x404040 | (name.hashCode() & 0xBFBFBF)));
+            graphics.fillRect(0, 0, 64, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+        methods.put("news.rssFeed", call -> {
+            ObjectNode result = json.objectNode();
+            ArrayNode entries = result.putObject("feed").putArray("entries");
+            for (JsonNode feed : state.path("rssFeeds")) {
+                if (feed.path("url").asText().equals(call.text(0))) {
+                    entries.addAll((ArrayNode) feed.path("entries"));
+                }
+            }
+            return result;
+        });
+        methods.put("news.twitterFeed", call -> {
+            JsonNode tweets = state.path("tweets").path(String.valueOf(call.text(0)));
+            int offset = call.param(1) == null ? 0 : call.param(1).asInt();
+            ObjectNode result = json.objectNode();
+            ArrayNode items = result.putArray("items");
+            for (int i = offset; i < Math.min(offset + 2, tweets.size()); i++) {
+                items.add(tweets.get(i));
+            }
+            result.put("totalCount", tweets.size());
+            return result;
+        });
+    }
+
+    private void replaceServerUrl(JsonNode node) {
+        for (Map.Entry<String, JsonNode> field : iterable(node.fields())) {
+            if (field.getValue().isTextual() && field.getValue().asText().contains("{server}/")) {
+                ((ObjectNode) node).put(field.getKey(), field.getValue().asText().replace("{server}/", baseUrl()));
+            } else {
+                replaceServerUrl(field.getValue());
+            }
+        }
+        if (node.isArray()) {
+            for (JsonNode item : node) {
+                replaceServerUrl(item);
+            }
+        }
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {

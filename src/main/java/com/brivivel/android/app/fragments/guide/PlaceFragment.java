@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -13,12 +14,14 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.PlaceParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.GuideActionMenuController;
 
 import javax.inject.Inject;
 
 /**
- * Details of a place (PLACE, PlaceParams). Its full behaviour comes with the maps job.
+ * Details of a place (PLACE, PlaceParams): its name, address and the pin of its group, with its
+ * bookmark button.
  */
 public class PlaceFragment extends GuideItemFragment implements ParametrizedFragment, AppStageInjectable {
     public TextView mNameTextView;
@@ -32,6 +35,28 @@ public class PlaceFragment extends GuideItemFragment implements ParametrizedFrag
     public ColorsPresenter colorsPresenter;
     @Inject
     public BriefcaseHelper briefcaseHelper;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_place;
+    }
+
+    @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
+    @Override
+    public void bindItem(AppStageConfig config, ItemData itemData) {
+        Place place = (Place) itemData.item();
+        toolbar.setTitle(place.name());
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(v -> closeFragment());
+        mNameTextView.setText(place.name());
+        Utils.setValueOrHide(place.address(), mAddressTextView);
+        mMapPin.setImageResource(place.getGroupIcon());
+        vBookmarksButton.setVisibility(View.VISIBLE);
+    }
 
     @Override
     public void injectMembers(AppStageComponent component) {

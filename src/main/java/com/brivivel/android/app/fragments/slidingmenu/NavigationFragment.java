@@ -32,6 +32,12 @@ import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
 import com.brivivel.android.app.fragments.event.VideoGalleryFragment;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment;
+import com.brivivel.android.app.fragments.guide.NewsQueryFragment;
+import com.brivivel.android.app.fragments.guide.TwitterQueryFragment;
+import com.brivivel.android.app.fragments.maps.MapFeatureFragment;
+import com.brivivel.android.app.model.features.guide.NewsFeature;
+import com.brivivel.android.app.model.features.guide.TwitterFeature;
 import com.brivivel.android.app.fragments.guide.AboutListFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
@@ -347,13 +353,21 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
                 return new PhotoGalleryFragment();
             case Feature.TYPE_VIDEO_GALLERY:
                 return new VideoGalleryFragment();
+            case Feature.TYPE_MAPS:
+                return new MapFeatureFragment();
+            case Feature.TYPE_INTERACTIVE_MAPS:
+                return new InteractiveMapFeatureFragment();
+            case Feature.TYPE_NEWS:
+                return NewsQueryFragment.newInstance(((NewsFeature) feature).feedUrl());
+            case Feature.TYPE_TWITTER:
+                return TwitterQueryFragment.newInstance(((TwitterFeature) feature).feedName());
             default:
                 return null;
         }
     }
 
     private static BaseFragment featureFragment(BaseFragment fragment, Feature feature) {
-        Bundle args = new Bundle(1);
+        Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle(1);
         args.putString(ARG_FEATURE_ID, feature.id());
         fragment.setArguments(args);
         return fragment;

@@ -1,24 +1,40 @@
 package com.brivivel.android.app.fragments.guide.filter;
 
-import com.brivivel.android.app.analytics.keen.KeenHelper;
-import com.brivivel.android.app.dagger.components.AppStageComponent;
-import com.brivivel.android.app.fragments.base.BaseAppFragment;
-import com.brivivel.android.app.utils.AppStageInjectable;
-import com.brivivel.android.app.widget.controller.FollowBookmarkController;
+import android.content.Context;
 
-import javax.inject.Inject;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.guide.MapListFragment;
+import com.brivivel.android.app.fragments.guide.PlacesFilterData;
+import com.brivivel.android.app.model.features.items.Place;
+
+import java.util.ArrayList;
 
 /**
- * Places matching a filter. Its full behaviour comes with the maps job.
+ * Places matching a filter (ARG_FILTER): the map list of the groups picked.
  */
-public class MapsFilteredListFragment extends BaseAppFragment implements AppStageInjectable {
-    @Inject
-    public KeenHelper mKeenHelper;
-    @Inject
-    public FollowBookmarkController mBookmarkController;
+public class MapsFilteredListFragment extends MapListFragment {
+    public static final String ARG_FILTER = "filter";
+
+    public static MapsFilteredListFragment newInstance(String featureId, ArrayList<Place> places, PlacesFilterData filter) {
+        MapsFilteredListFragment fragment = new MapsFilteredListFragment();
+        fragment.setArguments(MapListFragment.newInstance(featureId, places).getArguments());
+        fragment.getArguments().putParcelable(ARG_FILTER, filter);
+        return fragment;
+    }
 
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public PlacesFilterData filterData() {
+        return requireArguments().getParcelable(ARG_FILTER);
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.media_filter);
     }
 }

@@ -1,6 +1,10 @@
 package com.brivivel.android.app.model.features.base;
 
+import com.brivivel.android.app.model.features.guide.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.guide.MapsFeature;
+import com.brivivel.android.app.model.features.guide.NewsFeature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.TwitterFeature;
 import com.brivivel.android.app.model.features.guide.WebViewFeature;
 import com.brivivel.android.app.model.features.guide.list.AboutFeature;
 import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
@@ -29,7 +33,11 @@ import java.util.Map;
         @JsonSubTypes.Type(value = SpeakersFeature.class, name = Feature.TYPE_SPEAKERS),
         @JsonSubTypes.Type(value = SponsorsFeature.class, name = Feature.TYPE_SPONSORS),
         @JsonSubTypes.Type(value = PhotoGalleryFeature.class, name = Feature.TYPE_PHOTO_GALLERY),
-        @JsonSubTypes.Type(value = VideoGalleryFeature.class, name = Feature.TYPE_VIDEO_GALLERY)
+        @JsonSubTypes.Type(value = VideoGalleryFeature.class, name = Feature.TYPE_VIDEO_GALLERY),
+        @JsonSubTypes.Type(value = MapsFeature.class, name = Feature.TYPE_MAPS),
+        @JsonSubTypes.Type(value = InteractiveMapFeature.class, name = Feature.TYPE_INTERACTIVE_MAPS),
+        @JsonSubTypes.Type(value = NewsFeature.class, name = Feature.TYPE_NEWS),
+        @JsonSubTypes.Type(value = TwitterFeature.class, name = Feature.TYPE_TWITTER)
 })
 public interface Feature {
 
@@ -41,6 +49,10 @@ public interface Feature {
     String TYPE_SPONSORS = "sponsors";
     String TYPE_PHOTO_GALLERY = "photo-gallery";
     String TYPE_VIDEO_GALLERY = "video-gallery";
+    String TYPE_MAPS = "maps";
+    String TYPE_INTERACTIVE_MAPS = "interactive-maps";
+    String TYPE_NEWS = "news";
+    String TYPE_TWITTER = "twitter";
 
     /**
      * The kind of feature; null for the navigation's own entries.

@@ -1,0 +1,66 @@
+package com.brivivel.android.app.fragments.event;
+
+import static com.brivivel.android.app.fragments.guide.NewsAndTwitterTest.await;
+import static com.brivivel.android.app.fragments.guide.NewsAndTwitterTest.content;
+import static com.brivivel.android.app.fragments.guide.NewsAndTwitterTest.openFeature;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.AppStartTest;
+import com.brivivel.android.app.fragments.FullscreenPhotoGalleryFragment;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleriesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, new File("stubs/server/seed.json"));
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("brivivel.endpoint");
+    }
+
+    @Test
+    public void thePhotoGridOpensTheFullScreenPagerAtThePhotoTapped() throws Exception {
+        Activity screen = openFeature("ev-devconf", "Photos");
+        PhotoGalleryFragment gallery = (PhotoGalleryFragment) content(screen);
+        await(() -> gallery.adapter.getItemCount() == 2);
+        RecyclerView grid = gallery.getView().findViewById(com.brivivel.android.app.R.id.recycler_view);
+        await(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Activity fullscreen = AppStartTest.follow(screen, null);
+        FullscreenPhotoGalleryFragment pager = (FullscreenPhotoGalleryFragment) content(fullscreen);
+        await(() -> "2 of 2".contentEquals(pager.toolbarTitle.getText()));
+        assertEquals("Hallway track", pager.photoTitle.getText().toString());
+    }
+
+    @Test
+    public void theVideoListPlaysTheVideoTapped() throws Exception {
+        Activity screen = openFeature("ev-devconf", "Videos");
+        VideoGalleryFragment gallery = (VideoGalleryFragment) content(screen);
+        await(() -> AppStartTest.visibleTexts(screen).contains("Keynote recording"));
+        gallery.videoList.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, played.getAction());
+        assertTrue(played.getDataString(), played.getDataString().endsWith("/videos/ev-devconf-keynote.mp4"));
+    }
+}
