@@ -135,6 +135,9 @@ public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<
             }
             updateUI(position);
         });
+        // opens at the photo tapped; the first page shown counts as selected
+        mViewPager.setCurrentItem(getParams(this).openPosition(), false);
+        pageSelectionsSubject.onNext(mViewPager.getCurrentItem());
     }
 
     private void reportSeenPhoto(Photo photo) {
