@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
+import java.util.ArrayList;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFragment;
 import com.brivivel.android.app.fragments.guide.MapListFragment;
 import com.brivivel.android.app.fragments.guide.PlaceFragment;
 import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment;
@@ -75,5 +77,24 @@ public class MapFeatureFragmentTest {
         assertTrue(content(filtered) instanceof MapsFilteredListFragment);
         await(() -> AppStartTest.visibleTexts(filtered).contains("Time Out Market"));
         assertTrue(!AppStartTest.visibleTexts(filtered).contains("Congress Centre"));
+    }
+
+    @Test
+    public void theFloorPlanShowsTheMapPictureAndOutlinesTheBoothTapped() throws Exception {
+        Activity screen = openFeature("ev-devconf", "Floor plan");
+        await(() -> AppStartTest.visibleTexts(screen).contains("Hall A"));
+        clickText(screen, "Hall A");
+
+        Activity opened = AppStartTest.follow(screen, null);
+        InteractiveMapFragment map = (InteractiveMapFragment) content(opened);
+        await(() -> map.mapView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        clickText(opened, "Booth A2");
+        assertEquals("a2", map.mapView.selectedBoothId);
+    }
+
+    private static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }
