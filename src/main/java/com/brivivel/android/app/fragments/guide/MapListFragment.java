@@ -50,7 +50,10 @@ public class MapListFragment extends BaseAppFragment implements AppStageInjectab
         return withArgs(new MapListFragment(), featureId, places);
     }
 
-    private static <F extends MapListFragment> F withArgs(F fragment, String featureId, ArrayList<Place> places) {
+    /**
+     * Gives the fragment the feature id and its places as arguments.
+     */
+    protected static <F extends MapListFragment> F withArgs(F fragment, String featureId, ArrayList<Place> places) {
         Bundle args = new Bundle(3);
         args.putString(AbstractFeatureFragment.ARG_FEATURE_ID, featureId);
         args.putParcelableArrayList(ARG_PLACES, places);

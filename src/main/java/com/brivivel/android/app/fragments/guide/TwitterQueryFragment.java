@@ -107,8 +107,13 @@ public class TwitterQueryFragment extends BaseAppFragment implements AppStageInj
     @Override
     public void onTweetsUpdated(TwitterDiffEvaluator diffEvaluator) {
         swipeRefreshLayout.setRefreshing(false);
-        adapter.swap(diffEvaluator.getNewItems(), false);
-        diffEvaluator.applyDiff(adapter);
+        if (diffEvaluator.getOldItems() == adapter.getItems()) {
+            adapter.swap(diffEvaluator.getNewItems(), false);
+            diffEvaluator.applyDiff(adapter);
+        } else {
+            // computed from rows that a later update has replaced: show the new rows whole
+            adapter.swap(diffEvaluator.getNewItems());
+        }
         emptyTextView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.maps;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,7 +21,6 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.MapListFragment;
 import com.brivivel.android.app.fragments.guide.PlacesFilterData;
 import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment;
-import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.guide.MapsFeature;
 import com.brivivel.android.app.model.features.items.Place;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -97,7 +97,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
     }
 
     @Override
-    public String getTitle(android.content.Context context) {
+    public String getTitle(Context context) {
         return feature == null ? null : feature.name();
     }
 

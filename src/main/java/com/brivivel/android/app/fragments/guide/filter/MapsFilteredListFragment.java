@@ -17,8 +17,7 @@ public class MapsFilteredListFragment extends MapListFragment {
     public static final String ARG_FILTER = "filter";
 
     public static MapsFilteredListFragment newInstance(String featureId, ArrayList<Place> places, PlacesFilterData filter) {
-        MapsFilteredListFragment fragment = new MapsFilteredListFragment();
-        fragment.setArguments(MapListFragment.newInstance(featureId, places).getArguments());
+        MapsFilteredListFragment fragment = withArgs(new MapsFilteredListFragment(), featureId, places);
         fragment.getArguments().putParcelable(ARG_FILTER, filter);
         return fragment;
     }
