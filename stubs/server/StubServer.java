@@ -97,6 +97,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerPeople();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -219,6 +220,130 @@ public class StubServer {
             result.put("status", "NOT_FOUND");
             result.putNull("event");
             return result;
+        });
+    }
+
+    /** A member's login: member (device) -> the id of the profile it signed in with. */
+    final Map<String, String> memberProfiles = new HashMap<>();
+    /** open attendee listings: cursor -> the matching attendees, and where its page starts */
+    final Map<String, ArrayNode> listings = new HashMap<>();
+    final Map<String, Integer> listingStarts = new HashMap<>();
+
+    /** The attendees of the event the call is made in. */
+    JsonNode attendeesOf(Call call) {
+        return state.path("attendees").path(String.valueOf(call.headers.getFirst("x-kitapps-application-event")));
+    }
+
+    static String attr(JsonNode attendee, String name) {
+        return attendee.path("badge").path("attrs").path(name).asText("");
+    }
+
+    /** One page of a listing from the given offset, with the cursor of the next page when there is one. */
+    ObjectNode page(ArrayNode found, int from) {
+        int size = state.path("attendeePageSize").asInt(20);
+        ObjectNode result = json.objectNode();
+        ArrayNode items = result.putArray("items");
+        for (int i = from; i < Math.min(from + size, found.size()); i++) {
+            items.add(found.get(i));
+        }
+        boolean hasNext = from + size < found.size();
+        String cursor = null;
+        if (hasNext) {
+            cursor = UUID.randomUUID().toString();
+            listings.put(cursor, found);
+            listingStarts.put(cursor, from + size);
+        }
+        result.put("cursor", cursor);
+        result.put("hasNext", hasNext);
+        result.put("totalCount", found.size());
+        return result;
+    }
+
+    private void registerPeople() {
+        // the whole list in a sorting, or the attendees matching a search text and a filter
+        methods.put("attendees.initialFetch", call -> {
+            JsonNode config = call.param(0) == null ? json.objectNode() : call.param(0);
+            String query = config.path("query").asText("").toLowerCase();
+            java.util.List<JsonNode> found = new java.util.ArrayList<>();
+            for (JsonNode attendee : attendeesOf(call)) {
+                boolean matches = (attr(attendee, "name") + " " + attr(attendee, "company") + " "
+                        + attr(attendee, "position")).toLowerCase().contains(query);
+                for (Map.Entry<String, JsonNode> chosen : iterable(config.path("filter").path("values").fields())) {
+                    boolean any = chosen.getValue().size() == 0;
+                    for (JsonNode value : chosen.getValue()) {
+                        any |= value.asText().equals(attr(attendee, chosen.getKey()));
+                    }
+                    matches &= any;
+                }
+                if (matches) {
+                    found.add(attendee);
+                }
+            }
+            String sorting = config.path("sorting").asText("firstName");
+            found.sort((a, b) -> attr(a, sorting).compareToIgnoreCase(attr(b, sorting)));
+            return page(json.arrayNode().addAll(found), 0);
+        });
+        methods.put("attendees.fetchPage", call -> {
+            ArrayNode found = listings.get(call.text(0));
+            if (found == null) {
+                throw new Fault(SERVER_ERROR, "Cursor not found");
+            }
+            return page(found, listingStarts.get(call.text(0)));
+        });
+        // for each badge attribute the event filters by, the values found among its attendees
+        methods.put("attendees.availableFilters", call -> {
+            ObjectNode result = json.objectNode();
+            ObjectNode filters = result.putObject("filters");
+            for (JsonNode key : state.path("attendeeFilterAttributes")) {
+                Set<String> values = new java.util.TreeSet<>();
+                for (JsonNode attendee : attendeesOf(call)) {
+                    if (!attr(attendee, key.asText()).isEmpty()) {
+                        values.add(attr(attendee, key.asText()));
+                    }
+                }
+                values.forEach(filters.putArray(key.asText())::add);
+            }
+            return result;
+        });
+        // the event's attendees ranked by their score, highest first
+        methods.put("attendees.top", call -> {
+            JsonNode scores = state.path("attendeeScores");
+            java.util.List<JsonNode> ranked = new java.util.ArrayList<>();
+            for (JsonNode attendee : attendeesOf(call)) {
+                if (scores.has(attendee.path("id").asText())) {
+                    ranked.add(attendee);
+                }
+            }
+            ranked.sort((a, b) -> scores.path(b.path("id").asText()).asInt() - scores.path(a.path("id").asText()).asInt());
+            ObjectNode result = json.objectNode();
+            ArrayNode items = result.putArray("items");
+            for (JsonNode attendee : ranked) {
+                ObjectNode item = items.addObject();
+                item.set("id", attendee.path("id"));
+                item.set("badge", attendee.path("badge"));
+                item.set("profile", attendee.path("profile"));
+                item.put("score", scores.path(attendee.path("id").asText()).asInt());
+                item.put("leaderboardPosition", items.size());
+            }
+            return result;
+        });
+        methods.put("attendees.fetch", call -> {
+            for (JsonNode attendee : attendeesOf(call)) {
+                if (attendee.path("id").asText().equals(call.text(0))) {
+                    return attendee;
+                }
+            }
+            throw new Fault(SERVER_ERROR, "Attendee not found");
+        });
+        // the event's attendee of the profile the caller signed in with
+        methods.put("attendees.me", call -> {
+            String profile = memberProfiles.get(member(call));
+            for (JsonNode attendee : attendeesOf(call)) {
+                if (profile != null && profile.equals(attendee.path("profile").path("id").asText())) {
+                    return attendee;
+                }
+            }
+            throw new Fault(SERVER_ERROR, "Attendee not found");
         });
     }
 

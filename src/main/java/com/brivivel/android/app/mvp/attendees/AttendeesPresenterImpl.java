@@ -58,7 +58,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
         bookmarkController.update();
 
-        subscription.add(attendeesProvider.attendeesStateUpdates().subscribe(state -> {
+        subscription.add(attendeesProvider.attendeesStateUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe(state -> {
                     // precreated profiles are listed only when the hub allows it or the profile is showable
                     Observable observable = Observable.from(state.attendees())
                             .filter(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable()).toList();
@@ -69,7 +69,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
                 }
         ));
 
-        subscription.add(attendeesProvider.viewStates().subscribe(viewState -> {
+        subscription.add(attendeesProvider.viewStates().observeOn(AndroidSchedulers.mainThread()).subscribe(viewState -> {
             viewInstance.setReloading(viewState.loading(), viewState.hasData());
             viewInstance.setLoadingMore(viewState.loadingMore());
             // Any non-null error shows the error state; the error's type is not inspected.

@@ -40,6 +40,11 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
 
     @Override
     public void attach(LeaderboardPresenter.View viewInstance, CompositeSubscription subscription) {
+        // The ranking is fetched the first time it is shown; later it reloads on a pull or retry.
+        final Leaderboard.ViewState viewState = leaderboardCursor.getState().viewState();
+        if (!viewState.isInitialized() && !viewState.isLoading()) {
+            reloadLeaderboard();
+        }
         subscription.add(RxUtils.asObservable(leaderboardCursor)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -95,6 +95,8 @@ public interface RpcApi extends ProfileApi {
 
     Single<ListResponse<LeaderboardAttendee>> fetchTopAttendees();
 
+    Single<Attendee> attendeeFetch(String attendeeId);
+
     // notifications
 
     Single<ScrollableListResponse<Notification>> notificationsInitialFetch();

@@ -284,6 +284,11 @@ public class Rpcfit implements RpcApi {
         return call(type(ListResponse.class, LeaderboardAttendee.class), "attendees.top");
     }
 
+    @Override
+    public Single<Attendee> attendeeFetch(String attendeeId) {
+        return call(Attendee.class, "attendees.fetch", attendeeId);
+    }
+
     //endregion
 
     //region notifications
