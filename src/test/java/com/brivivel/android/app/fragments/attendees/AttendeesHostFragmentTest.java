@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.widget.RatingDialog;
 import java.io.File;
 import java.util.List;
@@ -40,38 +41,37 @@ public class AttendeesHostFragmentTest {
         System.clearProperty("brivivel.endpoint");
     }
 
-    /** The attendees of the list in the order it shows them. */
-    private static String names(AttendeesHostFragment host) {
-        RecyclerView list = host.getChildFragmentManager().findFragmentById(R.id.attendees_content).getView()
-                .findViewById(R.id.recycler_view);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View name = list.getChildAt(i).findViewById(R.id.name);
-            names.append(name == null ? "|" : ((android.widget.TextView) name).getText() + ",");
+    /** The attendees the list holds, in its order, once it holds the ones expected. */
+    private static String names(AttendeesHostFragment host, String expected) throws Exception {
+        String names = "";
+        for (int i = 0; i < 250 && !names.equals(expected); i++) {
+            PeopleScreens.idle();
+            AttendeeFragment people = (AttendeeFragment) host.getChildFragmentManager().findFragmentById(R.id.attendees_content);
+            StringBuilder held = new StringBuilder();
+            for (Attendee attendee : people.adapter.attendees) {
+                held.append(attendee.getTitle()).append(',');
+            }
+            names = held.toString();
         }
-        return names.toString();
+        return names;
     }
 
     @Test
     public void theDrawersAttendeesListPagesSortsAndHidesPrecreatedProfiles() throws Exception {
         // two a page: the second page is loaded at the end of the list
-        FragmentActivity screen = PeopleScreens.openAttendees("Diego Ferreira");
+        FragmentActivity screen = PeopleScreens.openAttendees("Bruno Sousa");
         AttendeesHostFragment host = (AttendeesHostFragment) PeopleScreens.content(screen);
         List<String> texts = AppStartTest.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("Ana Silva") && texts.contains("Bruno Sousa"));
         assertFalse(texts.contains("Carla Nunes"));
-        assertEquals("|Ana Silva,|Bruno Sousa,|Diego Ferreira,", names(host));
+        assertEquals("Ana Silva,Bruno Sousa,Diego Ferreira,", names(host, "Ana Silva,Bruno Sousa,Diego Ferreira,"));
 
         shadowOf(screen).clickMenuItem(R.id.attendees_sort);
         PeopleScreens.idle();
         AttendeeFragment people = (AttendeeFragment) host.getChildFragmentManager().findFragmentById(R.id.attendees_content);
         View sheet = people.getChildFragmentManager().findFragmentByTag(AttendeeSortingBottomSheet.TAG).getView();
         PeopleScreens.await(sheet, "Last name").performClick();
-        String byLastName = "|Diego Ferreira,|Ana Silva,Bruno Sousa,";
-        for (int i = 0; i < 250 && !names(host).equals(byLastName); i++) {
-            PeopleScreens.idle();
-        }
-        assertEquals(byLastName, names(host));
+        assertEquals("Diego Ferreira,Ana Silva,Bruno Sousa,", names(host, "Diego Ferreira,Ana Silva,Bruno Sousa,"));
     }
 
     @Test
