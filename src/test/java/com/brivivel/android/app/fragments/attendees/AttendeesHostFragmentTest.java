@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.widget.RatingDialog;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
@@ -72,6 +74,13 @@ public class AttendeesHostFragmentTest {
         View sheet = people.getChildFragmentManager().findFragmentByTag(AttendeeSortingBottomSheet.TAG).getView();
         PeopleScreens.await(sheet, "Last name").performClick();
         assertEquals("Diego Ferreira,Ana Silva,Bruno Sousa,", names(host, "Diego Ferreira,Ana Silva,Bruno Sousa,"));
+
+        // signing up to appear passes the login gate first: without a profile, the login opens
+        PeopleScreens.await(host.getView(), "Sign up to appear in the list").performClick();
+        for (int i = 0; i < 250 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            PeopleScreens.idle();
+        }
+        assertTrue(PeopleScreens.content(AppStartTest.follow(screen, null)) instanceof LoginFragment);
     }
 
     @Test
