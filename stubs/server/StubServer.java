@@ -20,9 +20,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -97,6 +101,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerTimeline();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -220,6 +225,206 @@ public class StubServer {
             result.putNull("event");
             return result;
         });
+    }
+
+    /**
+     * The event's timeline: posts with their comments and likes ("timeline"), quick polls
+     * ("quickPolls"), recently joined attendees ("attendees" with "attendeeJoins"), and the photos
+     * uploaded to /m/photo/upload, kept in memory and served under /download/.
+     */
+    private void registerTimeline() {
+        Map<String, byte[]> uploads = new HashMap<>();
+        http.createContext("/m/photo/upload", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int start = text.indexOf("\r\n\r\n") + 4;
+            int end = text.lastIndexOf("\r\n--");
+            String id = UUID.randomUUID().toString();
+            synchronized (this) {
+                uploads.put(id, Arrays.copyOfRange(body, start, Math.max(start, end)));
+            }
+            byte[] answer = mapper.writeValueAsBytes(json.objectNode().put("location", baseUrl() + "download/" + id));
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        http.createContext("/download/", exchange -> {
+            byte[] image;
+            synchronized (this) {
+                image = uploads.get(exchange.getRequestURI().getPath().substring("/download/".length()));
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (image != null) {
+                    out.write(image);
+                }
+            }
+        });
+        methods.put("timeline.fetch", call -> {
+            ObjectNode result = json.objectNode();
+            ArrayNode items = result.putArray("items");
+            for (JsonNode post : timeline(call)) {
+                items.add(postFor((ObjectNode) post, call));
+            }
+            return result;
+        });
+        methods.put("timeline.fetchPost", call -> postFor(post(call, call.text(0)), call));
+        methods.put("timeline.createPost", call -> {
+            if (call.text(1) == null || call.text(1).trim().isEmpty()) {
+                throw new Fault(SERVER_ERROR, "A post needs a text");
+            }
+            ObjectNode post = timeline(call).insertObject(0);
+            post.put("id", "post-" + nextId++).put("type", "post").put("rev", "1")
+                    .put("createdAt", Instant.now().toString()).put("message", call.text(1));
+            post.set("author", author(call, call.text(0)));
+            post.set("attachments", call.param(2) == null || call.param(2).isNull() ? json.arrayNode() : call.param(2));
+            post.putArray("comments");
+            post.putArray("likes");
+            ObjectNode crosspost = post.putObject("crosspostResult");
+            for (String network : new String[]{"twitter", "linkedin"}) {
+                boolean asked = false;
+                for (JsonNode name : call.param(3) == null ? json.arrayNode() : call.param(3)) {
+                    asked |= name.asText().equals(network);
+                }
+                // the stand-in holds no network's tokens: a network asked for needs a reconnect
+                crosspost.putObject(network).put("status", asked ? "reconnect-needed" : "skipped");
+            }
+            return json.objectNode().put("id", post.path("id").asText()).put("rev", "1").set("crosspostResult", crosspost);
+        });
+        methods.put("timeline.editPost", call -> {
+            ObjectNode post = post(call, call.text(0));
+            if (!post.path("rev").asText().equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "Conflict: the post changed");
+            }
+            if (call.text(2) == null || call.text(2).trim().isEmpty()) {
+                throw new Fault(SERVER_ERROR, "A post needs a text");
+            }
+            post.put("rev", String.valueOf(post.path("rev").asInt() + 1)).put("message", call.text(2));
+            post.set("attachments", call.param(3) == null || call.param(3).isNull() ? json.arrayNode() : call.param(3));
+            return postFor(post, call);
+        });
+        methods.put("timeline.comments", call -> {
+            ObjectNode result = json.objectNode();
+            result.set("items", post(call, call.text(0)).path("comments"));
+            return result;
+        });
+        methods.put("timeline.comment", call -> {
+            if (call.text(2) == null || call.text(2).trim().isEmpty()) {
+                throw new Fault(SERVER_ERROR, "A comment needs a text");
+            }
+            ObjectNode comment = ((ArrayNode) post(call, call.text(0)).withArray("comments")).addObject();
+            comment.put("id", "comment-" + nextId++).put("message", call.text(2)).put("createdAt", Instant.now().toString());
+            comment.set("author", author(call, call.text(1)));
+            return comment;
+        });
+        methods.put("timeline.like", call -> {
+            ObjectNode post = post(call, call.text(0));
+            ArrayNode likes = (ArrayNode) post.withArray("likes");
+            for (int i = likes.size() - 1; i >= 0; i--) {
+                if (likes.get(i).path("member").asText().equals(member(call))) {
+                    likes.remove(i);
+                }
+            }
+            if (call.param(2) != null && call.param(2).asBoolean()) {
+                likes.addObject().put("member", member(call)).set("attendee", author(call, call.text(1)));
+            }
+            return postFor(post, call);
+        });
+        methods.put("timeline.likes", call -> {
+            ObjectNode result = json.objectNode();
+            ArrayNode items = result.putArray("items");
+            for (JsonNode like : post(call, call.text(0)).path("likes")) {
+                items.add(like.path("attendee"));
+            }
+            return result;
+        });
+        methods.put("polls.fetch", call -> {
+            ObjectNode result = json.objectNode();
+            result.set("items", state.with("quickPolls").withArray(eventOf(call)));
+            return result;
+        });
+        methods.put("polls.vote", call -> {
+            for (JsonNode poll : state.with("quickPolls").withArray(eventOf(call))) {
+                ObjectNode entry = (ObjectNode) poll.path("entry");
+                if (entry.path("id").asText().equals(call.text(0))) {
+                    for (JsonNode option : entry.path("options")) {
+                        if (option.path("id").asText().equals(call.text(1))) {
+                            ((ObjectNode) option).put("votes", option.path("votes").asInt() + 1);
+                            entry.put("votedOptionId", call.text(1));
+                            return entry;
+                        }
+                    }
+                }
+            }
+            throw new Fault(SERVER_ERROR, "Poll option not found");
+        });
+        methods.put("attendees.recents", call -> attendeesMatching(call, null, true));
+        methods.put("attendees.mentions", call -> attendeesMatching(call, call.text(0), false));
+    }
+
+    private String eventOf(Call call) {
+        return String.valueOf(call.headers.getFirst("x-kitapps-application-event"));
+    }
+
+    private ArrayNode timeline(Call call) {
+        return state.with("timeline").withArray(eventOf(call));
+    }
+
+    private ObjectNode post(Call call, String postId) throws Fault {
+        for (JsonNode post : timeline(call)) {
+            if (post.path("id").asText().equals(postId)) {
+                return (ObjectNode) post;
+            }
+        }
+        throw new Fault(SERVER_ERROR, "Post not found: " + postId);
+    }
+
+    /** The post as the app reads it: counts in place of the comments and likes, and the caller's like. */
+    private ObjectNode postFor(ObjectNode post, Call call) {
+        ObjectNode result = post.deepCopy();
+        result.remove(List.of("comments", "likes", "crosspostResult"));
+        result.put("commentsCount", post.path("comments").size()).put("likesCount", post.path("likes").size());
+        boolean liked = false;
+        for (JsonNode like : post.path("likes")) {
+            liked |= like.path("member").asText().equals(member(call));
+        }
+        return result.put("liked", liked);
+    }
+
+    /** The event's attendee as a post's author, or a guest for a user without one. */
+    private ObjectNode author(Call call, String attendeeId) {
+        for (JsonNode attendee : state.path("attendees").path(eventOf(call))) {
+            if (attendee.path("id").asText().equals(attendeeId)) {
+                return stripped(attendee);
+            }
+        }
+        return json.objectNode().put("id", attendeeId == null ? member(call) : attendeeId).put("name", "Guest");
+    }
+
+    private ObjectNode stripped(JsonNode attendee) {
+        JsonNode attrs = attendee.path("badge").path("attrs");
+        ObjectNode result = json.objectNode().put("id", attendee.path("id").asText());
+        for (String field : new String[]{"firstName", "lastName", "name", "icon"}) {
+            result.put(field, attrs.path(field).asText(null));
+        }
+        return result.put("createdAt", state.path("attendeeJoins").path(attendee.path("id").asText()).asText(null));
+    }
+
+    /** The event's attendees with a profile, those whose name holds the query; recent ones by when they joined. */
+    private ObjectNode attendeesMatching(Call call, String query, boolean joinedOnly) {
+        ObjectNode result = json.objectNode();
+        ArrayNode items = result.putArray("items");
+        for (JsonNode attendee : state.path("attendees").path(eventOf(call))) {
+            ObjectNode stripped = stripped(attendee);
+            if (attendee.path("profile").isObject() && (!joinedOnly || stripped.hasNonNull("createdAt"))
+                    && (query == null || stripped.path("name").asText().toLowerCase().contains(query.toLowerCase()))) {
+                items.add(stripped);
+            }
+        }
+        return result;
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {

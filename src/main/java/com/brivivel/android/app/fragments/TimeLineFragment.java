@@ -1,9 +1,22 @@
 package com.brivivel.android.app.fragments;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.model.timeline.TimeLinePost;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.TimelinePollsReactiveDataset;
@@ -17,10 +30,23 @@ import com.brivivel.android.app.utils.FlowUtils;
 import com.yheriatovych.reductor.Cursor;
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
+
 /**
- * Timeline feed (job 55). Its full behaviour comes with that job.
+ * The event's timeline: recently joined attendees, posts and quick polls, newest first, from the
+ * stage's datasets, refreshed from the server when shown and on a pull. A post opens its details,
+ * its photo the photo details; the button on top writes a new post.
  */
-public class TimeLineFragment extends BaseAppFragment implements AppStageInjectable {
+public class TimeLineFragment extends BaseAppFragment implements AppStageInjectable, TimeLineAdapter.Listener {
+
+    SwipeRefreshLayout swipeLayout;
+    TimeLineAdapter adapter;
+
+    /**
+     * Each pull reloads the recently joined attendees too.
+     */
+    final PublishSubject<Object> refreshes = PublishSubject.create();
 
     @Inject
     TimeLineAgregator mAgregator;
@@ -60,6 +86,73 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
 
     @Inject
     Cursor<AppearanceSettings.Colors> appColorsCursor;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_timeline;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.timeline);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        swipeLayout = view.findViewById(R.id.swipe_layout);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        adapter = new TimeLineAdapter(this);
+        getBaseActivity().getAppStageComponent().inject(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        swipeLayout.setOnRefreshListener(this::refresh);
+        view.findViewById(R.id.new_post).setOnClickListener(v -> getBaseActivity().switchContent(new SendMessageFragment()));
+        removeOnDestroyView.add(mAgregator.timeline(refreshes)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adapter::setItems, TimeLineAgregator::logError));
+        refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mKeenHelper.reportViewTimeline();
+    }
+
+    public void refresh() {
+        swipeLayout.setRefreshing(true);
+        refreshes.onNext(null);
+        removeOnDestroyView.add(mAgregator.refresh()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(done -> {
+                }, TimeLineAgregator::logError, () -> swipeLayout.setRefreshing(false)));
+    }
+
+    @Override
+    public void onPostClick(TimeLinePost post) {
+        getBaseActivity().switchContent(PostDetailsFragment.newInstance(post.id, false, false));
+    }
+
+    @Override
+    public void onPhotoClick(TimeLinePost post) {
+        getBaseActivity().switchContent(PhotoDetailsFragment.newInstance(post.id));
+    }
+
+    @Override
+    public void onLikeClick(TimeLinePost post) {
+        removeOnDestroyView.add(mLocalTimelineManager.like(post, !post.liked)
+                .subscribe(liked -> {
+                }, TimeLineAgregator::logError));
+    }
+
+    @Override
+    public void onVote(QuickPollEntry poll, String optionId) {
+        mKeenHelper.reportViewQuickPoll(poll);
+        removeOnDestroyView.add(mPollsReactiveDataset.vote(poll, optionId)
+                .subscribe(voted -> {
+                }, TimeLineAgregator::logError));
+    }
 
     @Override
     public void injectMembers(AppStageComponent component) {

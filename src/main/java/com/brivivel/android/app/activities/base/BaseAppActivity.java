@@ -112,11 +112,10 @@ public abstract class BaseAppActivity extends BaseActivity {
     }
 
     /**
-     * Shows the fragment in this activity's content frame, on the back stack.
+     * Shows the fragment itself, with its target, in this activity's content frame, on the back stack.
      */
     public void switchInnerFragment(BaseFragment fragment) {
-        contentSwitcher().switchContent(SwitcherParams.create(ContentTypes.FRAGMENT, fragmentParams(fragment),
-                TransitionParams.buildFragmentTransition().build()));
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit();
     }
 
     public void setupTitle(BaseFragment fragment) {

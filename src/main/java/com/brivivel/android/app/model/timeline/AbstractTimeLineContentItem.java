@@ -1,14 +1,22 @@
 package com.brivivel.android.app.model.timeline;
 
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.util.Date;
 import java.util.Objects;
 
 /**
  * An entry of the event's timeline (a post, a quick poll, ...): its id, its kind and when it was
- * created. The timeline merges its pages and updates by id.
+ * created. The timeline merges its pages and updates by id. Its "type" tells the kinds apart.
  */
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type", visible = true)
+@JsonSubTypes({
+        @JsonSubTypes.Type(value = TimeLinePost.class, name = TimeLinePost.TYPE),
+        @JsonSubTypes.Type(value = QuickPollTimeLineItem.class, name = QuickPollTimeLineItem.TYPE)
+})
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class AbstractTimeLineContentItem {
 

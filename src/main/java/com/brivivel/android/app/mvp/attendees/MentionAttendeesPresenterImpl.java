@@ -1,11 +1,17 @@
 package com.brivivel.android.app.mvp.attendees;
 
+import com.brivivel.android.app.model.attendee.AttendeeStripped;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+
 /**
- * Presenter of the attendee list offered for mentions in a post. It holds what the graph gives
- * it; the search comes with the mentions job.
+ * Presenter of the attendee list offered for mentions in a post: the event's attendees whose name
+ * holds what the user typed, for each new text.
  */
 public class MentionAttendeesPresenterImpl {
 
@@ -15,5 +21,14 @@ public class MentionAttendeesPresenterImpl {
     public MentionAttendeesPresenterImpl(AppSettingsProvider appSettingsProvider, RpcApi rpcApi) {
         this.appSettingsProvider = appSettingsProvider;
         this.rpcApi = rpcApi;
+    }
+
+    /**
+     * The attendees matching the latest query; a failed search shows none.
+     */
+    public Observable<List<AttendeeStripped>> search(Observable<String> queries) {
+        return queries.switchMap(query -> rpcApi.mentionCandidates(query.trim()).toObservable()
+                .map(response -> response.items)
+                .onErrorReturn(error -> Collections.emptyList()));
     }
 }

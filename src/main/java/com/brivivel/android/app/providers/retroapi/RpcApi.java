@@ -31,6 +31,14 @@ import com.brivivel.android.app.model.recommendations.SessionRecommendationsResp
 import com.brivivel.android.app.model.registration.UsedSessionStatsResponse;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.model.rss.RssFeedResponse;
+import com.brivivel.android.app.model.SocialNetwork;
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.timeline.CreatePostResponse;
+import com.brivivel.android.app.model.timeline.PostComment;
+import com.brivivel.android.app.model.timeline.TimeLinePost;
+import com.brivivel.android.app.model.timeline.attachment.Attachment;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.model.twitter.TwitterFeed;
 import com.brivivel.android.app.providers.retroapi.api.ProfileApi;
 
@@ -198,4 +206,33 @@ public interface RpcApi extends ProfileApi {
     Single<PaginatedListResponse<Conversation>> fetchConversationsInitial(int pageSize);
 
     Single<PaginatedListResponse<Conversation>> fetchConversationsPage(String cursor);
+
+    // timeline: posts, comments, likes, quick polls
+
+    Single<ListResponse<AbstractTimeLineContentItem>> timelineFetch();
+
+    Single<ListResponse<QuickPollTimeLineItem>> pollsFetch();
+
+    Single<QuickPollEntry> pollVote(String pollId, String optionId);
+
+    /**
+     * attendeeId is the author's attendee (null when the user has none yet); crossPost names the
+     * networks the post also goes to.
+     */
+    Single<CreatePostResponse> createPost(String attendeeId, String message, List<Attachment> attachments,
+                                          List<SocialNetwork> crossPost);
+
+    Single<TimeLinePost> editPost(String postId, String rev, String message, List<Attachment> attachments);
+
+    Single<TimeLinePost> fetchPost(String postId);
+
+    Single<ListResponse<PostComment>> fetchComments(String postId);
+
+    Single<PostComment> commentPost(String postId, String attendeeId, String message);
+
+    Single<TimeLinePost> likePost(String postId, String attendeeId, boolean like);
+
+    Single<ListResponse<AttendeeStripped>> fetchLikes(String postId);
+
+    Single<ListResponse<AttendeeStripped>> mentionCandidates(String query);
 }

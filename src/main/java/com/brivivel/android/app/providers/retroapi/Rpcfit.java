@@ -35,6 +35,13 @@ import com.brivivel.android.app.model.profile.SocialNetworkInfo;
 import com.brivivel.android.app.model.recommendations.SessionRecommendationsResponse;
 import com.brivivel.android.app.model.registration.UsedSessionStatsResponse;
 import com.brivivel.android.app.model.rss.RssFeedResponse;
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.timeline.CreatePostResponse;
+import com.brivivel.android.app.model.timeline.PostComment;
+import com.brivivel.android.app.model.timeline.TimeLinePost;
+import com.brivivel.android.app.model.timeline.attachment.Attachment;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.model.twitter.TwitterFeed;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -512,6 +519,66 @@ public class Rpcfit implements RpcApi {
     @Override
     public Single<PaginatedListResponse<Conversation>> fetchConversationsPage(String cursor) {
         return call(type(PaginatedListResponse.class, Conversation.class), "chat.fetchConversationsPage", cursor);
+    }
+
+    //endregion
+
+    //region timeline
+
+    @Override
+    public Single<ListResponse<AbstractTimeLineContentItem>> timelineFetch() {
+        return call(type(ListResponse.class, AbstractTimeLineContentItem.class), "timeline.fetch");
+    }
+
+    @Override
+    public Single<ListResponse<QuickPollTimeLineItem>> pollsFetch() {
+        return call(type(ListResponse.class, QuickPollTimeLineItem.class), "polls.fetch");
+    }
+
+    @Override
+    public Single<QuickPollEntry> pollVote(String pollId, String optionId) {
+        return call(QuickPollEntry.class, "polls.vote", pollId, optionId);
+    }
+
+    @Override
+    public Single<CreatePostResponse> createPost(String attendeeId, String message, List<Attachment> attachments,
+                                                 List<SocialNetwork> crossPost) {
+        return call(CreatePostResponse.class, "timeline.createPost", attendeeId, message, attachments, crossPost);
+    }
+
+    @Override
+    public Single<TimeLinePost> editPost(String postId, String rev, String message, List<Attachment> attachments) {
+        return call(TimeLinePost.class, "timeline.editPost", postId, rev, message, attachments);
+    }
+
+    @Override
+    public Single<TimeLinePost> fetchPost(String postId) {
+        return call(TimeLinePost.class, "timeline.fetchPost", postId);
+    }
+
+    @Override
+    public Single<ListResponse<PostComment>> fetchComments(String postId) {
+        return call(type(ListResponse.class, PostComment.class), "timeline.comments", postId);
+    }
+
+    @Override
+    public Single<PostComment> commentPost(String postId, String attendeeId, String message) {
+        return call(PostComment.class, "timeline.comment", postId, attendeeId, message);
+    }
+
+    @Override
+    public Single<TimeLinePost> likePost(String postId, String attendeeId, boolean like) {
+        return call(TimeLinePost.class, "timeline.like", postId, attendeeId, like);
+    }
+
+    @Override
+    public Single<ListResponse<AttendeeStripped>> fetchLikes(String postId) {
+        return call(type(ListResponse.class, AttendeeStripped.class), "timeline.likes", postId);
+    }
+
+    @Override
+    public Single<ListResponse<AttendeeStripped>> mentionCandidates(String query) {
+        return call(type(ListResponse.class, AttendeeStripped.class), "attendees.mentions", query);
     }
 
     //endregion

@@ -1,7 +1,11 @@
 package com.brivivel.android.app.providers.timeline;
 
 import com.brivivel.android.app.model.ads.Advertisement;
+import app.timeline.rx.TimeLineErrorHandler;
+import app.timeline.rx.TimeLineErrorLogger;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+import com.brivivel.android.app.model.timeline.recent.RecentAttendeeItem;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.SponsorAdsReactiveDataset;
@@ -51,6 +55,44 @@ public class TimeLineAgregator {
         this.pollsDataset = pollsDataset;
         this.sponsorAdsDataset = sponsorAdsDataset;
         this.recentAttendeeAgregator = recentAttendeeAgregator;
+    }
+
+    /**
+     * What the timeline shows, again on each change: the recently joined attendees (when there are
+     * any), then the posts and quick polls, newest first. Each refreshStream signal reloads the
+     * recent attendees.
+     */
+    public Observable<List<Object>> timeline(Observable<?> refreshStream) {
+        Observable<List<AbstractTimeLineContentItem>> posts = timelineDataset.value() != null
+                ? timelineDataset.updates()
+                : timelineDataset.updates().startWith(Collections.<AbstractTimeLineContentItem>emptyList());
+        Observable<List<QuickPollTimeLineItem>> polls = pollsDataset.value() != null
+                ? pollsDataset.updates()
+                : pollsDataset.updates().startWith(Collections.<QuickPollTimeLineItem>emptyList());
+        RecentAttendeeItem noRecents = RecentAttendeeItem.builder()
+                .topRecents(Collections.emptyList()).otherRecents(Collections.emptyList()).build();
+        return Observable.combineLatest(posts, polls,
+                recentAttendeeAgregator.observeRecentItems(refreshStream).startWith(noRecents),
+                (postItems, pollItems, recents) -> {
+                    List<AbstractTimeLineContentItem> items = new ArrayList<>(postItems);
+                    mergeLists(items, new ArrayList<>(pollItems), null);
+                    List<Object> shown = new ArrayList<>();
+                    if (!recents.topRecents().isEmpty()) {
+                        shown.add(recents);
+                    }
+                    shown.addAll(items);
+                    return shown;
+                });
+    }
+
+    /**
+     * Fetches the posts and the quick polls; completes when both are in, whether or not they came.
+     */
+    public Observable<Void> refresh() {
+        return Observable.merge(
+                timelineDataset.refresh().map(items -> (Void) null).onErrorReturn(TimeLineErrorHandler.INSTANCE),
+                pollsDataset.refresh().map(items -> (Void) null).onErrorReturn(TimeLineErrorLogger.INSTANCE))
+                .ignoreElements();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.brivivel.android.app.utils.images
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.brivivel.android.app.EndpointHelper
 import com.brivivel.android.app.providers.retroapi.management.AccessManager
 import com.brivivel.android.app.providers.retroapi.management.session.DefaultSessionUpdater
 import com.brivivel.android.app.rpc.RpcHeaders
@@ -79,7 +80,7 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
     private fun createRequest(bytes: ByteArray, sessionHeaders: Headers): Request {
 
         return Request.Builder()
-                .url(URL_IMAGE_UPLOAD)
+                .url(EndpointHelper.getBaseUrl() + "m/photo/upload")
                 .post(MultipartBody.Builder(UUID.randomUUID().toString())
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("image", "image.jpg", RequestBody.create("image/jpeg".toMediaTypeOrNull(), bytes))

@@ -11,6 +11,8 @@ import java.util.Objects;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QuickPollTimeLineItem extends AbstractTimeLineContentItem {
 
+    public static final String TYPE = "quickpoll";
+
     public QuickPollEntry entry;
 
     @Override
