@@ -149,7 +149,8 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
     @Override
     public void onVote(QuickPollEntry poll, String optionId) {
         mKeenHelper.reportViewQuickPoll(poll);
-        removeOnDestroyView.add(mPollsReactiveDataset.vote(poll, optionId)
+        // the graph makes a polls dataset each injection: the vote goes to the one the timeline shows
+        removeOnDestroyView.add(mAgregator.pollsDataset.vote(poll, optionId)
                 .subscribe(voted -> {
                 }, TimeLineAgregator::logError));
     }

@@ -1,0 +1,56 @@
+package com.brivivel.android.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import com.brivivel.android.app.AppStartTest;
+import com.brivivel.android.app.model.timeline.TimeLinePost;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+import com.brivivel.android.app.model.timeline.recent.RecentAttendeeItem;
+import java.io.File;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimeLineFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, new File("stubs/server/seed.json"));
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("brivivel.endpoint");
+    }
+
+    @Test
+    public void theTimelineShowsTheRecentAttendeesPostsAndPollsAndTakesAVote() throws Exception {
+        FragmentActivity timeline = TimelineScreens.openTimeline();
+        TimelineScreens.waitForText(timeline, "Slides of the design talk are up");
+        List<String> texts = AppStartTest.visibleTexts(timeline);
+        assertTrue(texts.toString(), texts.contains("Recently joined: Bruno Sousa, Ana Silva"));
+        assertTrue(texts.toString(), texts.contains("Which track do you follow after lunch?"));
+        // the recent attendees, then newest first: the slides post, the poll, the welcome post
+        List<Object> rows = ((TimeLineFragment) TimelineScreens.content(timeline)).adapter.items;
+        assertEquals(4, rows.size());
+        assertTrue(rows.get(0) instanceof RecentAttendeeItem);
+        assertEquals("post-slides", ((TimeLinePost) rows.get(1)).id);
+        assertTrue(rows.get(2) instanceof QuickPollTimeLineItem);
+        assertEquals("post-welcome", ((TimeLinePost) rows.get(3)).id);
+
+        TimelineScreens.tap(timeline, "Web (1)");
+        TimelineScreens.waitForText(timeline, "Web (2) ✓");
+        assertFalse(TimelineScreens.find(timeline.getWindow().getDecorView(), "Mobile (3)").isEnabled());
+    }
+}

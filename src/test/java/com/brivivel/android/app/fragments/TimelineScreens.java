@@ -1,0 +1,113 @@
+package com.brivivel.android.app.fragments;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.AppStartTest;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Reaches the event's timeline as a user does (an opened event's drawer, its Timeline entry) and
+ * waits for, finds and taps what the screens show.
+ */
+final class TimelineScreens {
+
+    private TimelineScreens() {
+    }
+
+    /** Opens the event DevConf Lisbon, then its timeline from the drawer; returns the activity showing it. */
+    static FragmentActivity openTimeline() throws Exception {
+        AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
+        Intent opened = BaseAppActivity.putArgs(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class),
+                RuntimeEnvironment.getApplication().getString(R.string.builder_app_id), "ev-devconf");
+        MainActivity event = (MainActivity) AppStartTest.start(opened);
+        event.openLeftMenu();
+        View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
+        // the drawer's rows, laid out though the drawer is closed
+        waitUntil(() -> find(drawer, "Timeline", false) != null);
+        row(find(drawer, "Timeline", false)).performClick();
+        FragmentActivity timeline = (FragmentActivity) AppStartTest.follow(event, null);
+        waitUntil(() -> content(timeline) instanceof TimeLineFragment);
+        return timeline;
+    }
+
+    static Fragment content(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Runs the main looper, its clock too (for layouts), until the condition holds, ten seconds at most. */
+    static void waitUntil(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("waited in vain", condition.getAsBoolean());
+    }
+
+    static void waitForText(Activity activity, String text) throws Exception {
+        waitUntil(() -> AppStartTest.visibleTexts(activity).contains(text));
+    }
+
+    /** The shown view that holds the text, or null. */
+    static View find(View root, String text) {
+        return find(root, text, true);
+    }
+
+    static View find(View root, String text, boolean shownOnly) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() || !shownOnly) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity activity, String text) throws Exception {
+        waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row holding the view. */
+    static View row(View view) {
+        for (ViewParent parent = view.getParent(); !(parent instanceof RecyclerView); parent = parent.getParent()) {
+            view = (View) parent;
+        }
+        return view;
+    }
+
+    /** The activity started next from the given one (by a tap), started. */
+    static FragmentActivity next(Activity from) throws Exception {
+        Activity next = AppStartTest.follow(from, null);
+        assertTrue("nothing started", next != from);
+        return (FragmentActivity) next;
+    }
+
+    /** Hands the result the finished activity set to the one that started it for a result. */
+    static void returnResult(Activity finished, Activity caller) {
+        ShadowActivity shadow = shadowOf(finished);
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
