@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowActivity;
  * Reaches the event's timeline as a user does (an opened event's drawer, its Timeline entry) and
  * waits for, finds and taps what the screens show.
  */
-final class TimelineScreens {
+public final class TimelineScreens {
 
     private TimelineScreens() {
     }
 
     /** Opens the event DevConf Lisbon, then its timeline from the drawer; returns the activity showing it. */
-    static FragmentActivity openTimeline() throws Exception {
+    public static FragmentActivity openTimeline() throws Exception {
         AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
         Intent opened = BaseAppActivity.putArgs(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class),
                 RuntimeEnvironment.getApplication().getString(R.string.builder_app_id), "ev-devconf");
@@ -47,12 +47,12 @@ final class TimelineScreens {
         return timeline;
     }
 
-    static Fragment content(FragmentActivity activity) {
+    public static Fragment content(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** Runs the main looper, its clock too (for layouts), until the condition holds, ten seconds at most. */
-    static void waitUntil(BooleanSupplier condition) throws Exception {
+    public static void waitUntil(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -60,16 +60,16 @@ final class TimelineScreens {
         assertTrue("waited in vain", condition.getAsBoolean());
     }
 
-    static void waitForText(Activity activity, String text) throws Exception {
+    public static void waitForText(Activity activity, String text) throws Exception {
         waitUntil(() -> AppStartTest.visibleTexts(activity).contains(text));
     }
 
     /** The shown view that holds the text, or null. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         return find(root, text, true);
     }
 
-    static View find(View root, String text, boolean shownOnly) {
+    public static View find(View root, String text, boolean shownOnly) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
@@ -80,7 +80,7 @@ final class TimelineScreens {
         return null;
     }
 
-    static void tap(Activity activity, String text) throws Exception {
+    public static void tap(Activity activity, String text) throws Exception {
         waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
@@ -89,7 +89,7 @@ final class TimelineScreens {
     }
 
     /** The list row holding the view. */
-    static View row(View view) {
+    public static View row(View view) {
         for (ViewParent parent = view.getParent(); !(parent instanceof RecyclerView); parent = parent.getParent()) {
             view = (View) parent;
         }
@@ -97,14 +97,14 @@ final class TimelineScreens {
     }
 
     /** The activity started next from the given one (by a tap), started. */
-    static FragmentActivity next(Activity from) throws Exception {
+    public static FragmentActivity next(Activity from) throws Exception {
         Activity next = AppStartTest.follow(from, null);
         assertTrue("nothing started", next != from);
         return (FragmentActivity) next;
     }
 
     /** Hands the result the finished activity set to the one that started it for a result. */
-    static void returnResult(Activity finished, Activity caller) {
+    public static void returnResult(Activity finished, Activity caller) {
         ShadowActivity shadow = shadowOf(finished);
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());

@@ -1,0 +1,91 @@
+package com.brivivel.android.app.fragments.create_post;
+
+import static com.brivivel.android.app.fragments.TimelineScreens.content;
+import static com.brivivel.android.app.fragments.TimelineScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.MentionsFragment;
+import com.brivivel.android.app.fragments.TimelineScreens;
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.timeline.TimeLinePost;
+import com.brivivel.android.app.model.timeline.attachment.AttachmentKt;
+import com.brivivel.android.app.model.timeline.attachment.MentionAttachment;
+import java.io.File;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendMessageFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, new File("stubs/server/seed.json"));
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("brivivel.endpoint");
+    }
+
+    /** The timeline's "Write a post", opened. */
+    private static FragmentActivity writePost() throws Exception {
+        FragmentActivity timeline = TimelineScreens.openTimeline();
+        TimelineScreens.tap(timeline, "Write a post");
+        FragmentActivity writing = TimelineScreens.next(timeline);
+        waitUntil(() -> content(writing) instanceof SendMessageFragment && content(writing).getView() != null);
+        return writing;
+    }
+
+    @Test
+    public void aPostWithAMentionPickedAfterAnAtJoinsTheTimeline() throws Exception {
+        FragmentActivity writing = writePost();
+        EditText text = writing.findViewById(R.id.message_edit_text);
+        text.setText("Thanks ");
+        text.getText().append("@");
+        waitUntil(() -> content(writing) instanceof MentionsFragment && content(writing).getView() != null);
+        ((EditText) writing.findViewById(R.id.mention)).setText("bru");
+        TimelineScreens.tap(writing, "Bruno Sousa");
+        waitUntil(() -> content(writing) instanceof SendMessageFragment && content(writing).getView() != null);
+        EditText again = writing.findViewById(R.id.message_edit_text);
+        assertEquals("Thanks @Bruno Sousa ", again.getText().toString());
+
+        again.getText().append("for the slides");
+        writing.findViewById(R.id.send).performClick();
+        waitUntil(writing::isFinishing);
+
+        List<AbstractTimeLineContentItem> timeline =
+                ((SendMessageFragment) content(writing)).mLocalTimelineManager.timelineDataset.value();
+        TimeLinePost post = (TimeLinePost) timeline.get(0);
+        assertEquals(3, timeline.size());
+        assertEquals("Thanks @Bruno Sousa for the slides", post.message);
+        MentionAttachment mention = AttachmentKt.filterMentions(post.attachments).get(0);
+        assertEquals("att-2", mention.getId());
+        assertEquals(7, mention.getTextStart());
+        assertEquals("@Bruno Sousa".length(), mention.getTextLength());
+    }
+
+    @Test
+    public void anEmptyPostIsRefusedAndTheScreenStays() throws Exception {
+        FragmentActivity writing = writePost();
+        EditText text = writing.findViewById(R.id.message_edit_text);
+        text.setText("   ");
+        writing.findViewById(R.id.send).performClick();
+        TimelineScreens.waitUntil(() -> text.getError() != null);
+
+        assertEquals(writing.getString(R.string.timeline_empty_post), text.getError().toString());
+        assertFalse(writing.isFinishing());
+        assertEquals(2, ((SendMessageFragment) content(writing)).mLocalTimelineManager.timelineDataset.value().size());
+    }
+}
