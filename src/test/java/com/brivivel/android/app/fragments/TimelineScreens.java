@@ -16,8 +16,13 @@ import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import java.time.Duration;
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,7 +49,16 @@ public final class TimelineScreens {
         row(find(drawer, "Timeline", false)).performClick();
         FragmentActivity timeline = (FragmentActivity) AppStartTest.follow(event, null);
         waitUntil(() -> content(timeline) instanceof TimeLineFragment);
+        shown = (TimeLineFragment) content(timeline);
         return timeline;
+    }
+
+    /** The timeline last opened. */
+    private static TimeLineFragment shown;
+
+    /** The timeline's items as the stage holds them now, newest first. */
+    public static List<AbstractTimeLineContentItem> heldTimeline() {
+        return shown.mLocalTimelineManager.timelineDataset.value();
     }
 
     public static Fragment content(FragmentActivity activity) {
@@ -96,18 +110,35 @@ public final class TimelineScreens {
         return view;
     }
 
+    /** The timeline's "Write a post", opened; returns the activity showing the post screen. */
+    public static FragmentActivity openPostScreen() throws Exception {
+        FragmentActivity timeline = openTimeline();
+        tap(timeline, "Write a post");
+        FragmentActivity writing = next(timeline);
+        waitUntil(() -> content(writing) instanceof SendMessageFragment && content(writing).getView() != null);
+        return writing;
+    }
+
+    /** The request code each activity started for a result was started with. */
+    private static final Map<Activity, Integer> requestCodes = new HashMap<>();
+
     /** The activity started next from the given one (by a tap), started. */
     public static FragmentActivity next(Activity from) throws Exception {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult forResult = shadowOf(from).getNextStartedActivityForResult();
         Activity next = AppStartTest.follow(from, null);
         assertTrue("nothing started", next != from);
+        if (forResult != null) {
+            requestCodes.put(next, forResult.requestCode);
+        }
         return (FragmentActivity) next;
     }
 
-    /** Hands the result the finished activity set to the one that started it for a result. */
+    /** Hands the result the finished activity set to the one that started it for a result, as the system does. */
     public static void returnResult(Activity finished, Activity caller) {
         ShadowActivity shadow = shadowOf(finished);
         assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(caller).callOnActivityResult(requestCodes.get(finished), shadow.getResultCode(), shadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,6 +10,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.ImagePreviewParams;
+import com.brivivel.android.app.utils.images.PicassoProvider;
 
 /**
  * The photo just taken (IMAGE_PREVIEW, ImagePreviewParams): kept, it is this screen's result (the
@@ -36,7 +37,8 @@ public class ImagePreviewFragment extends BaseAppFragment implements Parametrize
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ImagePreviewParams params = extractParams(this);
-        ((ImageView) view.findViewById(R.id.preview_image)).setImageURI(params.getImageUri());
+        PicassoProvider.get().load(params.getImageUri()).fit().centerInside()
+                .into((ImageView) view.findViewById(R.id.preview_image));
         view.findViewById(R.id.retake).setOnClickListener(v -> getActivity().finish());
         view.findViewById(R.id.use_photo).setOnClickListener(v -> {
             getActivity().setResult(Activity.RESULT_OK, new Intent().setData(params.getImageUri()));

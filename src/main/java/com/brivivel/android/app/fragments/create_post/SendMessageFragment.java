@@ -25,7 +25,9 @@ import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.ImageCropParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.utils.images.PicassoProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -141,7 +143,11 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
     public void showPhoto() {
         if (photoView != null) {
             photoView.setVisibility(photoUri == null ? View.GONE : View.VISIBLE);
-            photoView.setImageURI(photoUri);
+            if (photoUri != null) {
+                // the crop keeps the photo under the same name: no copy from the memory cache
+                PicassoProvider.get().load(photoUri).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                        .fit().centerCrop().into(photoView);
+            }
         }
     }
 

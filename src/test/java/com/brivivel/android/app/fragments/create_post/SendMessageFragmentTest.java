@@ -39,18 +39,9 @@ public class SendMessageFragmentTest {
         System.clearProperty("brivivel.endpoint");
     }
 
-    /** The timeline's "Write a post", opened. */
-    private static FragmentActivity writePost() throws Exception {
-        FragmentActivity timeline = TimelineScreens.openTimeline();
-        TimelineScreens.tap(timeline, "Write a post");
-        FragmentActivity writing = TimelineScreens.next(timeline);
-        waitUntil(() -> content(writing) instanceof SendMessageFragment && content(writing).getView() != null);
-        return writing;
-    }
-
     @Test
     public void aPostWithAMentionPickedAfterAnAtJoinsTheTimeline() throws Exception {
-        FragmentActivity writing = writePost();
+        FragmentActivity writing = TimelineScreens.openPostScreen();
         EditText text = writing.findViewById(R.id.message_edit_text);
         text.setText("Thanks ");
         text.getText().append("@");
@@ -65,8 +56,7 @@ public class SendMessageFragmentTest {
         writing.findViewById(R.id.send).performClick();
         waitUntil(writing::isFinishing);
 
-        List<AbstractTimeLineContentItem> timeline =
-                ((SendMessageFragment) content(writing)).mLocalTimelineManager.timelineDataset.value();
+        List<AbstractTimeLineContentItem> timeline = TimelineScreens.heldTimeline();
         TimeLinePost post = (TimeLinePost) timeline.get(0);
         assertEquals(3, timeline.size());
         assertEquals("Thanks @Bruno Sousa for the slides", post.message);
@@ -78,7 +68,7 @@ public class SendMessageFragmentTest {
 
     @Test
     public void anEmptyPostIsRefusedAndTheScreenStays() throws Exception {
-        FragmentActivity writing = writePost();
+        FragmentActivity writing = TimelineScreens.openPostScreen();
         EditText text = writing.findViewById(R.id.message_edit_text);
         text.setText("   ");
         writing.findViewById(R.id.send).performClick();
@@ -86,6 +76,6 @@ public class SendMessageFragmentTest {
 
         assertEquals(writing.getString(R.string.timeline_empty_post), text.getError().toString());
         assertFalse(writing.isFinishing());
-        assertEquals(2, ((SendMessageFragment) content(writing)).mLocalTimelineManager.timelineDataset.value().size());
+        assertEquals(2, TimelineScreens.heldTimeline().size());
     }
 }
