@@ -6,7 +6,8 @@ import javax.inject.Inject;
 
 /**
  * Runs social actions on posts (through the post action presenter) for the screen that owns it.
- * The stage component fills its fields; the actions come with the timeline job.
+ * The stage component fills its fields. Nothing uses it yet: the timeline's like and comment run
+ * through LocalTimelineManager, which keeps the timeline in step.
  */
 public class SocialActionHelper {
 
