@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.MentionsFragment;
+import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.TimelineScreens;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
@@ -77,5 +78,26 @@ public class SendMessageFragmentTest {
         assertEquals(writing.getString(R.string.timeline_empty_post), text.getError().toString());
         assertFalse(writing.isFinishing());
         assertEquals(2, TimelineScreens.heldTimeline().size());
+    }
+
+    @Test
+    public void anEditedPostShowsItsNewTextInTheTimeline() throws Exception {
+        FragmentActivity timeline = TimelineScreens.openTimeline();
+        TimelineScreens.waitForText(timeline, "Slides of the design talk are up");
+        TimelineScreens.row(TimelineScreens.find(timeline.getWindow().getDecorView(), "Slides of the design talk are up"))
+                .performClick();
+        FragmentActivity details = TimelineScreens.next(timeline);
+        waitUntil(() -> content(details) instanceof PostDetailsFragment && content(details).getView() != null);
+        TimelineScreens.tap(details, "Edit");
+        FragmentActivity editing = TimelineScreens.next(details);
+        waitUntil(() -> content(editing) instanceof EditMessageFragment && content(editing).getView() != null);
+        EditText text = editing.findViewById(R.id.message_edit_text);
+        assertEquals("Slides of the design talk are up", text.getText().toString());
+
+        text.setText("Slides of the design talk are online");
+        editing.findViewById(R.id.send).performClick();
+        waitUntil(editing::isFinishing);
+        TimelineScreens.waitForText(details, "Slides of the design talk are online");
+        assertEquals("Slides of the design talk are online", ((TimeLinePost) TimelineScreens.heldTimeline().get(0)).message);
     }
 }
