@@ -56,6 +56,11 @@ public final class TimelineScreens {
     /** The timeline last opened. */
     private static TimeLineFragment shown;
 
+    /** The timeline last opened. */
+    public static TimeLineFragment shownTimeline() {
+        return shown;
+    }
+
     /** The timeline's items as the stage holds them now, newest first. */
     public static List<AbstractTimeLineContentItem> heldTimeline() {
         return shown.mLocalTimelineManager.timelineDataset.value();

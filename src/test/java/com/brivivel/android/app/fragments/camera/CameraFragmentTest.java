@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.PhotoDetailsFragment;
 import com.brivivel.android.app.fragments.TimelineScreens;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
@@ -85,5 +86,15 @@ public class CameraFragmentTest {
         try (InputStream kept = new URL(url).openStream()) {
             assertTrue(kept.readAllBytes().length > 0);
         }
+
+        // the photo in the timeline opens the photo details
+        FragmentActivity timeline = TimelineScreens.shownTimeline().requireActivity();
+        waitUntil(() -> timeline.findViewById(R.id.photo) != null && timeline.findViewById(R.id.photo).isShown());
+        timeline.findViewById(R.id.photo).performClick();
+        FragmentActivity photo = next(timeline);
+        waitUntil(() -> content(photo) instanceof PhotoDetailsFragment && content(photo).getView() != null);
+        TimelineScreens.waitForText(photo, "Guest");
+        photo.findViewById(R.id.like).performClick();
+        TimelineScreens.waitForText(photo, "Liked");
     }
 }
