@@ -801,8 +801,6 @@ public class StubServer {
         }
     }
 
-    /** A member's login: member (device) -> the id of the profile it signed in with. */
-    final Map<String, String> memberProfiles = new HashMap<>();
     /** open attendee listings: cursor -> the matching attendees, and where its page starts */
     final Map<String, ArrayNode> listings = new HashMap<>();
     final Map<String, Integer> listingStarts = new HashMap<>();
@@ -913,11 +911,11 @@ public class StubServer {
             }
             throw new Fault(SERVER_ERROR, "Attendee not found");
         });
-        // the event's attendee of the profile the caller signed in with
+        // the event's attendee of the profile the caller is logged in with
         methods.put("attendees.me", call -> {
-            String profile = memberProfiles.get(member(call));
+            String profile = user(call).path("profile").path("id").asText();
             for (JsonNode attendee : attendeesOf(call)) {
-                if (profile != null && profile.equals(attendee.path("profile").path("id").asText())) {
+                if (profile.equals(attendee.path("profile").path("id").asText())) {
                     return attendee;
                 }
             }
