@@ -97,6 +97,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerEventsArea();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -212,13 +213,26 @@ public class StubServer {
             for (Map.Entry<String, JsonNode> rule : iterable(state.path("eventRules").fields())) {
                 if (rule.getValue().path("code").asText().equalsIgnoreCase(String.valueOf(call.text(0)))) {
                     result.put("status", "FOUND");
-                    result.putObject("event").put("id", rule.getKey());
+                    result.set("event", eventFor(event(rule.getKey()), member(call)));
                     return result;
                 }
             }
             result.put("status", "NOT_FOUND");
             result.putNull("event");
             return result;
+        });
+    }
+
+    private void registerEventsArea() {
+        // a demo request (the app's "powered by" screen) is kept with the member who sent it
+        methods.put("demo.request", call -> {
+            if (call.text(0) == null || call.text(1) == null || !call.text(1).contains("@")) {
+                throw new Fault(SERVER_ERROR, "Name and e-mail are required");
+            }
+            ArrayNode requests = state.has("demoRequests") ? (ArrayNode) state.get("demoRequests") : state.putArray("demoRequests");
+            requests.addObject().put("member", member(call)).put("name", call.text(0)).put("email", call.text(1))
+                    .put("company", call.text(2)).put("message", call.text(3));
+            return json.booleanNode(true);
         });
     }
 

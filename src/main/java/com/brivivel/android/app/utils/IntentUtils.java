@@ -38,10 +38,12 @@ public final class IntentUtils {
     }
 
     /**
-     * The guide screen of the given event of the given app.
+     * The main screen of the given event of the given app: the drawer's for a social app, the
+     * guide's otherwise.
      */
     public static Intent createOpenEventIntent(Context context, String appId, String eventId) {
-        Intent intent = new Intent(context, GuideActivity.class);
+        boolean social = new AppMetadataHelper(context.getApplicationContext()).isSocial();
+        Intent intent = new Intent(context, social ? MainActivity.class : GuideActivity.class);
         BaseAppActivity.putArgs(intent, appId, eventId);
         return intent;
     }

@@ -52,6 +52,7 @@ import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
 import com.brivivel.android.app.fragments.event.EventPasswordFragment;
+import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
 import com.brivivel.android.app.fragments.event.FindEventFragment;
 import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
 import com.brivivel.android.app.fragments.event.PhotoGridModalFragment;
@@ -340,6 +341,8 @@ public interface AppStageComponent {
     void inject(EventPasswordFragment eventPasswordFragment);
 
     void inject(EventCardFragment eventCardFragment);
+
+    void inject(OrganizationCardFragment organizationCardFragment);
 
     void inject(AboutDetailsFragment aboutDetailsFragment);
 

@@ -306,6 +306,7 @@ import com.brivivel.android.app.fragments.create_post.EditMessageFragment_Member
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment_MembersInjector;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
+import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
 import com.brivivel.android.app.fragments.event.EventCardFragment_MembersInjector;
 import com.brivivel.android.app.fragments.event.EventCodeFragment_MembersInjector;
 import com.brivivel.android.app.fragments.event.EventPasswordFragment;
@@ -3312,6 +3313,12 @@ public final class DaggerAppComponent implements AppComponent {
                             userProfileProvider(),
                             proxyFlowUtils(),
                             keenHelperProvider.get()));
+        }
+
+        @Override
+        public void inject(OrganizationCardFragment organizationCardFragment) {
+            organizationCardFragment.eventsProvider = eventsProvider();
+            organizationCardFragment.colorsCursor = proxyAppColorsCursor();
         }
 
         @Override

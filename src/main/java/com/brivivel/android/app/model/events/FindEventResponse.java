@@ -17,19 +17,23 @@ public class FindEventResponse {
     }
 
     /**
-     * The event a code leads to, named by its id.
+     * The event a code leads to, as the user sees it (the same object as in events.personalized),
+     * named by its id.
      */
-    @JsonIgnoreProperties(ignoreUnknown = true)
     public static class FoundEvent {
-        private final String id;
+        private final Event event;
 
-        @JsonCreator
-        public FoundEvent(@JsonProperty("id") String id) {
-            this.id = id;
+        @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
+        public FoundEvent(Event event) {
+            this.event = event;
         }
 
         public String getId() {
-            return id;
+            return event.id();
+        }
+
+        public Event getEvent() {
+            return event;
         }
     }
 

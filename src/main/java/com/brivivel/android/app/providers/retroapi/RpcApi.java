@@ -77,6 +77,13 @@ public interface RpcApi extends ProfileApi {
 
     Single<FindEventResponse> findEventByCode(String code);
 
+    // request a demo (powered by)
+
+    /**
+     * Asks for a demo of the platform the app is built with: who asks and what they write.
+     */
+    Completable requestDemo(String name, String email, String company, String message);
+
     // attendees
 
     Single<Attendee> attendeeMe();

@@ -237,6 +237,15 @@ public class Rpcfit implements RpcApi {
 
     //endregion
 
+    //region request a demo
+
+    @Override
+    public Completable requestDemo(String name, String email, String company, String message) {
+        return callCompletable("demo.request", name, email, company, message);
+    }
+
+    //endregion
+
     //region attendees
 
     @Override

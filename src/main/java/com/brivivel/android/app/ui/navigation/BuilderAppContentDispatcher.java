@@ -6,6 +6,8 @@ import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.EventsHomeFragment;
 import com.brivivel.android.app.fragments.EventsSearchFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.event.FindEventTipsFragment;
+import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
 import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
@@ -17,10 +19,7 @@ import app.core.android.ui.navigation.impl.ContentDelegate;
 /**
  * The builder app flavour's ContentDispatcher: the registrations every flavour shares, plus the
  * flavour's own content types (the events home, the events list and search, the global search,
- * login, sign up and the e-mail screens).
- *
- * FIND_EVENT_TIPS and ORGANIZATION_CARD stay unregistered: the tree has no screen for either, so
- * dispatching them still throws the base's "not registered".
+ * login, sign up and the e-mail screens), the event code tips and the organization card.
  */
 public class BuilderAppContentDispatcher extends ContentDispatcher {
 
@@ -31,6 +30,8 @@ public class BuilderAppContentDispatcher extends ContentDispatcher {
         register(ContentTypes.HOME, EventsHomeFragment.class);
         register(ContentTypes.EVENTS_LIST, EventsFragment.class);
         register(ContentTypes.EVENTS_SEARCH, EventsSearchFragment.class);
+        registerScreen(ContentTypes.FIND_EVENT_TIPS, FindEventTipsFragment.class);
+        register(ContentTypes.ORGANIZATION_CARD, OrganizationCardFragment.class);
 
         // global search
         registerScreen(ContentTypes.SEARCH, SearchFragment.class);
