@@ -156,6 +156,7 @@ public class StubServer {
     ObjectNode eventFor(ObjectNode event, String member) {
         ObjectNode copy = event.deepCopy();
         copy.remove("featured");
+        copy.remove("hidden");
         boolean checkedIn = attendances.getOrDefault(member, new HashSet<>()).contains(event.path("id").asText());
         copy.put("attended", checkedIn);
         copy.putObject("attendee").put("checkedIn", checkedIn);
@@ -176,13 +177,20 @@ public class StubServer {
             ObjectNode result = json.objectNode();
             ArrayNode items = result.putArray("items");
             ArrayNode featured = result.putArray("featuredOrder");
+            boolean hidden = false;
             for (JsonNode event : state.path("events")) {
+                // a hidden event is listed to its attendees only; the others find it by its code
+                if (event.path("hidden").asBoolean()
+                        && !attendances.getOrDefault(member(call), new HashSet<>()).contains(event.path("id").asText())) {
+                    hidden = true;
+                    continue;
+                }
                 items.add(eventFor((ObjectNode) event, member(call)));
                 if (event.path("featured").asBoolean()) {
                     featured.add(event.path("id").asText());
                 }
             }
-            result.put("hasHidden", false);
+            result.put("hasHidden", hidden);
             return result;
         });
         methods.put("events.join", call -> {
@@ -193,7 +201,7 @@ public class StubServer {
                 throw new Fault(SERVER_ERROR, "Registration is closed",
                         json.objectNode().put("organizerEmail", rules.path("organizerEmail").asText()));
             }
-            if (rules.has("code") && !rules.path("code").asText().equals(call.text(1))) {
+            if (rules.has("code") && !rules.path("code").asText().equalsIgnoreCase(call.text(1))) {
                 throw new Fault(SERVER_ERROR, "Permission denied",
                         json.objectNode().put("organizerEmail", rules.path("organizerEmail").asText()));
             }
