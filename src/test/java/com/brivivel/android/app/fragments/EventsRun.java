@@ -32,9 +32,13 @@ public final class EventsRun {
     private static final File SEED = new File("stubs/server/seed.json");
     public StubServer server;
 
-    /** Starts the stand-in; with an access code, it refuses every other one. */
-    public EventsRun(String accessCode) throws Exception {
+    /**
+     * Starts the stand-in; with an access code, it refuses every other one; with branding, the
+     * hub's settings show it in the drawer.
+     */
+    public EventsRun(String accessCode, boolean branding) throws Exception {
         ObjectNode seed = (ObjectNode) new ObjectMapper().readTree(SEED);
+        ((ObjectNode) seed.get("hubSettings")).put("branding", branding);
         if (accessCode != null) {
             ((ObjectNode) seed.get("app")).put("accessCodeHash", Utils.hashAccessCode(accessCode));
         }
@@ -68,6 +72,12 @@ public final class EventsRun {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.keepConfigOfEarlierRun(app);
         return AppStartTest.follow(AppStartTest.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), awaited);
+    }
+
+    /** From the events home, the events search's entry for an event code. */
+    public static Activity eventCodeScreen(Activity home) throws Exception {
+        home.findViewById(R.id.search).performClick();
+        return tap(AppStartTest.follow(home, "Enter an event code"), "Enter an event code", null);
     }
 
     /** Taps the shown view with the text, then follows the app. */

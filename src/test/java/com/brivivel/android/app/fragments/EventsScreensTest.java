@@ -6,7 +6,6 @@ import static com.brivivel.android.app.fragments.EventsRun.launch;
 import static com.brivivel.android.app.fragments.EventsRun.tap;
 import static com.brivivel.android.app.fragments.EventsRun.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
 import com.brivivel.android.app.fragments.event.FindEventFragment;
-import com.brivivel.android.app.model.events.Event;
 import com.fasterxml.jackson.databind.JsonNode;
 import java.util.List;
 import org.junit.After;
@@ -38,24 +36,26 @@ public class EventsScreensTest {
 
     @Test
     public void theHomeGroupsTheEventsAndATappedOneOpensItsCardWithItsGallery() throws Exception {
-        run = new EventsRun(null);
-        Activity home = launch("Tech Summit Braga");
+        run = new EventsRun(null, false);
+        Activity home = launch("DevConf Lisbon");
         List<String> texts = AppStartTest.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Featured events") && texts.contains("Upcoming events")
-                && texts.contains("Past events") && !texts.contains("Your events"));
+                && texts.contains("Design Week Porto") && !texts.contains("Your events") && !texts.contains("Past events"));
 
-        Activity card = tap(home, "Tech Summit Braga", "Two days on cloud and mobile.");
+        Activity card = tap(home, "DevConf Lisbon", "Three days of talks on building apps.");
         EventCardFragment fragment = (EventCardFragment) content(card);
         fragment.recyclerView.scrollToPosition(fragment.contentAdapter.getItemCount() - 1);
-        EventsRun.shown(card, "Summit photos");
+        EventsRun.shown(card, "DevConf photos");
     }
 
     @Test
     public void theAllEventsListChecksOutOfAnEventTheUserCheckedIn() throws Exception {
-        run = new EventsRun(null);
+        run = new EventsRun(null, false);
         EventsRun.loggedIn();
-        MainActivity home = (MainActivity) launch("Tech Summit Braga");
-        Activity card = tap(home, "Tech Summit Braga", "Check in");
+        MainActivity home = (MainActivity) EventsRun.launchAgain("DevConf Lisbon");
+        Activity code = EventsRun.eventCodeScreen(home);
+        type(code, R.id.event_code, "LAB2027");
+        Activity card = tap(code, "Continue", "Check in");
         tap(card, "Check in", null);
         EventsRun.shown(home, "Your events");
 
@@ -66,15 +66,13 @@ public class EventsScreensTest {
         assertTrue(list.adapter.events.get(0).checkedIn());
 
         tap(all, "Check out", null);
-        await(() -> !list.adapter.events.get(0).checkedIn());
-        Event event = list.adapter.events.get(0);
-        assertEquals("ev-techsummit", event.id());
-        assertFalse(event.checkedIn());
+        EventsRun.shown(all, "No events here yet");
+        assertEquals(0, list.adapter.getItemCount());
     }
 
     @Test
     public void theSearchFiltersTheEventsAndOffersAnEventCode() throws Exception {
-        run = new EventsRun(null);
+        run = new EventsRun(null, false);
         Activity home = EventsRun.launchAgain("DevConf Lisbon");
         home.findViewById(R.id.search).performClick();
         Activity search = AppStartTest.follow(home, null);
@@ -91,7 +89,7 @@ public class EventsScreensTest {
 
     @Test
     public void aWrongAccessCodeStaysRefusedAndTheRightOneGoesOnToTheEventsHome() throws Exception {
-        run = new EventsRun("secret");
+        run = new EventsRun("secret", false);
         Activity refused = launch("DevConf Lisbon");
         assertTrue(content(refused) instanceof AccessCodeFragment);
 
@@ -106,7 +104,7 @@ public class EventsScreensTest {
 
     @Test
     public void aDemoRequestSentFromPoweredByReachesTheStandIn() throws Exception {
-        run = new EventsRun(null);
+        run = new EventsRun(null, true);
         MainActivity home = (MainActivity) launch("DevConf Lisbon");
         home.openLeftMenu();
         home.findViewById(R.id.branding).performClick();

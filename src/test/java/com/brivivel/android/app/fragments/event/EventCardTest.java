@@ -36,20 +36,13 @@ public class EventCardTest {
 
     @Before
     public void start() throws Exception {
-        run = new EventsRun(null);
+        run = new EventsRun(null, false);
         EventsRun.loggedIn();
     }
 
     @After
     public void stop() {
         run.stop();
-    }
-
-    private static Activity eventCodeScreen() throws Exception {
-        Activity home = EventsRun.launchAgain("DevConf Lisbon");
-        home.findViewById(R.id.search).performClick();
-        Activity search = AppStartTest.follow(home, "Enter an event code");
-        return tap(search, "Enter an event code", null);
     }
 
     private static void assertOpened(Activity event, String eventId) {
@@ -69,7 +62,7 @@ public class EventCardTest {
 
         Activity organization = tap(card, "DevConf Org", "https://devconf.example");
         assertTrue(content(organization) instanceof OrganizationCardFragment);
-        shown(organization, "Tech Summit Braga");
+        shown(organization, "DevConf Lisbon");
 
         Activity event = tap(card, "Check in", null);
         assertOpened(event, "ev-devconf");
@@ -79,7 +72,7 @@ public class EventCardTest {
 
     @Test
     public void aHiddenEventFoundByItsCodeOpensItsCardWhichChecksInWithIt() throws Exception {
-        Activity code = eventCodeScreen();
+        Activity code = EventsRun.eventCodeScreen(EventsRun.launchAgain("DevConf Lisbon"));
         assertTrue(content(tap(code, "Where do I find an event code?", null)) instanceof FindEventTipsFragment);
 
         type(code, R.id.event_code, "lab2027");
@@ -91,7 +84,7 @@ public class EventCardTest {
 
     @Test
     public void aWrongEventCodeFindsNothingAndStays() throws Exception {
-        Activity code = eventCodeScreen();
+        Activity code = EventsRun.eventCodeScreen(EventsRun.launchAgain("DevConf Lisbon"));
         type(code, R.id.event_code, "nope");
         tap(code, "Continue", null);
         shown(code, "No event was found with this code");
