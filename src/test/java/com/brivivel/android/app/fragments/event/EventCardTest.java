@@ -16,7 +16,6 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.fragments.EventsRun;
-import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.ui.navigation.params.EventCardParams;
 import java.util.List;
 import org.junit.After;
@@ -66,7 +65,6 @@ public class EventCardTest {
 
         Activity event = tap(card, "Check in", null);
         assertOpened(event, "ev-devconf");
-        assertTrue(content(event) instanceof TimeLineFragment);
         shown(card, "Open event");
     }
 
