@@ -100,6 +100,7 @@ public class StubServer {
         register();
         registerApp();
         registerEvents();
+        registerEventsArea();
         registerSchedule();
         registerAccount();
         registerSettings();
@@ -165,6 +166,7 @@ public class StubServer {
     ObjectNode eventFor(ObjectNode event, String member) {
         ObjectNode copy = event.deepCopy();
         copy.remove("featured");
+        copy.remove("hidden");
         boolean checkedIn = attendances.getOrDefault(member, new HashSet<>()).contains(event.path("id").asText());
         copy.put("attended", checkedIn);
         copy.putObject("attendee").put("checkedIn", checkedIn);
@@ -185,13 +187,20 @@ public class StubServer {
             ObjectNode result = json.objectNode();
             ArrayNode items = result.putArray("items");
             ArrayNode featured = result.putArray("featuredOrder");
+            boolean hidden = false;
             for (JsonNode event : state.path("events")) {
+                // a hidden event is listed to its attendees only; the others find it by its code
+                if (event.path("hidden").asBoolean()
+                        && !attendances.getOrDefault(member(call), new HashSet<>()).contains(event.path("id").asText())) {
+                    hidden = true;
+                    continue;
+                }
                 items.add(eventFor((ObjectNode) event, member(call)));
                 if (event.path("featured").asBoolean()) {
                     featured.add(event.path("id").asText());
                 }
             }
-            result.put("hasHidden", false);
+            result.put("hasHidden", hidden);
             return result;
         });
         methods.put("events.join", call -> {
@@ -202,7 +211,7 @@ public class StubServer {
                 throw new Fault(SERVER_ERROR, "Registration is closed",
                         json.objectNode().put("organizerEmail", rules.path("organizerEmail").asText()));
             }
-            if (rules.has("code") && !rules.path("code").asText().equals(call.text(1))) {
+            if (rules.has("code") && !rules.path("code").asText().equalsIgnoreCase(call.text(1))) {
                 throw new Fault(SERVER_ERROR, "Permission denied",
                         json.objectNode().put("organizerEmail", rules.path("organizerEmail").asText()));
             }
@@ -222,7 +231,7 @@ public class StubServer {
             for (Map.Entry<String, JsonNode> rule : iterable(state.path("eventRules").fields())) {
                 if (rule.getValue().path("code").asText().equalsIgnoreCase(String.valueOf(call.text(0)))) {
                     result.put("status", "FOUND");
-                    result.putObject("event").put("id", rule.getKey());
+                    result.set("event", eventFor(event(rule.getKey()), member(call)));
                     return result;
                 }
             }
@@ -1091,6 +1100,19 @@ public class StubServer {
             }
         }
         return result;
+    }
+
+    private void registerEventsArea() {
+        // a demo request (the app's "powered by" screen) is kept with the member who sent it
+        methods.put("demo.request", call -> {
+            if (call.text(0) == null || call.text(1) == null || !call.text(1).contains("@")) {
+                throw new Fault(SERVER_ERROR, "Name and e-mail are required");
+            }
+            ArrayNode requests = state.has("demoRequests") ? (ArrayNode) state.get("demoRequests") : state.putArray("demoRequests");
+            requests.addObject().put("member", member(call)).put("name", call.text(0)).put("email", call.text(1))
+                    .put("company", call.text(2)).put("message", call.text(3));
+            return json.booleanNode(true);
+        });
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {
