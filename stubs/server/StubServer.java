@@ -590,7 +590,7 @@ public class StubServer {
     ObjectNode pollFor(JsonNode poll, String member) {
         ObjectNode item = json.objectNode();
         item.put("id", poll.path("id").asText());
-        item.put("type", "quick-poll");
+        item.put("type", "quickpoll");
         ObjectNode entry = poll.deepCopy();
         entry.put("votedOptionId", pollVotes.getOrDefault(member, new HashMap<>()).get(poll.path("id").asText()));
         item.set("entry", entry);

@@ -55,6 +55,7 @@ public class SessionTest {
         Activity session = openSession("Opening keynote: apps in 2027", "Where mobile development is heading.");
         assertTrue(await(session, "2 polls"));
         assertTrue(AppStartTest.visibleTexts(session).contains("Main Hall"));
+        assertTrue(AppStartTest.visibleTexts(session).contains("Rita Alves"));
 
         Toolbar toolbar = session.findViewById(R.id.toolbar);
         SessionFragment fragment = (SessionFragment) ((FragmentActivity) session).getSupportFragmentManager()
