@@ -125,6 +125,7 @@ public class SessionRecommendationsAdapter extends RecyclerView.Adapter {
 
         public void bind(Session item, Action1<Boolean> onBookmarkClick) {
             sessionDelegate.bindSessionViewHolder(sessionViewHolder, item, onBookmarkClick);
+            itemView.setOnClickListener(v -> sessionDelegate.clickListener.call(item));
         }
     }
 }
