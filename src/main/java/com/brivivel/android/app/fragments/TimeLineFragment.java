@@ -15,6 +15,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
@@ -27,6 +28,7 @@ import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.utils.IntentUtils;
 import com.yheriatovych.reductor.Cursor;
 import javax.inject.Inject;
 
@@ -34,7 +36,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
 /**
- * The event's timeline: recently joined attendees, posts and quick polls, newest first, from the
+ * The event's timeline: recently joined attendees, posts and quick polls, newest first, sponsored ads, from the
  * stage's datasets, refreshed from the server when shown and on a pull. A post opens its details,
  * its photo the photo details; the button on top writes a new post.
  */
@@ -158,5 +160,11 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public void onAdAction(Advertisement ad) {
+        mKeenHelper.reportAdsAction(ad);
+        IntentUtils.openBrowser(getContext(), ad.link());
     }
 }

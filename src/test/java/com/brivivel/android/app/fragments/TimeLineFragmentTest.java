@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.AppStartTest;
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.model.timeline.recent.RecentAttendeeItem;
@@ -41,13 +42,16 @@ public class TimeLineFragmentTest {
         List<String> texts = AppStartTest.visibleTexts(timeline);
         assertTrue(texts.toString(), texts.contains("Recently joined: Bruno Sousa, Ana Silva"));
         assertTrue(texts.toString(), texts.contains("Which track do you follow after lunch?"));
-        // the recent attendees, then newest first: the slides post, the poll, the welcome post
-        List<Object> rows = ((TimeLineFragment) TimelineScreens.content(timeline)).adapter.items;
-        assertEquals(4, rows.size());
+        // the recent attendees, then newest first: the slides post, the poll, the welcome post; then the ads
+        TimeLineFragment shown = (TimeLineFragment) TimelineScreens.content(timeline);
+        TimelineScreens.waitUntil(() -> shown.adapter.items.size() == 6);
+        List<Object> rows = shown.adapter.items;
         assertTrue(rows.get(0) instanceof RecentAttendeeItem);
         assertEquals("post-slides", ((TimeLinePost) rows.get(1)).id);
         assertTrue(rows.get(2) instanceof QuickPollTimeLineItem);
         assertEquals("post-welcome", ((TimeLinePost) rows.get(3)).id);
+        assertEquals("ad-1", ((Advertisement) rows.get(4)).id());
+        assertEquals("Meet the Mobix team at booth A12.", ((Advertisement) rows.get(5)).caption());
 
         TimelineScreens.tap(timeline, "Web (1)");
         TimelineScreens.waitForText(timeline, "Web (2) ✓");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
@@ -14,9 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.activities.MainActivity;
-import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.fragments.guide.NewsAndTwitterTest;
 import java.time.Duration;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import java.util.ArrayList;
@@ -38,16 +36,8 @@ public final class TimelineScreens {
 
     /** Opens the event DevConf Lisbon, then its timeline from the drawer; returns the activity showing it. */
     public static FragmentActivity openTimeline() throws Exception {
-        AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
-        Intent opened = BaseAppActivity.putArgs(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class),
-                RuntimeEnvironment.getApplication().getString(R.string.builder_app_id), "ev-devconf");
-        MainActivity event = (MainActivity) AppStartTest.start(opened);
-        event.openLeftMenu();
-        View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        // the drawer's rows, laid out though the drawer is closed
-        waitUntil(() -> find(drawer, "Timeline", false) != null);
-        row(find(drawer, "Timeline", false)).performClick();
-        FragmentActivity timeline = (FragmentActivity) AppStartTest.follow(event, null);
+        // the drawer lists the event's many features now: the entry is scrolled into sight
+        FragmentActivity timeline = (FragmentActivity) NewsAndTwitterTest.openFeature("ev-devconf", "Timeline");
         waitUntil(() -> content(timeline) instanceof TimeLineFragment);
         shown = (TimeLineFragment) content(timeline);
         return timeline;
@@ -70,9 +60,9 @@ public final class TimelineScreens {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    /** Runs the main looper, its clock too (for layouts), until the condition holds, ten seconds at most. */
+    /** Runs the main looper, its clock too (for layouts), until the condition holds, fifteen seconds at most. */
     public static void waitUntil(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.timeline.ads.AdsViewHolder;
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.attendee.AttendeeStripped;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
 import com.brivivel.android.app.model.timeline.attachment.AttachmentKt;
@@ -29,7 +31,7 @@ import java.util.List;
 
 /**
  * Adapter of the event timeline. Rows are shown by the delegates added to delegatesManager: a post,
- * a quick poll, the recently joined attendees. What the user taps goes to the listener.
+ * a quick poll, the recently joined attendees, a sponsored ad. What the user taps goes to the listener.
  */
 public class TimeLineAdapter extends BaseSocialContentAdapter {
 
@@ -44,6 +46,8 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         void onLikeClick(TimeLinePost post);
 
         void onVote(QuickPollEntry poll, String optionId);
+
+        void onAdAction(Advertisement ad);
     }
 
     public final AdapterDelegatesManager<List<?>> delegatesManager = new AdapterDelegatesManager<>();
@@ -57,6 +61,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         delegatesManager.addDelegate(new PostDelegate());
         delegatesManager.addDelegate(new PollDelegate());
         delegatesManager.addDelegate(new RecentDelegate());
+        delegatesManager.addDelegate(new AdDelegate());
     }
 
     public void setItems(List<?> items) {
@@ -204,6 +209,32 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
             }
             ((TextView) holder.itemView).setText(holder.itemView.getResources()
                     .getString(R.string.timeline_recently_joined, String.join(", ", names)));
+        }
+    }
+
+    /**
+     * A sponsored ad: what it is about, its caption and a button to its link.
+     */
+    class AdDelegate extends AdapterDelegate<List<?>> {
+        @Override
+        protected boolean isForViewType(@NonNull List<?> items, int position) {
+            return items.get(position) instanceof Advertisement;
+        }
+
+        @NonNull
+        @Override
+        protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+            return new AdsViewHolder(inflate(parent, R.layout.adapter_item_ads));
+        }
+
+        @Override
+        protected void onBindViewHolder(@NonNull List<?> items, int position, @NonNull RecyclerView.ViewHolder holder,
+                                        @NonNull List<Object> payloads) {
+            Advertisement ad = (Advertisement) items.get(position);
+            AdsViewHolder adHolder = (AdsViewHolder) holder;
+            adHolder.bind(ad);
+            adHolder.mButton.setVisibility(ad.link() == null ? View.GONE : View.VISIBLE);
+            adHolder.mButton.setOnClickListener(v -> listener.onAdAction(ad));
         }
     }
 }

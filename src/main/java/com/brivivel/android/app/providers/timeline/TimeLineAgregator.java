@@ -59,8 +59,8 @@ public class TimeLineAgregator {
 
     /**
      * What the timeline shows, again on each change: the recently joined attendees (when there are
-     * any), then the posts and quick polls, newest first. Each refreshStream signal reloads the
-     * recent attendees.
+     * any), then the posts and quick polls, newest first, then the sponsored ads that are not
+     * hidden. Each refreshStream signal reloads the recent attendees.
      */
     public Observable<List<Object>> timeline(Observable<?> refreshStream) {
         Observable<List<AbstractTimeLineContentItem>> posts = timelineDataset.value() != null
@@ -72,8 +72,8 @@ public class TimeLineAgregator {
         RecentAttendeeItem noRecents = RecentAttendeeItem.builder()
                 .topRecents(Collections.emptyList()).otherRecents(Collections.emptyList()).build();
         return Observable.combineLatest(posts, polls,
-                recentAttendeeAgregator.observeRecentItems(refreshStream).startWith(noRecents),
-                (postItems, pollItems, recents) -> {
+                recentAttendeeAgregator.observeRecentItems(refreshStream).startWith(noRecents), sponsoredAds(),
+                (postItems, pollItems, recents, ads) -> {
                     List<AbstractTimeLineContentItem> items = new ArrayList<>(postItems);
                     mergeLists(items, new ArrayList<>(pollItems), null);
                     List<Object> shown = new ArrayList<>();
@@ -81,14 +81,21 @@ public class TimeLineAgregator {
                         shown.add(recents);
                     }
                     shown.addAll(items);
+                    for (Advertisement ad : ads) {
+                        if (ad.hidden() == null || !ad.hidden().status()) {
+                            shown.add(ad);
+                        }
+                    }
                     return shown;
                 });
     }
 
     /**
      * Fetches the posts and the quick polls; completes when both are in, whether or not they came.
+     * The sponsored ads are reloaded beside them.
      */
     public Observable<Void> refresh() {
+        sponsorAdsDataset.reload();
         return Observable.merge(
                 timelineDataset.refresh().map(items -> (Void) null).onErrorReturn(TimeLineErrorHandler.INSTANCE),
                 pollsDataset.refresh().map(items -> (Void) null).onErrorReturn(TimeLineErrorLogger.INSTANCE))
