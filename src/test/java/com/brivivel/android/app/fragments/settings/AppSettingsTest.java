@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
+import com.brivivel.android.app.fragments.TimelineScreens;
 import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
@@ -154,13 +155,36 @@ public class AppSettingsTest {
 
         Uri photo = Uri.fromFile(jpeg());
         editor.onActivityResult(EditAvatarHelper.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(photo));
-        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ImageCropParams params = crop.getBundleExtra("fragmentArgs").getParcelable(ContentDispatcher.FRAGMENT_ARG_CONTENT_PARAMS);
+        FragmentActivity crop = TimelineScreens.next(screen);
+        ImageCropParams params = crop.getIntent().getBundleExtra("fragmentArgs").getParcelable(ContentDispatcher.FRAGMENT_ARG_CONTENT_PARAMS);
         assertEquals(photo, params.imageUri());
-        // the crop screen (the camera's issue) gives the cropped picture back
-        editor.onActivityResult(EditAvatarHelper.REQUEST_CROP_IMAGE, Activity.RESULT_OK, new Intent().setData(photo));
+        cropAndSave(screen, editor, crop);
+    }
 
-        // the uploaded picture shows
+    @Test
+    public void aPhotoTakenWithTheCameraIsCroppedUploadedAndSaved() throws Exception {
+        FragmentActivity screen = open(R.id.profile_edit_settings);
+        EditProfileFragment editor = (EditProfileFragment) content(screen);
+        awaitTrue(() -> editor.shownAttributes != null);
+        screen.findViewById(R.id.avatar_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = EditAvatarBottomSheet.find(screen.getSupportFragmentManager()).getView();
+        row(sheet.findViewById(R.id.recycler_view), screen.getString(R.string.take_photo)).performClick();
+        FragmentActivity camera = TimelineScreens.next(screen);
+        TimelineScreens.tap(camera, screen.getString(R.string.camera_take_photo));
+        FragmentActivity preview = TimelineScreens.next(camera);
+        TimelineScreens.tap(preview, "Use photo");
+        TimelineScreens.returnResult(preview, camera);
+        TimelineScreens.returnResult(camera, screen);
+        cropAndSave(screen, editor, TimelineScreens.next(screen));
+    }
+
+    /** Crops on the crop screen; the uploaded picture shows, is saved in the profile and served back. */
+    private void cropAndSave(FragmentActivity screen, EditProfileFragment editor, FragmentActivity crop) throws Exception {
+        awaitTrue(() -> crop.findViewById(R.id.crop) != null && crop.findViewById(R.id.crop).isEnabled());
+        TimelineScreens.tap(crop, "Crop");
+        awaitTrue(crop::isFinishing);
+        TimelineScreens.returnResult(crop, screen);
         awaitTrue(() -> String.valueOf(editor.avatarHelper.avatarUrl).startsWith(server.baseUrl() + "download/"));
         screen.findViewById(R.id.save_button).performClick();
         awaitTrue(() -> profile().path("badge").path("attrs").path("icon").asText().startsWith(server.baseUrl() + "download/"));
