@@ -108,6 +108,7 @@ public class StubServer {
         registerMedia();
         registerPeople();
         registerTimeline();
+        registerBookmarks();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -1112,6 +1113,42 @@ public class StubServer {
             requests.addObject().put("member", member(call)).put("name", call.text(0)).put("email", call.text(1))
                     .put("company", call.text(2)).put("message", call.text(3));
             return json.booleanNode(true);
+        });
+    }
+
+    /** Whose briefcase a call reads and changes: the user logged in on its device, else the device. */
+    String briefcaseOwner(Call call) {
+        return logins.getOrDefault(member(call), member(call));
+    }
+
+    /** Puts the entry into the owner's list in place of one of its kind and target that is not newer. */
+    void keepBriefcase(ArrayNode list, JsonNode entry) {
+        for (int i = 0; i < list.size(); i++) {
+            JsonNode old = list.get(i);
+            if (old.path("type").asText().equals(entry.path("type").asText())
+                    && old.path("targetId").asText().equals(entry.path("targetId").asText())) {
+                if (old.path("updatedAt").asLong() <= entry.path("updatedAt").asLong()) {
+                    list.set(i, entry);
+                }
+                return;
+            }
+        }
+        list.add(entry);
+    }
+
+    private void registerBookmarks() {
+        // each user's (or, before a log-in, each device's) briefcase, seeded from "briefcases"
+        ObjectNode briefcases = state.has("briefcases") ? (ObjectNode) state.get("briefcases") : state.putObject("briefcases");
+        methods.put("briefcases.save", call -> {
+            keepBriefcase(briefcases.withArray(briefcaseOwner(call)), call.param(0));
+            return json.booleanNode(true);
+        });
+        methods.put("briefcases.sync", call -> {
+            ArrayNode list = briefcases.withArray(briefcaseOwner(call));
+            for (JsonNode entry : call.param(0) == null ? json.arrayNode() : call.param(0)) {
+                keepBriefcase(list, entry);
+            }
+            return list.deepCopy();
         });
     }
 

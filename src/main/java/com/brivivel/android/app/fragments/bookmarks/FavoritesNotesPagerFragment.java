@@ -2,6 +2,9 @@ package com.brivivel.android.app.fragments.bookmarks;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+
+import com.brivivel.android.app.R;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -18,8 +21,8 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Pager of the user's bookmarks and notes, opened from a feature's favorites button. Its full behaviour
- * comes with the bookmarks job.
+ * The user's bookmarks and notes, opened from the drawer's "Favorites and notes" entry or a feature's
+ * favorites button: it holds the bookmarks of the stage's event (FavoritesFragment).
  */
 public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppStageInjectable {
     @Inject
@@ -38,6 +41,26 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_favorites_notes_pager;
+    }
+
+    @Override
+    public boolean hideSystemToolbar() {
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(R.id.favorites_container) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.favorites_container, new FavoritesFragment())
+                    .commitNow();
+        }
     }
 
     /**
