@@ -37,7 +37,7 @@ public class WebViewFeatureTest {
     @Test
     public void aWebViewFeatureEmbedsTheServedPageAndAnExternalOneOpensTheBrowser() throws Exception {
         MainActivity event = GuideContentTest.openEvent("ev-devconf");
-        Activity page = GuideContentTest.fromDrawer(event, "Floor plan");
+        Activity page = GuideContentTest.fromDrawer(event, "Venue guide");
         WebViewFeatureFragment fragment = (WebViewFeatureFragment) GuideContentTest.content(page);
         for (int i = 0; i < 250 && shadowOf(fragment.webView).getLastLoadedUrl() == null; i++) {
             GuideContentTest.idle();
