@@ -101,6 +101,7 @@ public class StubServer {
         registerApp();
         registerEvents();
         registerEventsArea();
+        registerRegistration();
         registerSchedule();
         registerAccount();
         registerSettings();
@@ -1113,6 +1114,88 @@ public class StubServer {
                     .put("company", call.text(2)).put("message", call.text(3));
             return json.booleanNode(true);
         });
+    }
+
+    /**
+     * A ticket's optional sessions, changed with its access token: each new session must be allowed on
+     * the ticket, have a seat left (its capacity less the other tickets holding it and the seats the
+     * seed's "registrationSeatsTaken" gives others) and, unless the registration allows overlaps, not
+     * overlap another session of the ticket.
+     */
+    private void registerRegistration() {
+        methods.put("schedule.modifySessionsForTicket", call -> {
+            for (JsonNode config : state.path("eventConfigs")) {
+                for (JsonNode feature : config.path("data").path("features")) {
+                    JsonNode registration = feature.path("registration");
+                    if (!registration.path("registrationEventId").asText().equals(call.text(0))) {
+                        continue;
+                    }
+                    for (JsonNode ticket : registration.path("tickets")) {
+                        if (!ticket.path("id").asText().equals(call.text(1))) {
+                            continue;
+                        }
+                        if (!ticket.path("accessToken").asText().equals(call.text(2))) {
+                            throw new Fault(SERVER_ERROR, "Permission denied");
+                        }
+                        Set<String> chosen = new HashSet<>();
+                        call.param(3).forEach(id -> chosen.add(id.asText()));
+                        for (String id : chosen) {
+                            if (!contains(ticket.path("optionalSessions"), id)) {
+                                checkSeat(registration, ticket, id, chosen);
+                            }
+                        }
+                        ArrayNode optional = ((ObjectNode) ticket).putArray("optionalSessions");
+                        chosen.forEach(optional::add);
+                        ((ObjectNode) ticket).put("isRegisteredForSessions", true);
+                        return json.booleanNode(true);
+                    }
+                }
+            }
+            throw new Fault(SERVER_ERROR, "Ticket not found");
+        });
+    }
+
+    private void checkSeat(JsonNode registration, JsonNode ticket, String id, Set<String> chosen) throws Fault {
+        if (!contains(ticket.path("allowedSessions"), id)) {
+            throw new Fault(SERVER_ERROR, "Session is not allowed on the ticket");
+        }
+        for (JsonNode info : registration.path("sessions")) {
+            JsonNode capacity = info.path("checkinCapacity");
+            if (info.path("id").asText().equals(id) && capacity.path("type").asText().equals("limited")) {
+                int used = state.path("registrationSeatsTaken").path(id).asInt();
+                for (JsonNode other : registration.path("tickets")) {
+                    used += other != ticket && contains(other.path("optionalSessions"), id) ? 1 : 0;
+                }
+                if (used >= capacity.path("capacity").asInt()) {
+                    throw new Fault(SERVER_ERROR, "Session is full");
+                }
+            }
+        }
+        if (registration.path("overlapEnabled").asBoolean()) {
+            return;
+        }
+        JsonNode session = null;
+        for (JsonNode candidate : scheduleSessions()) {
+            session = candidate.path("id").asText().equals(id) ? candidate : session;
+        }
+        for (JsonNode other : scheduleSessions()) {
+            String otherId = other.path("id").asText();
+            boolean held = chosen.contains(otherId) || contains(ticket.path("includedSessions"), otherId);
+            if (held && session != null && other != session
+                    && other.path("startTime").asText().compareTo(session.path("endTime").asText()) < 0
+                    && session.path("startTime").asText().compareTo(other.path("endTime").asText()) < 0) {
+                throw new Fault(SERVER_ERROR, "Session overlaps another session of the ticket");
+            }
+        }
+    }
+
+    private static boolean contains(JsonNode list, String id) {
+        for (JsonNode item : list) {
+            if (item.asText().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {

@@ -15,6 +15,10 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.mvp.schedule.ScheduleDayPresenterImpl;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.data.reductor.SchedulesState;
+import com.brivivel.android.app.model.registration.RegistrationTicket;
+import com.brivivel.android.app.mvp.schedule.RegistrationSession;
 import com.brivivel.android.app.mvp.schedule.SessionRegistrationModificationPresenter;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
@@ -26,14 +30,19 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import javax.inject.Inject;
 
 /**
  * Sessions of one schedule day (ScheduleDayParams), a page of the schedule pager: the sessions under
- * sticky time headers, or the no-content text for a day without any. A tap opens the session.
+ * sticky time headers, or the no-content text for a day without any. A tap opens the session; a tap
+ * on a session's registration status registers it on the current ticket, or takes it off.
  */
 public class DayFragment extends BaseAppFragment
-        implements ParametrizedFragment, AppStageInjectable, ScheduleDayPresenterImpl.View {
+        implements ParametrizedFragment, AppStageInjectable, ScheduleDayPresenterImpl.View,
+        SessionRegistrationModificationPresenter.View {
     public RecyclerView mRecyclerView;
     public TextView mNoContent;
     public TextView noContentDescription;
@@ -69,6 +78,8 @@ public class DayFragment extends BaseAppFragment
         mSessionsAdapter = new DaySessionsAdapter(requireContext(), mSessionReminderController);
         mSessionsAdapter.getRegistrationSessionDelegate().setClickListener(this::openSession);
         mSessionsAdapter.getSessionDelegate().setClickListener(this::openSession);
+        mSessionsAdapter.getRegistrationSessionDelegate().setOnModifyRegistrationAction(
+                session -> modificationPresenter.modifyCurrentTicketSession(session));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         mRecyclerView.setAdapter(mSessionsAdapter);
         mSessionsAdapter.prepareStickyHeaderView(mStickyHeaderLayout);
@@ -80,10 +91,13 @@ public class DayFragment extends BaseAppFragment
         super.onStart();
         ScheduleDayParams params = extractParams(this);
         presenter.attachView(this, params.getFeatureId(), params.getDayId());
+        modificationPresenter.setScheduleId(params.getFeatureId());
+        modificationPresenter.attachView(this);
     }
 
     @Override
     public void onStop() {
+        modificationPresenter.detachView();
         presenter.detachView();
         super.onStop();
     }
@@ -102,5 +116,37 @@ public class DayFragment extends BaseAppFragment
 
     public void openSession(Session session) {
         contentSwitcher().switchContent(ContentTypes.SESSION, SessionParams.create(session));
+    }
+
+    @Override
+    public void onModificationError(SchedulesState.ErrorType errorType) {
+        new MaterialDialog.Builder(requireContext())
+                .content(errorType == SchedulesState.ErrorType.SESSION_FULL
+                        ? R.string.session_full_alert_message : R.string.registration_change_failed)
+                .negativeText(R.string.close)
+                .show();
+    }
+
+    @Override
+    public void onModificationDisabled(RegistrationSession session) {
+        SessionRegistrationDialogs.showModificationDisabledDialog(requireContext(), session);
+    }
+
+    @Override
+    public void onShowTicketRegistrationConfirmation(RegistrationSession session, RegistrationTicket ticket,
+                                                     Function0<Unit> confirmAction) {
+        TicketRegistrationDialogsKt.showOpenConfirmation(new MaterialDialog.Builder(requireContext()), session, confirmAction);
+    }
+
+    @Override
+    public void onShowModificationConfirmation(RegistrationSession session, RegistrationTicket ticket,
+                                               List<? extends Session> overlappedSessions, Function0<Unit> confirmAction) {
+        SessionRegistrationDialogs.showModificationDialog(requireContext(), getChildFragmentManager(), session,
+                overlappedSessions, confirmAction::invoke);
+    }
+
+    @Override
+    public void openTicketRegistration(RegistrationTicket ticket) {
+        contentSwitcher().switchContent(ContentTypes.TICKET_SESSION_REGISTRATION, new TicketRegistrationParams(ticket));
     }
 }

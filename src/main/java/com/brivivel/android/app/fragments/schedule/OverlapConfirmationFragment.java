@@ -1,13 +1,18 @@
 package com.brivivel.android.app.fragments.schedule;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.SessionExtensionsKt;
 import com.brivivel.android.app.mvp.schedule.RegistrationSession;
 import com.brivivel.android.app.providers.datasets.ScheduleConfigsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -23,8 +28,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Asks to confirm registering for a session that overlaps sessions already in the schedule; onConfirm
- * runs on confirmation. Its full behaviour comes with the session registration job.
+ * Asks to confirm registering for a session that overlaps sessions already in the schedule, naming
+ * them with their times in the zone given; onConfirm runs on confirmation.
  */
 public class OverlapConfirmationFragment extends DialogFragment implements AppStageInjectable {
     public static final String TAG = "OverlapConfirmationFragment";
@@ -45,6 +50,22 @@ public class OverlapConfirmationFragment extends DialogFragment implements AppSt
         fragment.zoneId = zoneId;
         fragment.onConfirm = onConfirm;
         fragment.show(fragmentManager, TAG);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        StringBuilder overlapped = new StringBuilder();
+        for (Session other : overlappedSessions) {
+            overlapped.append(SessionExtensionsKt.zonedStartTime(other).withZoneSameInstant(zoneId).toLocalTime())
+                    .append(' ').append(other.title()).append('\n');
+        }
+        return new MaterialDialog.Builder(requireContext())
+                .title(R.string.overlap_confirmation_title)
+                .content(getString(R.string.overlap_confirmation_message, session.title(), overlapped.toString().trim()))
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.overlap_confirmation_replace)
+                .onPositive((dialog, which) -> onConfirm.invoke())
+                .build();
     }
 
     @Override
