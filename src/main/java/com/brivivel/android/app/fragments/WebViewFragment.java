@@ -7,24 +7,44 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.mvp.navigation.GetCustomLinkUrl;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.widget.web.VideoWebChromeClient;
 
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Base of the screens showing a web page (WebViewFeatureFragment). The page's links open in the
- * same view.
+ * A screen showing a web page: the page at ARG_URL (a video of a gallery, IntentUtils.openVideo), and
+ * the base of WebViewFeatureFragment. The page's links open in the same view; its video plays full
+ * screen over the page until back is pressed.
  */
-public abstract class WebViewFragment extends BaseAppFragment {
+public class WebViewFragment extends BaseAppFragment implements AppStageInjectable {
+
+    public static final String ARG_URL = "url";
 
     @Inject public UserProfileProvider userProfileProvider;
 
     public WebView webView;
+    public VideoWebChromeClient webChromeClient;
+
+    public static WebViewFragment forUrl(String url) {
+        WebViewFragment fragment = new WebViewFragment();
+        Bundle args = new Bundle(1);
+        args.putString(ARG_URL, url);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
 
     @Override
     public int getLayoutResource() {
@@ -37,6 +57,17 @@ public abstract class WebViewFragment extends BaseAppFragment {
         webView = view.findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webChromeClient = new VideoWebChromeClient(view.findViewById(R.id.video_fullscreen_container), playing -> { });
+        webView.setWebChromeClient(webChromeClient);
+        String url = getArguments() == null ? null : getArguments().getString(ARG_URL);
+        if (url != null) {
+            loadUrl(url);
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return webChromeClient != null && webChromeClient.hideCustomView();
     }
 
     /**

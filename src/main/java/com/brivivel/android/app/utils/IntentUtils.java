@@ -11,12 +11,13 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.WebViewFragment;
 
 import timber.log.Timber;
 
 /**
  * Builds and starts the intents that leave the current screen: other apps (browser, dialer, mail,
- * video player, share sheet) and the app's own main screen.
+ * share sheet), the app's own main screen, and the app's web view playing a video.
  */
 public final class IntentUtils {
 
@@ -60,11 +61,14 @@ public final class IntentUtils {
         start(context, new Intent(Intent.ACTION_VIEW, uri));
     }
 
+    /**
+     * Plays the video in the app's web view, as a new screen of the app's activity.
+     */
     public static void openVideo(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        ((BaseAppActivity) context).switchContent(WebViewFragment.forUrl(url));
     }
 
     public static void showDialer(Context context, String phone) {

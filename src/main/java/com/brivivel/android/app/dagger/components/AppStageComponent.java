@@ -28,6 +28,7 @@ import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.RequestDemoFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
+import com.brivivel.android.app.fragments.WebViewFragment;
 import com.brivivel.android.app.fragments.attendees.AttendeeFragment;
 import com.brivivel.android.app.fragments.attendees.AttendeeQRCodesFragment;
 import com.brivivel.android.app.fragments.attendees.AttendeesHostFragment;
@@ -261,6 +262,8 @@ public interface AppStageComponent {
     void inject(GuideDashboardGridFragment guideDashboardGridFragment);
 
     void inject(WebViewFeatureFragment webViewFeatureFragment);
+
+    void inject(WebViewFragment webViewFragment);
 
     void inject(GuideDashboardListFragment guideDashboardListFragment);
 

@@ -255,6 +255,7 @@ import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment_MembersInjector;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment_MembersInjector;
+import com.brivivel.android.app.fragments.WebViewFragment;
 import com.brivivel.android.app.fragments.WebViewFragment_MembersInjector;
 import com.brivivel.android.app.fragments.attendees.AttendeeFragment;
 import com.brivivel.android.app.fragments.attendees.AttendeeFragment_MembersInjector;
@@ -2759,6 +2760,11 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(GuideDashboardGridFragment target) {
             GuideDashboardGridFragment_MembersInjector.injectConfigProvider(target, getAppConfigsProvider());
+        }
+
+        @Override
+        public void inject(WebViewFragment target) {
+            WebViewFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
         }
 
         @Override

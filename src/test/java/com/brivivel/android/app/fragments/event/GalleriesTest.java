@@ -8,17 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.fragments.FullscreenPhotoGalleryFragment;
+import com.brivivel.android.app.fragments.WebViewFragment;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +58,10 @@ public class GalleriesTest {
         await(() -> AppStartTest.visibleTexts(screen).contains("Keynote recording"));
         gallery.videoList.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, played.getAction());
-        assertTrue(played.getDataString(), played.getDataString().endsWith("/videos/ev-devconf-keynote.mp4"));
+        Activity player = AppStartTest.follow(screen, null);
+        WebViewFragment page = (WebViewFragment) content(player);
+        await(() -> page.webView != null && shadowOf(page.webView).getLastLoadedUrl() != null);
+        String played = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(played, played.endsWith("/videos/ev-devconf-keynote.mp4"));
     }
 }
