@@ -129,10 +129,10 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
      * Starts with FALSE.
      */
     private Observable<Boolean> checkContactScanAvailable() {
-        // The event's attendee is fetched on subscribing. Nothing is emitted until a non-null
-        // attendee and the first hub settings have both arrived. Meanwhile startWith(false) gives subscribers an immediate value.
+        // Nothing is emitted until a non-null attendee and the first hub settings have both
+        // arrived. Meanwhile startWith(false) gives subscribers an immediate value.
         return Observable.combineLatest(
-                userAttendeeProvider.attendeeObservable().doOnSubscribe(userAttendeeProvider::reload).filter(RxUtils.notNull),
+                userAttendeeProvider.attendeeObservable().filter(RxUtils.notNull),
                 appSettingsProvider.hubSettingsUpdates(),
                 (attendee, settings) -> attendee.hasRegistrationQRCodes() || settings.leadsEnabled)
                 .distinctUntilChanged()
