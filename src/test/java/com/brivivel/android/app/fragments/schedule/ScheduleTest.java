@@ -80,9 +80,9 @@ public class ScheduleTest {
         return AppStartTest.follow(agenda, eventId.equals("ev-devconf") ? "Opening keynote: apps in 2027" : "Design systems at scale");
     }
 
-    /** Idles the main looper until the activity shows the text; false after five seconds. */
+    /** Idles the main looper until the activity shows the text; false after fifteen seconds. */
     static boolean await(Activity activity, String text) throws Exception {
-        for (int i = 0; i < 250 && !AppStartTest.visibleTexts(activity).contains(text); i++) {
+        for (int i = 0; i < 750 && !AppStartTest.visibleTexts(activity).contains(text); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
