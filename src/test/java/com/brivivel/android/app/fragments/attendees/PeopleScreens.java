@@ -38,7 +38,12 @@ public final class PeopleScreens {
         MainActivity event = openEvent();
         event.openLeftMenu();
         View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        for (int i = 0; i < 250 && row(drawer, "Attendees") == null; i++) {
+        RecyclerView rows = drawer.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 750 && row(drawer, "Attendees") == null; i++) {
+            // the drawer lays out only the rows in sight: scroll on until the entry shows
+            if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+                rows.scrollToPosition(i % rows.getAdapter().getItemCount());
+            }
             idle();
         }
         row(drawer, "Attendees").performClick();

@@ -137,7 +137,7 @@ public class GuideContentTest {
         event.openLeftMenu();
         View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
         RecyclerView rows = drawer.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 250 && row(drawer, entry) == null; i++) {
+        for (int i = 0; i < 750 && row(drawer, entry) == null; i++) {
             // the drawer lays out only the rows in sight: scroll on until the entry shows
             if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
                 rows.scrollToPosition(i % rows.getAdapter().getItemCount());

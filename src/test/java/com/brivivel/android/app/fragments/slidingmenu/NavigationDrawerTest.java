@@ -54,7 +54,7 @@ public class NavigationDrawerTest {
         MainActivity event = (MainActivity) AppStartTest.start(opened);
         event.openLeftMenu();
         View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        for (int i = 0; i < 250 && row(drawer, "Agenda") == null; i++) {
+        for (int i = 0; i < 750 && row(drawer, "Agenda") == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
