@@ -102,7 +102,7 @@ public class AttendeesHostFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        PeopleScreens.row(board, "Bruno Sousa").performClick();
+        PeopleScreens.await(board, "Bruno Sousa").performClick();
         Activity profile = AppStartTest.follow(screen, null);
         assertTrue(PeopleScreens.content(profile) instanceof AttendeeProfileFragment);
         assertEquals("att-2", ((AttendeeProfileFragment) PeopleScreens.content(profile)).attendeeId());
