@@ -132,7 +132,8 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
         // Nothing is emitted until a non-null attendee and the first hub settings have both
         // arrived. Meanwhile startWith(false) gives subscribers an immediate value.
         return Observable.combineLatest(
-                userAttendeeProvider.attendeeObservable().filter(RxUtils.notNull),
+                userAttendeeProvider.attendeeObservable().doOnSubscribe(userAttendeeProvider::reload)
+                        .filter(RxUtils.notNull),
                 appSettingsProvider.hubSettingsUpdates(),
                 (attendee, settings) -> attendee.hasRegistrationQRCodes() || settings.leadsEnabled)
                 .distinctUntilChanged()

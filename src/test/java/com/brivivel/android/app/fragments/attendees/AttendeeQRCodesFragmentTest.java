@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.preference.PreferenceManager;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.dagger.components.AndroidSystemComponent;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.utils.InsightsActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import java.io.File;
 import org.junit.After;
@@ -63,5 +66,17 @@ public class AttendeeQRCodesFragmentTest {
         View pager = PeopleScreens.content(codes).getView();
         assertEquals(2, ((ViewPager2) pager.findViewById(R.id.view_pager)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.pager_indicator).getVisibility());
+    }
+
+    @Test
+    public void anAttendeeWithTicketCodesScansAContactFromTheDrawer() throws Exception {
+        // logged in as Ana on this device, whose attendee of the event holds ticket QR codes: the drawer offers the scan
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("deviceId", "device-ana-phone").commit();
+        MainActivity event = PeopleScreens.openEvent();
+        PeopleScreens.tapDrawer(event, RuntimeEnvironment.getApplication().getString(R.string.contact_scan));
+        Activity scan = AppStartTest.follow(event, null);
+        assertTrue(scan instanceof InsightsActivity);
+        assertTrue(scan.findViewById(R.id.contact_scan_preview) != null);
     }
 }

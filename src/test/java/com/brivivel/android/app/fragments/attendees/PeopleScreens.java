@@ -36,18 +36,23 @@ public final class PeopleScreens {
     /** The attendees screen, opened from the event's drawer, once it lists the text awaited. */
     public static FragmentActivity openAttendees(String awaited) throws Exception {
         MainActivity event = openEvent();
+        tapDrawer(event, "Attendees");
+        return (FragmentActivity) AppStartTest.follow(AppStartTest.follow(event, null), awaited);
+    }
+
+    /** Opens the event's drawer and taps its entry, once the entry shows. */
+    public static void tapDrawer(MainActivity event, String entry) throws InterruptedException {
         event.openLeftMenu();
         View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
         RecyclerView rows = drawer.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 750 && row(drawer, "Attendees") == null; i++) {
+        for (int i = 0; i < 750 && row(drawer, entry) == null; i++) {
             // the drawer lays out only the rows in sight: scroll on until the entry shows
             if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
                 rows.scrollToPosition(i % rows.getAdapter().getItemCount());
             }
             idle();
         }
-        row(drawer, "Attendees").performClick();
-        return (FragmentActivity) AppStartTest.follow(AppStartTest.follow(event, null), awaited);
+        row(drawer, entry).performClick();
     }
 
     public static Fragment content(Activity activity) {
