@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.schedule;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,9 +17,13 @@ import com.brivivel.android.app.adapters.schedule.ScheduleDaysAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.ScheduleMode;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilterData;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Track;
 import com.brivivel.android.app.mvp.schedule.NotificationMode;
 import com.brivivel.android.app.mvp.schedule.ScheduleViewPosition;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -35,12 +40,15 @@ import com.yheriatovych.reductor.Cursor;
 import app.adapters.reminder.ScheduleScrollHelpers;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
  * Schedule feature screen, opened by the drawer with the feature id (ARG_FEATURE_ID): one DayFragment
  * page per day under day tabs, the registration mode switcher, the notification card, pull to
- * refresh, the "now" toolbar button and the bookmarks fab.
+ * refresh, the "now" toolbar button, the tracks filter and the bookmarks fab.
  */
 public class SchedulePagerFragment extends BaseAppFragment
         implements ParametrizedFragment, AppStageInjectable, SchedulePresenter.View, ScrollableSessions {
@@ -79,6 +87,8 @@ public class SchedulePagerFragment extends BaseAppFragment
     public ScheduleDaysAdapter adapter;
     public NowButtonViewController nowButtonController;
     public NotificationMode notificationMode = NotificationMode.HIDDEN;
+    public ScheduleFeature schedule;
+    public MenuItem filterItem;
 
     @Override
     public int getLayoutResource() {
@@ -146,6 +156,48 @@ public class SchedulePagerFragment extends BaseAppFragment
             return true;
         });
         nowButtonController.menuItem = now;
+        filterItem = mToolbar.getMenu().add(R.string.schedule_filter_tracks);
+        filterItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        filterItem.setVisible(false);
+        filterItem.setOnMenuItemClickListener(item -> {
+            openFilter();
+            return true;
+        });
+    }
+
+    /**
+     * The filter lists the tracks of the schedule's sessions; the sessions of the tracks checked
+     * open in their own list.
+     */
+    private void openFilter() {
+        List<Track> tracks = ScheduleFiltersHelper.getUniqueTracks(sessions(), schedule, requireContext());
+        String[] names = new String[tracks.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = tracks.get(i).id().equals(Track.NONE_ID)
+                    ? getString(R.string.schedule_filter_no_track) : tracks.get(i).name();
+        }
+        ScheduleFilterData filterData = new ScheduleFilterData();
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.schedule_filter_tracks)
+                .setMultiChoiceItems(names, null, (dialog, which, checked) -> {
+                    if (checked) {
+                        filterData.getFilteredTracks().add(tracks.get(which).id());
+                    } else {
+                        filterData.getFilteredTracks().remove(tracks.get(which).id());
+                    }
+                })
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> getBaseActivity().switchContent(
+                        ScheduleFilteredListFragment.newInstance(mFeatureId, filterData)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private List<Session> sessions() {
+        List<Session> sessions = new ArrayList<>();
+        for (Day day : schedule.days()) {
+            sessions.addAll(day.sessions());
+        }
+        return sessions;
     }
 
     @Override
@@ -178,6 +230,8 @@ public class SchedulePagerFragment extends BaseAppFragment
 
     @Override
     public void renderConfig(ScheduleFeature schedule, boolean bookmarksAvailable) {
+        this.schedule = schedule;
+        filterItem.setVisible(ScheduleFiltersHelper.hasFilters(sessions(), schedule, requireContext()));
         if (!schedule.days().equals(adapter.getDays())) {
             adapter.setDays(schedule.days());
             mTabs.setAdapter(adapter);
