@@ -614,6 +614,11 @@ public class StubServer {
                             ticket.path(kind).forEach(id -> used.merge(id.asText(), 1, Integer::sum));
                         }
                     }
+                    // and the seats that others took
+                    for (JsonNode info : registration.path("sessions")) {
+                        String id = info.path("id").asText();
+                        used.merge(id, state.path("registrationSeatsTaken").path(id).asInt(), Integer::sum);
+                    }
                 }
             }
             ObjectNode result = json.objectNode();
