@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.schedule;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,8 @@ import javax.inject.Inject;
 /**
  * Schedule feature screen, opened by the drawer with the feature id (ARG_FEATURE_ID): one DayFragment
  * page per day under day tabs, the registration mode switcher, the notification card, pull to
- * refresh, the "now" toolbar button and the bookmarks fab.
+ * refresh, the "now" toolbar button, the bookmarks fab and, with several tickets, the toolbar's Select
+ * ticket (UserTicketsBottomSheetFragment) that picks the ticket the schedule shows.
  */
 public class SchedulePagerFragment extends BaseAppFragment
         implements ParametrizedFragment, AppStageInjectable, SchedulePresenter.View, ScrollableSessions {
@@ -79,6 +81,7 @@ public class SchedulePagerFragment extends BaseAppFragment
     public ScheduleDaysAdapter adapter;
     public NowButtonViewController nowButtonController;
     public NotificationMode notificationMode = NotificationMode.HIDDEN;
+    public MenuItem selectTicketItem;
 
     @Override
     public int getLayoutResource() {
@@ -146,6 +149,12 @@ public class SchedulePagerFragment extends BaseAppFragment
             return true;
         });
         nowButtonController.menuItem = now;
+        selectTicketItem = mToolbar.getMenu().add(Menu.NONE, R.id.schedule_select_ticket_item, Menu.NONE, R.string.select_ticket);
+        selectTicketItem.setVisible(false);
+        selectTicketItem.setOnMenuItemClickListener(item -> {
+            UserTicketsBottomSheetFragment.show(mFeatureId, getChildFragmentManager());
+            return true;
+        });
     }
 
     @Override
@@ -185,6 +194,7 @@ public class SchedulePagerFragment extends BaseAppFragment
         }
         mNoContentView.setVisibility(schedule.days().isEmpty() ? View.VISIBLE : View.GONE);
         mFab.setVisibility(bookmarksAvailable ? View.VISIBLE : View.GONE);
+        selectTicketItem.setVisible(schedule.registration() != null && schedule.registration().getTickets().size() > 1);
         if (!schedule.days().isEmpty()) {
             presenter.onSelectedDayEmpty(adapter.getDay(mViewPager.getCurrentItem()).sessions().isEmpty());
         }

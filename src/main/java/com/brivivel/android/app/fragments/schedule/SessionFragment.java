@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.data.reductor.SchedulesState;
+import com.brivivel.android.app.model.registration.RegistrationTicket;
+import com.brivivel.android.app.mvp.schedule.RegistrationSession;
+import com.brivivel.android.app.utils.Reminder;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -37,12 +43,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Details of a schedule session (SESSION, SessionParams): title, time, description, tracks, place,
  * speakers, video, the polls bar, the rating panel, a bookmark button in the toolbar and the
- * sessions recommended for it.
+ * sessions recommended for it. With registration on, the toolbar's registration status lists the
+ * user's tickets with the session's status on each (SessionTicketsBottomSheetFragment) when there are
+ * several, and a registered session that is still ahead gets a reminder entry (RemindersBottomSheet),
+ * for this session or for all the registered ones.
  */
-public class SessionFragment extends BaseSessionFragment implements RecommendedSessionListPesenter.View {
+public class SessionFragment extends BaseSessionFragment implements RecommendedSessionListPesenter.View,
+        RegistrationSessionPresenter.View, SessionRegistrationModificationPresenter.View {
 
     public static final int REQUEST_RECOMMENDED_SESSION = 31;
 
@@ -75,6 +88,9 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
 
     public SessionRecommendationsAdapter recommendationsAdapter;
     public MenuItem bookmarkItem;
+    public MenuItem ticketsItem;
+    public MenuItem reminderItem;
+    public RegistrationTicket ticket;
 
     @Override
     public int getLayoutResource() {
@@ -96,6 +112,19 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
             renderBookmark();
             return true;
         });
+        ticketsItem = toolbar.getMenu().add(Menu.NONE, R.id.session_tickets_item, Menu.NONE, R.string.session_registration_status);
+        ticketsItem.setVisible(false);
+        ticketsItem.setOnMenuItemClickListener(item -> {
+            SessionTicketsBottomSheetFragment.show(sessionId, getChildFragmentManager()).setModifySessionCallback(
+                    (registrationSession, sessionTicket) -> modificationPresenter.modifyTicketSession(registrationSession, sessionTicket));
+            return true;
+        });
+        reminderItem = toolbar.getMenu().add(Menu.NONE, R.id.session_reminder_item, Menu.NONE, R.string.reminder_none);
+        reminderItem.setVisible(false);
+        reminderItem.setOnMenuItemClickListener(item -> {
+            SessionRegistrationDialogs.showReminderDialog(getChildFragmentManager(), this::onReminderSelected);
+            return true;
+        });
         recommendationsAdapter = new SessionRecommendationsAdapter(requireContext(), reminderController,
                 recommendedSessionsPresenter::onRecommendedSessionClicked, recommendationsPagerLeftRightPadding);
         vSessionRecommendationsPager.setLayoutManager(
@@ -107,10 +136,14 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
     public void onStart() {
         super.onStart();
         recommendedSessionsPresenter.attachView(this);
+        registrationSessionPresenter.attachView(this, sessionId, ((SessionParams) resolveParams(this)).registeringTicketID);
+        modificationPresenter.attachView(this);
     }
 
     @Override
     public void onStop() {
+        modificationPresenter.detachView();
+        registrationSessionPresenter.detachView();
         recommendedSessionsPresenter.detachView();
         super.onStop();
     }
@@ -177,5 +210,72 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
     public Animator showUiControls() {
         appbarLayout.setVisibility(View.VISIBLE);
         return AnimationUtils.translateY(appbarLayout, 0);
+    }
+
+    @Override
+    public void onRegistrationEnabled(boolean enabled) {
+        if (!enabled) {
+            ticketsItem.setVisible(false);
+            reminderItem.setVisible(false);
+        }
+    }
+
+    @Override
+    public void onShowRegistration(RegistrationSession session, RegistrationTicket ticket, boolean showHeader) {
+        this.ticket = ticket;
+        ticketsItem.setVisible(showHeader);
+    }
+
+    @Override
+    public void onShowReminder(Reminder reminder) {
+        reminderItem.setVisible(reminder != Reminder.HIDDEN);
+        reminderItem.setTitle(reminder.getTitleId());
+        reminderItem.setIcon(reminder.getIconId());
+    }
+
+    /**
+     * With several sessions registered on the ticket, asks whether the reminder is for all of them.
+     */
+    private void onReminderSelected(Reminder reminder) {
+        int registered = ticket == null ? 0 : ticket.getIncludedSessions().size() + ticket.getOptionalSessions().size();
+        if (registered > 1) {
+            SessionRegistrationDialogs.showSetReminderForAllRegisteredSessionsDialog(requireContext(), registered,
+                    () -> registrationSessionPresenter.updateReminder(reminder, true),
+                    () -> registrationSessionPresenter.updateReminder(reminder, false));
+        } else {
+            registrationSessionPresenter.updateReminder(reminder, false);
+        }
+    }
+
+    @Override
+    public void onModificationError(SchedulesState.ErrorType errorType) {
+        new MaterialDialog.Builder(requireContext())
+                .content(errorType == SchedulesState.ErrorType.SESSION_FULL
+                        ? R.string.session_full_alert_message : R.string.registration_change_failed)
+                .negativeText(R.string.close)
+                .show();
+    }
+
+    @Override
+    public void onModificationDisabled(RegistrationSession session) {
+        SessionRegistrationDialogs.showModificationDisabledDialog(requireContext(), session);
+    }
+
+    @Override
+    public void onShowTicketRegistrationConfirmation(RegistrationSession session, RegistrationTicket ticket,
+                                                     Function0<Unit> confirmAction) {
+        TicketRegistrationDialogsKt.showOpenConfirmation(new MaterialDialog.Builder(requireContext()), session, confirmAction);
+    }
+
+    @Override
+    public void onShowModificationConfirmation(RegistrationSession session, RegistrationTicket ticket,
+                                               List<? extends Session> overlappedSessions, Function0<Unit> confirmAction) {
+        SessionRegistrationDialogs.showModificationDialog(requireContext(), getChildFragmentManager(), session,
+                overlappedSessions, confirmAction::invoke);
+    }
+
+    @Override
+    public void openTicketRegistration(RegistrationTicket ticket) {
+        contentSwitcher().switchContent(ContentTypes.TICKET_SESSION_REGISTRATION, new TicketRegistrationParams(ticket));
     }
 }
