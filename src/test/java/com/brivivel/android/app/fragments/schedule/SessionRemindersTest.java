@@ -1,0 +1,78 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.AppStartTest;
+import com.brivivel.android.app.R;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class SessionRemindersTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, new File("stubs/server/seed.json"));
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("brivivel.endpoint");
+    }
+
+    /**
+     * A registered session's reminder, set for all the ticket's sessions, sets an alarm for each; a
+     * fired alarm raises the session's notification.
+     */
+    @Test
+    public void aReminderForAllRegisteredSessionsSetsTheirAlarmsAndAnAlarmNotifies() throws Exception {
+        Activity agenda = ScheduleTest.openAgenda("ev-devconf");
+        ScheduleTest.tap(agenda, "Opening keynote: apps in 2027");
+        Activity details = AppStartTest.follow(agenda, "Where mobile development is heading.");
+        SessionFragment session = (SessionFragment) ((FragmentActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame);
+        SessionRegistrationTest.waitFor(() -> session.reminderItem.isVisible());
+        session.toolbar.getMenu().performIdentifierAction(R.id.session_reminder_item, 0);
+
+        SessionRegistrationTest.waitFor(() -> SessionRegistrationTest.texts(ShadowDialog.getLatestDialog())
+                .contains("10 minutes before"));
+        ScheduleTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10 minutes before");
+        SessionRegistrationTest.waitFor(() -> SessionRegistrationTest.texts(ShadowDialog.getLatestDialog())
+                .contains("Set a reminder for all 2 sessions"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        SessionRegistrationTest.waitFor(() -> alarms.getScheduledAlarms().size() == 2);
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Starts in 10 minutes", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+}
