@@ -2,6 +2,7 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,8 @@ import javax.inject.Inject;
 /**
  * Schedule feature screen, opened by the drawer with the feature id (ARG_FEATURE_ID): one DayFragment
  * page per day under day tabs, the registration mode switcher, the notification card, pull to
- * refresh, the "now" toolbar button, the tracks filter and the bookmarks fab.
+ * refresh, the "now" toolbar button, the tracks filter, the bookmarks fab and, with several tickets, the
+ * toolbar's Select ticket (UserTicketsBottomSheetFragment) that picks the ticket the schedule shows.
  */
 public class SchedulePagerFragment extends BaseAppFragment
         implements ParametrizedFragment, AppStageInjectable, SchedulePresenter.View, ScrollableSessions {
@@ -89,6 +91,7 @@ public class SchedulePagerFragment extends BaseAppFragment
     public NotificationMode notificationMode = NotificationMode.HIDDEN;
     public ScheduleFeature schedule;
     public MenuItem filterItem;
+    public MenuItem selectTicketItem;
 
     @Override
     public int getLayoutResource() {
@@ -161,6 +164,12 @@ public class SchedulePagerFragment extends BaseAppFragment
         filterItem.setVisible(false);
         filterItem.setOnMenuItemClickListener(item -> {
             openFilter();
+            return true;
+        });
+        selectTicketItem = mToolbar.getMenu().add(Menu.NONE, R.id.schedule_select_ticket_item, Menu.NONE, R.string.select_ticket);
+        selectTicketItem.setVisible(false);
+        selectTicketItem.setOnMenuItemClickListener(item -> {
+            UserTicketsBottomSheetFragment.show(mFeatureId, getChildFragmentManager());
             return true;
         });
     }
@@ -239,6 +248,7 @@ public class SchedulePagerFragment extends BaseAppFragment
         }
         mNoContentView.setVisibility(schedule.days().isEmpty() ? View.VISIBLE : View.GONE);
         mFab.setVisibility(bookmarksAvailable ? View.VISIBLE : View.GONE);
+        selectTicketItem.setVisible(schedule.registration() != null && schedule.registration().getTickets().size() > 1);
         if (!schedule.days().isEmpty()) {
             presenter.onSelectedDayEmpty(adapter.getDay(mViewPager.getCurrentItem()).sessions().isEmpty());
         }
