@@ -9,11 +9,13 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.note.NotesFragment;
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.google.android.material.tabs.TabLayout;
 import com.yheriatovych.reductor.Cursor;
 
 import java.util.Set;
@@ -22,7 +24,8 @@ import javax.inject.Inject;
 
 /**
  * The user's bookmarks and notes, opened from the drawer's "Favorites and notes" entry or a feature's
- * favorites button: it holds the bookmarks of the stage's event (FavoritesFragment).
+ * favorites button: its tabs show the bookmarks (FavoritesFragment) or the notes (NotesFragment) of
+ * the stage's event.
  */
 public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppStageInjectable {
     @Inject
@@ -56,11 +59,36 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        TabLayout tabs = view.findViewById(R.id.favorites_tabs);
+        tabs.addTab(tabs.newTab().setText(R.string.favorites_tab));
+        tabs.addTab(tabs.newTab().setText(R.string.notes_tab),
+                getChildFragmentManager().findFragmentById(R.id.favorites_container) instanceof NotesFragment);
         if (getChildFragmentManager().findFragmentById(R.id.favorites_container) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.favorites_container, new FavoritesFragment())
-                    .commitNow();
+            showTab(0);
         }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    /**
+     * Shows the bookmarks (0) or the notes (1) of the stage's event.
+     */
+    public void showTab(int position) {
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.favorites_container, position == 0 ? new FavoritesFragment() : new NotesFragment())
+                .commitNow();
     }
 
     /**
