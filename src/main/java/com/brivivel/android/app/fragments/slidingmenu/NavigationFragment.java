@@ -309,7 +309,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         } else if (feature instanceof EventCodeFeature) {
             openContent(ContentTypes.FIND_EVENT, FindEventParams.create(null, null), false);
         } else if (feature instanceof EventSearchFeature) {
-            openContent(ContentTypes.EVENTS_SEARCH, Empty.create(), false);
+            openContent(ContentTypes.SEARCH, Empty.create(), false);
         } else if (feature instanceof FakeAttendeeFeature) {
             openContent(ContentTypes.ATTENDEE_LIST, Empty.create(), true);
         } else if (feature instanceof ChannelsFeature) {
