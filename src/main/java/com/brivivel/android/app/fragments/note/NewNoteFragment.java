@@ -9,10 +9,17 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.note.TagsHelper;
+import com.brivivel.android.app.data.Bookmarkable;
+import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
+import com.brivivel.android.app.model.features.items.Exhibitor;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.yheriatovych.reductor.Cursor;
@@ -23,7 +30,9 @@ import javax.inject.Inject;
 
 /**
  * Writes a new note of the stage's event; the toolbar's save keeps it in the briefcase and goes
- * back. A note with no text is not kept.
+ * back. A note with no text is not kept. The add tag row finds a session or speaker
+ * (AddTagFragment) that the note is then about: its target, one note per item, so an item's note
+ * already written comes back to be changed.
  */
 public class NewNoteFragment extends BaseAppFragment implements AppStageInjectable {
     public View mEmptyTag;
@@ -31,6 +40,10 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
     public EditText mMessageEditText;
     public Toolbar toolbar;
     public MenuItem saveItem;
+    /**
+     * The item the note is about, or null.
+     */
+    public Bookmarkable tag;
 
     @Inject
     public String mBriefcaseEventId;
@@ -67,10 +80,47 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
             save();
             return true;
         });
+        mEmptyTag.setOnClickListener(v -> {
+            AddTagFragment addTag = AddTagFragmentBuilder.newAddTagFragment(getBaseActivity().appId, mBriefcaseEventId);
+            addTag.setTargetFragment(this, 0);
+            getBaseActivity().switchInnerFragment(addTag);
+        });
+        renderTag();
     }
 
     /**
-     * Keeps the note, with an id of its own as its target, and goes back.
+     * Makes the item the note's tag; its note written earlier, if any, is shown to be changed.
+     */
+    public void setTag(Bookmarkable item) {
+        tag = item;
+        for (Briefcase briefcase : mBriefcaseHelper.getBriefcases()) {
+            if (briefcase instanceof NoteBriefcase && !briefcase.isBriefcaseHidden()
+                    && FollowBookmarkController.idOf(item).equals(briefcase.targetId())) {
+                editedText = ((NoteBriefcase) briefcase).text();
+            }
+        }
+    }
+
+    /**
+     * The text of the tagged item's earlier note, put into the editor once its view is back.
+     */
+    public String editedText;
+
+    public void renderTag() {
+        if (tag == null) {
+            return;
+        }
+        if (mTagContainer.getChildCount() > 1) {
+            mTagContainer.removeViewAt(1);
+        }
+        mTagContainer.addView(TagsHelper.createTagView(tag, mTagContainer));
+        if (editedText != null && mMessageEditText.getText().toString().trim().isEmpty()) {
+            mMessageEditText.setText(editedText);
+        }
+    }
+
+    /**
+     * Keeps the note, about its tag or, untagged, with an id of its own as its target, and goes back.
      */
     public void save() {
         String text = mMessageEditText.getText().toString().trim();
@@ -78,7 +128,11 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
             mMessageEditText.setError(getString(R.string.note_text_missing));
             return;
         }
-        mBriefcaseHelper.add(NoteBriefcase.create(mBriefcaseEventId, "note-" + UUID.randomUUID(), null, null, text));
+        mBriefcaseHelper.add(tag == null
+                ? NoteBriefcase.create(mBriefcaseEventId, "note-" + UUID.randomUUID(), null, null, text)
+                : NoteBriefcase.create(mBriefcaseEventId, FollowBookmarkController.idOf(tag),
+                        tag instanceof Session ? "session" : tag instanceof Speaker ? "speaker"
+                                : tag instanceof Exhibitor ? "exhibitor" : "sponsor", tag.getTitle(), text));
         closeFragment();
     }
 }

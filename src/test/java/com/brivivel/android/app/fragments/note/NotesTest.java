@@ -102,6 +102,28 @@ public class NotesTest {
         assertTrue(AppStartTest.visibleTexts(favorites).contains("No notes yet"));
     }
 
+    @Test
+    public void aNoteIsTaggedWithASessionFoundBySearch() throws Exception {
+        NotesFragment notes = openNotes();
+        notes.mNewNote.performClick();
+        idle();
+        NewNoteFragment editor = (NewNoteFragment) content();
+        editor.mEmptyTag.performClick();
+        idle();
+        AddTagFragment addTag = (AddTagFragment) content();
+        addTag.mTagView.setText("keynote");
+        assertTrue(await("Opening keynote: apps in 2027"));
+        tap(addTag.recyclerView, "Opening keynote: apps in 2027");
+        editor = (NewNoteFragment) content();
+        assertTrue(await("Opening keynote: apps in 2027"));
+        editor.mMessageEditText.setText("Ask for the slides");
+        editor.toolbar.getMenu().performIdentifierAction(editor.saveItem.getItemId(), 0);
+        assertTrue(await("Ask for the slides"));
+        assertTrue(AppStartTest.visibleTexts(favorites).contains("Opening keynote: apps in 2027"));
+        assertEquals("dc-s1", ((com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase)
+                awaitNotes().mNotesAdapter.getItems().get(0)).targetId());
+    }
+
     /** From the event's drawer: Favorites and notes, then its Notes tab. */
     private NotesFragment openNotes() throws Exception {
         AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
