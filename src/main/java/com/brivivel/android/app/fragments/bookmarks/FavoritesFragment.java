@@ -19,6 +19,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.Briefcases;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
@@ -49,8 +50,9 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The user's bookmarks of the stage's event, each with its bookmark button that removes it. The
- * toolbar's filter shows the bookmarks by kind (the schedule they belong to) and hides the unchecked
+ * The user's bookmarks of the stage's event (sessions, speakers, exhibitors, sponsors, places), each
+ * with its bookmark button that removes it. The toolbar's filter shows the bookmarks by kind (the
+ * feature they belong to) and hides the unchecked
  * ones; pulling the list syncs the briefcase with the server, as opening it does.
  */
 public class FavoritesFragment extends BaseAppFragment implements AppStageInjectable {
@@ -132,24 +134,33 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
     }
 
     /**
-     * The bookmarked sessions of this event, by the briefcase, in the order they were added.
+     * The bookmarked sessions and other items of this event, by the briefcase, in the order they
+     * were added.
      */
-    public List<ScheduleBriefcase> bookmarks() {
-        List<ScheduleBriefcase> bookmarks = new ArrayList<>();
+    public List<Briefcase> bookmarks() {
+        List<Briefcase> bookmarks = new ArrayList<>();
         for (Briefcase briefcase : briefcaseHelper.getBriefcases()) {
-            if (briefcase instanceof ScheduleBriefcase && !briefcase.isBriefcaseHidden()
+            if ((briefcase instanceof ScheduleBriefcase || briefcase instanceof BookmarkBriefcase) && !briefcase.isBriefcaseHidden()
                     && briefcaseEventId != null && briefcaseEventId.equals(briefcase.event())) {
-                bookmarks.add((ScheduleBriefcase) briefcase);
+                bookmarks.add(briefcase);
             }
         }
         return bookmarks;
     }
 
+    /**
+     * The kind of a bookmark, the feature (schedule, speakers, ...) its item belongs to.
+     */
+    public static String kindOf(Briefcase bookmark) {
+        return bookmark instanceof ScheduleBriefcase ? ((ScheduleBriefcase) bookmark).attrs().featureId()
+                : ((BookmarkBriefcase) bookmark).attrs().featureId;
+    }
+
     public void render() {
         mBookmarkController.update();
-        List<ScheduleBriefcase> shown = new ArrayList<>();
-        for (ScheduleBriefcase bookmark : bookmarks()) {
-            if (!hiddenKinds.contains(bookmark.attrs().featureId())) {
+        List<Briefcase> shown = new ArrayList<>();
+        for (Briefcase bookmark : bookmarks()) {
+            if (!hiddenKinds.contains(kindOf(bookmark))) {
                 shown.add(bookmark);
             }
         }
@@ -164,8 +175,8 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
      */
     public void showFilters() {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (ScheduleBriefcase bookmark : bookmarks()) {
-            String kind = bookmark.attrs().featureId();
+        for (Briefcase bookmark : bookmarks()) {
+            String kind = kindOf(bookmark);
             counts.put(kind, counts.containsKey(kind) ? counts.get(kind) + 1 : 1);
         }
         AppStageConfig config = appConfigsProvider.getAppStageConfig();
@@ -208,7 +219,7 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
     }
 
     public class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public List<ScheduleBriefcase> bookmarks = new ArrayList<>();
+        public List<Briefcase> bookmarks = new ArrayList<>();
 
         @NonNull
         @Override
@@ -220,7 +231,15 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ScheduleBriefcase bookmark = bookmarks.get(position);
+            Briefcase found = bookmarks.get(position);
+            if (found instanceof BookmarkBriefcase) {
+                BookmarkBriefcase item = (BookmarkBriefcase) found;
+                ((TextView) holder.itemView.findViewById(R.id.bookmark_title)).setText(item.attrs().title);
+                holder.itemView.findViewById(R.id.bookmark_button).setOnClickListener(button -> briefcaseHelper.add(
+                        BookmarkBriefcase.create(item.event(), item.targetId(), item.attrs().featureId, item.attrs().kind, item.attrs().title, true)));
+                return;
+            }
+            ScheduleBriefcase bookmark = (ScheduleBriefcase) found;
             Session session = findSession(bookmark.targetId());
             ((TextView) holder.itemView.findViewById(R.id.bookmark_title))
                     .setText(session != null ? session.title() : bookmark.targetId());

@@ -56,6 +56,19 @@ public class PlaceFragment extends GuideItemFragment implements ParametrizedFrag
         Utils.setValueOrHide(place.address(), mAddressTextView);
         mMapPin.setImageResource(place.getGroupIcon());
         vBookmarksButton.setVisibility(View.VISIBLE);
+        menuController.setItem(place);
+        menuController.bookmarkController.update();
+        renderBookmark();
+        vBookmarksButton.setOnClickListener(v -> {
+            menuController.toggleBookmark();
+            renderBookmark();
+        });
+    }
+
+    public void renderBookmark() {
+        boolean bookmarked = menuController.isBookmarked();
+        ((ImageView) vBookmarksButton).setImageResource(bookmarked ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark);
+        vBookmarksButton.setContentDescription(getString(bookmarked ? R.string.session_bookmarked : R.string.session_bookmark));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.brivivel.android.app.fragments.guide;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -166,6 +167,15 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
+    // the toolbar's bookmark button bookmarks the item, or removes its bookmark
+    bookmarkItem = toolbar.getMenu().add(R.string.session_bookmark);
+    bookmarkItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    bookmarkItem.setOnMenuItemClickListener(menuItem -> {
+      mGuideActionMenuController.toggleBookmark();
+      renderBookmark();
+      return true;
+    });
+
     vPostsTitle.setText(R.string.sponsored_posts_offers);
     vPostsIcon.setImageResource(R.drawable.ic_sponsored_posts);
 
@@ -178,6 +188,14 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
     AnimatableAppBarBehavior.updateTitleAnimator(
         appbarLayout,
         titleAnimator);
+  }
+
+  public MenuItem bookmarkItem;
+
+  public void renderBookmark() {
+    boolean bookmarked = mGuideActionMenuController.isBookmarked();
+    bookmarkItem.setTitle(bookmarked ? R.string.session_bookmarked : R.string.session_bookmark);
+    bookmarkItem.setIcon(bookmarked ? R.drawable.ic_bookmark_active : R.drawable.ic_bookmark);
   }
 
   @Override public void setColors(AppearanceSettings.Colors colors) {
@@ -197,6 +215,9 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
 
     // Assumes itemData's item is a T.
     final T item = (T) itemData.item();
+    mGuideActionMenuController.setItem(item);
+    mGuideActionMenuController.bookmarkController.update();
+    renderBookmark();
 
     if (isOvalIcon()) {
       mImageView.setOval(true);

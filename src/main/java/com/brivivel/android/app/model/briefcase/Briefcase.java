@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.briefcase;
 
+import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.NoteBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -9,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 /**
  * An entry of the user's briefcase, the per-user data the app keeps in step with the server: a
- * session bookmark with its reminder, a note, the read and clear marks of an event's
+ * session bookmark with its reminder, another item's bookmark, a note, the read and clear marks of an event's
  * notifications. Each has a kind ("type", which also picks the subclass), the event it belongs to,
  * its target (the session, the noted item, the event) and the kind's own attributes, and the time
  * it was last changed (epoch milliseconds). One entry is kept per kind and target. A kind the app
@@ -20,6 +21,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 @JsonSubTypes({
         @JsonSubTypes.Type(value = ScheduleBriefcase.class, name = Briefcase.TYPE_SCHEDULE),
         @JsonSubTypes.Type(value = NoteBriefcase.class, name = Briefcase.TYPE_NOTE),
+        @JsonSubTypes.Type(value = BookmarkBriefcase.class, name = Briefcase.TYPE_BOOKMARK),
         @JsonSubTypes.Type(value = NotificationReadBriefcase.class, name = Briefcase.TYPE_NOTIFICATION_READ),
         @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = Briefcase.TYPE_NOTIFICATION_CLEAR)
 })
@@ -27,6 +29,7 @@ public abstract class Briefcase<A> {
 
     public static final String TYPE_SCHEDULE = "schedule";
     public static final String TYPE_NOTE = "note";
+    public static final String TYPE_BOOKMARK = "bookmark";
     public static final String TYPE_NOTIFICATION_READ = "notification-read";
     public static final String TYPE_NOTIFICATION_CLEAR = "notification-clear";
 

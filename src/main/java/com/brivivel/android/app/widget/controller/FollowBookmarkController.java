@@ -1,11 +1,17 @@
 package com.brivivel.android.app.widget.controller;
 
 import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
+import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
+import com.brivivel.android.app.model.features.items.Exhibitor;
+import com.brivivel.android.app.model.features.items.Place;
+import com.brivivel.android.app.model.features.items.Speaker;
+import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.utils.Reminder;
@@ -50,7 +56,8 @@ public class FollowBookmarkController {
 
     /**
      * Bookmarks the item, or removes its bookmark. A session keeps its briefcase entry when
-     * removed, as the hidden one (Reminder.HIDDEN), for its registration.
+     * removed, as the hidden one (Reminder.HIDDEN), for its registration; a speaker, exhibitor,
+     * sponsor or place keeps its entry marked removed.
      */
     public void toggleBookmark(Object item) {
         String id = idOf(item);
@@ -62,8 +69,11 @@ public class FollowBookmarkController {
             Session session = (Session) item;
             Reminder reminder = bookmarked ? Reminder.HIDDEN : Reminder.NONE;
             briefcaseHelper.add(ScheduleBriefcase.create(eventId, session, reminder.getMinutes(), reminder != Reminder.NONE));
+        } else if (item instanceof Speaker || item instanceof Exhibitor || item instanceof Sponsor || item instanceof Place) {
+            briefcaseHelper.add(BookmarkBriefcase.create(eventId, id, featureIdOf(item), kindOf(item),
+                    item instanceof Place ? ((Place) item).name() : ((Bookmarkable) item).getTitle(), bookmarked));
         } else {
-            // The briefcase has no entry kind for other items yet, so their bookmark is not stored.
+            // The briefcase has no entry kind for other items, so their bookmark is not stored.
             Timber.w("No briefcase kind to bookmark %s", item.getClass().getSimpleName());
             return;
         }
@@ -88,6 +98,19 @@ public class FollowBookmarkController {
     }
 
     /**
+     * The kind of a bookmarked guide item other than a session.
+     */
+    public static String kindOf(Object item) {
+        return item instanceof Speaker ? "speaker" : item instanceof Exhibitor ? "exhibitor"
+                : item instanceof Sponsor ? "sponsor" : "place";
+    }
+
+    public static String featureIdOf(Object item) {
+        return item instanceof Speaker ? ((Speaker) item).featureId() : item instanceof Exhibitor ? ((Exhibitor) item).featureId()
+                : item instanceof Sponsor ? ((Sponsor) item).featureId() : ((Place) item).featureId();
+    }
+
+    /**
      * The id the briefcase targets for the item, or null for an item without one.
      */
     public static String idOf(Object item) {
@@ -102,6 +125,9 @@ public class FollowBookmarkController {
         }
         if (item instanceof AdsTarget) {
             return ((AdsTarget) item).getId();
+        }
+        if (item instanceof Place) {
+            return ((Place) item).getId();
         }
         return null;
     }
