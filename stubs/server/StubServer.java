@@ -110,6 +110,7 @@ public class StubServer {
         registerTimeline();
         registerBookmarks();
         registerRegistration();
+        registerNotifications();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -1233,6 +1234,77 @@ public class StubServer {
             }
         }
         return false;
+    }
+
+    /**
+     * The user's notifications ("notifications"), newest first, a page of "notificationPageSize" at a
+     * time: each seen once the owner's briefcase marks its event read up to it, a story's target hidden
+     * when its post is no longer on the event's timeline.
+     */
+    private void registerNotifications() {
+        methods.put("notifications.initialFetch", call -> notificationsPage(call, 0));
+        methods.put("notifications.fetchPage", call -> {
+            if (call.text(0) == null || !call.text(0).startsWith("notifications:")) {
+                throw new Fault(SERVER_ERROR, "Cursor not found");
+            }
+            return notificationsPage(call, Integer.parseInt(call.text(0).substring("notifications:".length())));
+        });
+        methods.put("notifications.unreadCount", call -> {
+            int unread = 0;
+            for (JsonNode notification : notificationsFor(call)) {
+                unread += notification.path("seen").asBoolean() ? 0 : 1;
+            }
+            return json.objectNode().put("unreadCount", unread);
+        });
+        methods.put("notifications.fetch", call -> {
+            for (JsonNode notification : notificationsFor(call)) {
+                if (notification.path("id").asText().equals(call.text(0))) {
+                    return notification;
+                }
+            }
+            throw new Fault(SERVER_ERROR, "Notification not found");
+        });
+    }
+
+    ObjectNode notificationsPage(Call call, int from) {
+        java.util.List<JsonNode> all = notificationsFor(call);
+        int size = state.path("notificationPageSize").asInt(20);
+        ObjectNode result = json.objectNode();
+        ArrayNode items = result.putArray("items");
+        all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())).forEach(items::add);
+        boolean hasNext = from + size < all.size();
+        result.put("nextPageCursor", hasNext ? "notifications:" + (from + size) : null);
+        result.put("hasNext", hasNext);
+        result.put("totalCount", all.size());
+        return result;
+    }
+
+    java.util.List<JsonNode> notificationsFor(Call call) {
+        Map<String, String> read = new HashMap<>();
+        for (JsonNode entry : state.path("briefcases").path(briefcaseOwner(call))) {
+            if ("notification-read".equals(entry.path("type").asText())) {
+                read.merge(entry.path("attrs").path("event").asText(), entry.path("attrs").path("version").asText(),
+                        (a, b) -> a.compareTo(b) >= 0 ? a : b);
+            }
+        }
+        java.util.List<JsonNode> list = new ArrayList<>();
+        for (JsonNode seeded : state.path("notifications")) {
+            ObjectNode notification = seeded.deepCopy();
+            String id = notification.path("id").asText();
+            notification.put("seen", notification.path("seen").asBoolean()
+                    || read.getOrDefault(notification.path("event").asText(), "").compareTo(id) >= 0);
+            JsonNode entry = notification.path("entry");
+            if (entry.has("targetId")) {
+                boolean gone = true;
+                for (JsonNode post : state.path("timeline").path(notification.path("event").asText())) {
+                    gone &= !post.path("id").asText().equals(entry.path("targetId").asText());
+                }
+                ((ObjectNode) entry).putObject("targetHidden").put("status", gone);
+            }
+            list.add(notification);
+        }
+        list.sort((a, b) -> b.path("id").asText().compareTo(a.path("id").asText()));
+        return list;
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {

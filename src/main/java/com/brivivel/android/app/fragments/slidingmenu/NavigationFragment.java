@@ -61,6 +61,7 @@ import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenterImpl;
+import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
 import com.brivivel.android.app.mvp.notifications.NotificationsPresenterImpl;
 import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentType;
@@ -115,6 +116,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
 
     public RecyclerView recyclerView;
     public TextView brandingView;
+    public TextView notificationsView;
     public View headerView;
     public NavigationMenuAdapter adapter;
 
@@ -143,6 +145,8 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         brandingView = view.findViewById(R.id.branding);
         brandingView.setText(requireContext().getApplicationInfo().loadLabel(requireContext().getPackageManager()));
         brandingView.setOnClickListener(v -> openContent(ContentTypes.POWERED_BY, Empty.create(), false));
+        notificationsView = view.findViewById(R.id.notifications);
+        notificationsView.setOnClickListener(v -> openContent(ContentTypes.NOTIFICATIONS, Empty.create(), false));
 
         headerView = LayoutInflater.from(view.getContext())
                 .inflate(R.layout.view_navigation_header, recyclerView, false);
@@ -164,10 +168,18 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         headerPresenter.attachView(this);
         navigationEventsPresenter.attachView(this);
         navigationPresenter.attachView(this);
+        notificationsPresenter.attachView(new NotificationsPresenter.SimpleView() {
+            @Override
+            public void showTotalCount(int totalCount) {
+                notificationsView.setText(totalCount > 0
+                        ? getString(R.string.notifications_unread, totalCount) : getString(R.string.notifications));
+            }
+        });
     }
 
     @Override
     public void onStop() {
+        notificationsPresenter.detachView();
         navigationPresenter.detachView();
         navigationEventsPresenter.detachView();
         headerPresenter.detachView();

@@ -8,11 +8,15 @@ import com.brivivel.android.app.providers.datasets.NotificationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.FlowUtils;
 
+import com.brivivel.android.app.data.reductor.Notifications;
+
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
- * Presenter of the notification count on a screen's navigation icon. It holds what the graph
- * gives it; which counts it reports comes with the notifications job.
+ * Presenter of the notification count on a screen's navigation icon: the user's unread
+ * notifications, asked of the server on each attach, and a mark while any is unread.
  */
 public class NotificationsPresenterImpl extends BasePresenter<NotificationsPresenter.View>
         implements NotificationsPresenter {
@@ -40,5 +44,14 @@ public class NotificationsPresenterImpl extends BasePresenter<NotificationsPrese
 
     @Override
     public void attach(NotificationsPresenter.View viewInstance, CompositeSubscription subscription) {
+        subscription.add(notificationsProvider.notificationsStateUpdates()
+                .map(Notifications.State::unread)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unread -> {
+                    viewInstance.showTotalCount(unread);
+                    viewInstance.showNewNotificationsMark(unread > 0);
+                }, error -> Timber.d(error, "Unread notifications count error")));
+        notificationsProvider.updateUnread();
     }
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.adapters.delegates.notifications;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.adapters.delegates.BaseGuideDelegate;
 import com.brivivel.android.app.model.attendee.NotificationAttendee;
 import com.brivivel.android.app.model.notifications.Notification;
+import com.brivivel.android.app.model.notifications.SocialStory;
+import com.brivivel.android.app.utils.notifications.NotificationsHelper;
 import com.brivivel.android.app.utils.Utils;
 
 /**
@@ -33,7 +36,13 @@ public abstract class BaseNotificationDelegate<T extends Notification>
 
     @Override
     public void bindItem(NotificationViewHolder holder, T item) {
-        Utils.setValueOrHide(getTitle(item), holder.title);
+        // a story says what its actor did; an unread notification stands out in bold
+        CharSequence title = item instanceof SocialStory && ((SocialStory) item).entry() != null
+                && ((SocialStory) item).entry().actor() != null
+                ? NotificationsHelper.createStoryMessage(holder.itemView.getContext(), (SocialStory) item)
+                : getTitle(item);
+        Utils.setValueOrHide(title, holder.title);
+        holder.title.setTypeface(null, item.seen() ? Typeface.NORMAL : Typeface.BOLD);
         Utils.setValueOrHide(getText(item), holder.text);
     }
 
