@@ -20,6 +20,8 @@ import timber.log.Timber;
 public abstract class BaseKeenHelper {
 
   private static final String KEEN_HOST = "https://analytics-host.example";
+  /** The setting (a system property) that points the reports elsewhere than KEEN_HOST. */
+  public static final String KEEN_HOST_PROPERTY = "brivivel.analytics";
 
   /**
    * Any failure is logged and swallowed. KeenClient.initialize runs last, so if an earlier step
@@ -31,7 +33,7 @@ public abstract class BaseKeenHelper {
 
       KeenClient client = new AndroidKeenClientBuilder(context).build();
 
-      client.setBaseUrl(KEEN_HOST);
+      client.setBaseUrl(System.getProperty(KEEN_HOST_PROPERTY, KEEN_HOST));
       client.setDefaultProject(new KeenProject("_", "_", "_"));
       // These two properties are attached to every event this client sends.
       client.setGlobalProperties(new HashMap<String, Object>() {{
@@ -88,6 +90,8 @@ public abstract class BaseKeenHelper {
         }
       }
 
+      // the base URL setting is read on each report, as the back end's is on each call
+      KeenClient.client().setBaseUrl(System.getProperty(KEEN_HOST_PROPERTY, KEEN_HOST));
       KeenClient.client().addEvent(null, collectionName, map, null, null);
     });
   }
