@@ -145,12 +145,12 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         brandingView = view.findViewById(R.id.branding);
         brandingView.setText(requireContext().getApplicationInfo().loadLabel(requireContext().getPackageManager()));
         brandingView.setOnClickListener(v -> openContent(ContentTypes.POWERED_BY, Empty.create(), false));
-        notificationsView = view.findViewById(R.id.notifications);
-        notificationsView.setOnClickListener(v -> openContent(ContentTypes.NOTIFICATIONS, Empty.create(), false));
 
         headerView = LayoutInflater.from(view.getContext())
                 .inflate(R.layout.view_navigation_header, recyclerView, false);
         headerView.setOnClickListener(v -> headerPresenter.onHeaderClicked());
+        notificationsView = headerView.findViewById(R.id.notifications);
+        notificationsView.setOnClickListener(v -> openContent(ContentTypes.NOTIFICATIONS, Empty.create(), false));
 
         adapter = new NavigationMenuAdapter(headerView) {
             @Override
