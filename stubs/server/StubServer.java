@@ -110,6 +110,7 @@ public class StubServer {
         registerTimeline();
         registerBookmarks();
         registerRegistration();
+        registerChat();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -1233,6 +1234,362 @@ public class StubServer {
             }
         }
         return false;
+    }
+
+    /** conversation id -> "user|message id" of each participant's last read message */
+    final Map<String, String> chatSeen = new HashMap<>();
+    /** "conversation|user" marks: muted conversations, and the message each user cleared up to */
+    final Set<String> chatMuted = new HashSet<>();
+    final Map<String, String> chatCleared = new HashMap<>();
+    /** user -> the profile ids the user blocked in chats */
+    final Map<String, Set<String>> chatBlocked = new HashMap<>();
+
+    /**
+     * Chat: the seed's conversations (direct, group and public channels) with their participants and
+     * messages; each user's read mark, unread count, mute and cleared history; permissions from the
+     * user's part in a conversation. The user is the one logged in on the device, else a guest of it.
+     */
+    private void registerChat() {
+        methods.put("chat.permissions", call -> {
+            ObjectNode answer = json.objectNode();
+            answer.putArray("event").addAll((ArrayNode) state.path("chatEventPermissions"));
+            return answer;
+        });
+        methods.put("chat.fetchConversationsInitial", call -> conversationsPage(call, false, 0, call.param(0).asInt()));
+        methods.put("chat.fetchChannelsInitial", call -> conversationsPage(call, true, 0, call.param(0).asInt()));
+        methods.put("chat.fetchConversationsPage", call -> conversationsPage(call, false, offset(call, 1), offset(call, 2)));
+        methods.put("chat.fetchChannelsPage", call -> conversationsPage(call, true, offset(call, 1), offset(call, 2)));
+        methods.put("chat.findConversation", call -> conversationFor(conversation(call.text(0)), call));
+        methods.put("chat.getOrCreateConversation", call -> {
+            String me = chatUser(call).path("id").asText();
+            for (JsonNode item : state.withArray("conversations")) {
+                if ("direct".equals(item.path("type").asText()) && joined(item, me) != null
+                        && participant(item, call.text(0)) != null) {
+                    return conversationFor((ObjectNode) item, call);
+                }
+            }
+            ObjectNode created = newConversation(call, "direct", null);
+            ((ArrayNode) created.get("participants")).add(chatParticipant(call.text(0), eventOf(call)));
+            return conversationFor(created, call);
+        });
+        methods.put("chat.createGroupConversation", call -> {
+            ObjectNode created = newConversation(call, call.text(0), call.param(2));
+            for (JsonNode id : call.param(1).path("include")) {
+                ((ArrayNode) created.get("participants")).add(chatParticipant(id.asText(), eventOf(call)));
+            }
+            return conversationFor(created, call);
+        });
+        methods.put("chat.fetchConversationsByParticipants", call -> {
+            Set<String> wanted = new HashSet<>();
+            call.param(0).forEach(id -> wanted.add(id.asText()));
+            String me = chatUser(call).path("id").asText();
+            ArrayNode items = json.arrayNode();
+            for (JsonNode item : state.withArray("conversations")) {
+                Set<String> others = new HashSet<>();
+                item.path("participants").forEach(p -> others.add(p.path("id").asText()));
+                if (others.remove(me) && others.equals(wanted) && !"public".equals(item.path("type").asText())) {
+                    items.add(conversationFor((ObjectNode) item, call));
+                }
+            }
+            ObjectNode answer = json.objectNode();
+            answer.set("items", items);
+            return answer;
+        });
+        methods.put("chat.joinConversation", call -> {
+            ObjectNode conversation = conversation(call.text(0));
+            ObjectNode me = chatUser(call);
+            ObjectNode known = participant(conversation, me.path("id").asText());
+            if (known == null) {
+                ((ArrayNode) conversation.get("participants")).add(me);
+            } else {
+                known.put("status", "joined");
+            }
+            return json.nullNode();
+        });
+        methods.put("chat.leaveConversation", call -> {
+            ObjectNode known = joined(conversation(call.text(0)), chatUser(call).path("id").asText());
+            if (known != null) {
+                known.put("status", "left");
+            }
+            return json.nullNode();
+        });
+        methods.put("chat.muteConversation", call -> {
+            chatMuted.add(call.text(0) + "|" + chatUser(call).path("id").asText());
+            return json.nullNode();
+        });
+        methods.put("chat.unmuteConversation", call -> {
+            chatMuted.remove(call.text(0) + "|" + chatUser(call).path("id").asText());
+            return json.nullNode();
+        });
+        methods.put("chat.clearMessages", call -> {
+            conversation(call.text(0));
+            chatCleared.put(call.text(0) + "|" + chatUser(call).path("id").asText(), call.text(1));
+            return json.nullNode();
+        });
+        methods.put("chat.markMessageRead", call -> {
+            conversation(call.text(0));
+            chatSeen.put(call.text(0) + "|" + chatUser(call).path("id").asText(), call.text(1));
+            return json.nullNode();
+        });
+        methods.put("chat.fetchMessagesInitial", call -> {
+            ObjectNode conversation = conversation(call.text(0));
+            Set<String> types = new HashSet<>();
+            call.param(3).forEach(type -> types.add(type.asText()));
+            List<JsonNode> shown = visibleMessages(conversation, call, types);
+            int end = shown.size();
+            if (call.text(2) != null) {
+                for (int i = 0; i < shown.size(); i++) {
+                    if (shown.get(i).path("id").asText().equals(call.text(2))) {
+                        end = i;
+                    }
+                }
+            }
+            return messagesPage(conversation, String.join(",", types), shown, Math.max(0, end - call.param(1).asInt()), end);
+        });
+        methods.put("chat.fetchMessagesPage", call -> {
+            String[] cursor = String.valueOf(call.text(0)).split(":", -1);
+            ObjectNode conversation = conversation(cursor[0]);
+            Set<String> types = new HashSet<>(List.of(cursor[1].split(",")));
+            return messagesPage(conversation, cursor[1], visibleMessages(conversation, call, types),
+                    Integer.parseInt(cursor[2]), Integer.parseInt(cursor[3]));
+        });
+        methods.put("chat.send", call -> {
+            ObjectNode conversation = conversation(call.text(0));
+            ObjectNode me = joined(conversation, chatUser(call).path("id").asText());
+            if (me == null) {
+                throw new Fault(SERVER_ERROR, "You are not a participant of this conversation");
+            }
+            String now = Instant.now().toString();
+            ObjectNode message = conversation.withArray("messages").addObject();
+            String id = "msg-" + UUID.randomUUID();
+            message.put("id", id).put("rev", "1-" + id).put("type", "text-message").put("ownerId", me.path("id").asText())
+                    .put("conversationId", conversation.path("id").asText()).put("createdAt", now).put("seen", true)
+                    .put("state", "sent");
+            message.set("participant", me.deepCopy());
+            message.set("content", call.param(1));
+            conversation.put("updatedAt", now);
+            chatSeen.put(conversation.path("id").asText() + "|" + me.path("id").asText(), id);
+            return message;
+        });
+        methods.put("chat.editMessage", call -> {
+            ObjectNode message = ownMessage(call, call.text(0));
+            if (!message.path("rev").asText().equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "The message was changed meanwhile");
+            }
+            message.put("rev", (Integer.parseInt(message.path("rev").asText().split("-")[0]) + 1) + "-" + message.path("id").asText());
+            message.set("content", call.param(2));
+            message.put("updatedAt", Instant.now().toString());
+            return message;
+        });
+        methods.put("chat.fetchBlacklist", call -> {
+            ObjectNode answer = json.objectNode();
+            ArrayNode ids = answer.putArray("blockedIds");
+            chatBlocked.getOrDefault(chatUser(call).path("id").asText(), Set.of()).forEach(ids::add);
+            return answer;
+        });
+        methods.put("chat.addToBlacklist", call -> {
+            Set<String> blocked = chatBlocked.computeIfAbsent(chatUser(call).path("id").asText(), key -> new HashSet<>());
+            call.param(0).forEach(id -> blocked.add(id.asText()));
+            return json.nullNode();
+        });
+        methods.put("chat.removeFromBlacklist", call -> {
+            Set<String> blocked = chatBlocked.computeIfAbsent(chatUser(call).path("id").asText(), key -> new HashSet<>());
+            call.param(0).forEach(id -> blocked.remove(id.asText()));
+            return json.nullNode();
+        });
+        methods.put("chat.removeMessage", call -> {
+            ownMessage(call, call.text(0)).put("state", "deleted").putObject("content").put("text", "");
+            return json.nullNode();
+        });
+    }
+
+    /** The participant a call's user is in chats: the logged-in user's badge, else a guest of the device. */
+    ObjectNode chatUser(Call call) {
+        ObjectNode me = json.objectNode();
+        try {
+            JsonNode profile = user(call).path("profile");
+            me.put("id", profile.path("id").asText());
+            profile.path("badge").path("attrs").fields().forEachRemaining(field -> {
+                if (!"email".equals(field.getKey())) {
+                    me.set(field.getKey(), field.getValue());
+                }
+            });
+        } catch (Fault notLoggedIn) {
+            me.put("id", "guest-" + member(call)).put("name", "Guest");
+        }
+        return me.put("role", "member").put("status", "joined").put("state", "active");
+    }
+
+    /** A profile's participant entry, from the event's attendee of that profile. */
+    ObjectNode chatParticipant(String profileId, String eventId) {
+        ObjectNode entry = json.objectNode().put("id", profileId);
+        for (JsonNode attendee : state.path("attendees").path(eventId)) {
+            if (profileId.equals(attendee.path("profile").path("id").asText())) {
+                entry.setAll((ObjectNode) attendee.path("badge").path("attrs").deepCopy());
+                entry.remove("email");
+            }
+        }
+        return entry.put("role", "member").put("status", "joined").put("state", "active");
+    }
+
+    ObjectNode conversation(String id) throws Fault {
+        for (JsonNode item : state.withArray("conversations")) {
+            if (item.path("id").asText().equals(id)) {
+                return (ObjectNode) item;
+            }
+        }
+        throw new Fault(SERVER_ERROR, "Conversation not found");
+    }
+
+    ObjectNode participant(JsonNode conversation, String id) {
+        for (JsonNode item : conversation.path("participants")) {
+            if (item.path("id").asText().equals(id)) {
+                return (ObjectNode) item;
+            }
+        }
+        return null;
+    }
+
+    ObjectNode joined(JsonNode conversation, String id) {
+        ObjectNode item = participant(conversation, id);
+        return item != null && "joined".equals(item.path("status").asText()) ? item : null;
+    }
+
+    ObjectNode newConversation(Call call, String type, JsonNode content) throws Fault {
+        ObjectNode event = event(eventOf(call));
+        String id = "conv-" + UUID.randomUUID();
+        String now = Instant.now().toString();
+        ObjectNode created = state.withArray("conversations").addObject();
+        created.put("id", id).put("rev", "1-" + id).put("type", type).put("state", "active")
+                .put("createdAt", now).put("updatedAt", now);
+        created.set("content", content == null || content.isNull() ? json.objectNode() : content);
+        created.putObject("event").put("id", event.path("id").asText()).put("name", event.path("name").asText());
+        created.putArray("messages");
+        ObjectNode me = chatUser(call);
+        if (!"direct".equals(type)) {
+            me.put("role", "admin");
+        }
+        created.putArray("participants").add(me);
+        return created;
+    }
+
+    /** The conversation as the call's user sees it: permissions, unread count, mute and last message. */
+    ObjectNode conversationFor(ObjectNode conversation, Call call) {
+        String me = chatUser(call).path("id").asText();
+        String key = conversation.path("id").asText() + "|" + me;
+        ObjectNode copy = conversation.deepCopy();
+        ObjectNode mine = joined(conversation, me);
+        ArrayNode permissions = copy.putArray("permissions");
+        if (mine != null) {
+            permissions.add("sendMessage");
+            if ("admin".equals(mine.path("role").asText())) {
+                permissions.add("editConversation").add("blockParticipants").add("removeMessage").add("addToConversation");
+            }
+        } else if ("public".equals(conversation.path("type").asText())) {
+            permissions.add("joinConversation");
+        }
+        int joinedCount = 0;
+        for (JsonNode participant : conversation.path("participants")) {
+            joinedCount += "joined".equals(participant.path("status").asText()) ? 1 : 0;
+        }
+        copy.put("participantsCount", joinedCount);
+        List<JsonNode> shown = visibleMessages(conversation, call, Set.of("text-message"));
+        String seen = chatSeen.get(key);
+        int unread = 0;
+        for (JsonNode message : shown) {
+            if (message.path("id").asText().equals(seen)) {
+                unread = 0;
+            } else if (!message.path("ownerId").asText().equals(me)) {
+                unread++;
+            }
+        }
+        copy.put("unread", mine == null ? 0 : unread).put("muted", chatMuted.contains(key));
+        if (seen == null) {
+            copy.putNull("lastSeenMessageID");
+        } else {
+            copy.put("lastSeenMessageID", seen);
+        }
+        ArrayNode last = copy.putArray("messages");
+        if (!shown.isEmpty()) {
+            last.add(shown.get(shown.size() - 1));
+        }
+        return copy;
+    }
+
+    /** The conversation's messages of these types, oldest first, after the user's cleared mark. */
+    List<JsonNode> visibleMessages(JsonNode conversation, Call call, Set<String> types) {
+        String cleared = chatCleared.get(conversation.path("id").asText() + "|" + chatUser(call).path("id").asText());
+        List<JsonNode> shown = new ArrayList<>();
+        for (JsonNode message : conversation.path("messages")) {
+            if (types.contains(message.path("type").asText())) {
+                shown.add(message);
+            }
+            if (message.path("id").asText().equals(cleared)) {
+                shown.clear();
+            }
+        }
+        shown.sort((a, b) -> a.path("createdAt").asText().compareTo(b.path("createdAt").asText()));
+        return shown;
+    }
+
+    /** Messages from..to (oldest first) as a page: next is older, prev is newer. */
+    ObjectNode messagesPage(JsonNode conversation, String types, List<JsonNode> shown, int from, int to) {
+        from = Math.max(0, from);
+        to = Math.min(shown.size(), Math.max(from, to));
+        ObjectNode answer = json.objectNode();
+        ArrayNode items = answer.putArray("items");
+        for (int i = to - 1; i >= from; i--) {
+            items.add(shown.get(i));
+        }
+        String id = conversation.path("id").asText();
+        answer.put("totalCount", shown.size()).put("hasNext", from > 0).put("hasPrev", to < shown.size());
+        answer.put("nextPageCursor", id + ":" + types + ":" + Math.max(0, from - (to - from)) + ":" + from);
+        answer.put("prevPageCursor", id + ":" + types + ":" + to + ":" + (to + Math.max(1, to - from)));
+        return answer;
+    }
+
+    ObjectNode ownMessage(Call call, String messageId) throws Fault {
+        String me = chatUser(call).path("id").asText();
+        for (JsonNode conversation : state.withArray("conversations")) {
+            for (JsonNode message : conversation.path("messages")) {
+                if (message.path("id").asText().equals(messageId)) {
+                    if (!message.path("ownerId").asText().equals(me)) {
+                        throw new Fault(SERVER_ERROR, "Permission denied");
+                    }
+                    return (ObjectNode) message;
+                }
+            }
+        }
+        throw new Fault(SERVER_ERROR, "Message not found");
+    }
+
+    int offset(Call call, int part) {
+        return Integer.parseInt(String.valueOf(call.text(0)).split(":")[part]);
+    }
+
+    /** Conversations (channels: public ones of the call's event; else the user's others) from offset, newest first. */
+    ObjectNode conversationsPage(Call call, boolean channels, int from, int size) {
+        String me = chatUser(call).path("id").asText();
+        List<JsonNode> listed = new ArrayList<>();
+        for (JsonNode item : state.withArray("conversations")) {
+            boolean isPublic = "public".equals(item.path("type").asText());
+            if (channels ? isPublic && item.path("event").path("id").asText().equals(eventOf(call))
+                    : !isPublic && joined(item, me) != null) {
+                listed.add(item);
+            }
+        }
+        listed.sort((a, b) -> b.path("updatedAt").asText().compareTo(a.path("updatedAt").asText()));
+        ObjectNode answer = json.objectNode();
+        ArrayNode items = answer.putArray("items");
+        for (int i = from; i < Math.min(listed.size(), from + size); i++) {
+            items.add(conversationFor((ObjectNode) listed.get(i), call));
+        }
+        boolean more = from + size < listed.size();
+        answer.put("totalCount", listed.size()).put("hasNext", more).put("hasPrev", from > 0);
+        if (more) {
+            answer.put("nextPageCursor", (channels ? "channels" : "conversations") + ":" + (from + size) + ":" + size);
+        }
+        return answer;
     }
 
     static <T> Iterable<T> iterable(Iterator<T> iterator) {
