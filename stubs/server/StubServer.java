@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -1359,7 +1360,7 @@ public class StubServer {
             if (me == null) {
                 throw new Fault(SERVER_ERROR, "You are not a participant of this conversation");
             }
-            String now = Instant.now().toString();
+            String now = chatNow(conversation);
             ObjectNode message = conversation.withArray("messages").addObject();
             String id = "msg-" + UUID.randomUUID();
             message.put("id", id).put("rev", "1-" + id).put("type", "text-message").put("ownerId", me.path("id").asText())
@@ -1378,7 +1379,7 @@ public class StubServer {
             }
             message.put("rev", (Integer.parseInt(message.path("rev").asText().split("-")[0]) + 1) + "-" + message.path("id").asText());
             message.set("content", call.param(2));
-            message.put("updatedAt", Instant.now().toString());
+            message.put("updatedAt", chatNow(null));
             return message;
         });
         methods.put("chat.fetchBlacklist", call -> {
@@ -1401,6 +1402,13 @@ public class StubServer {
             ownMessage(call, call.text(0)).put("state", "deleted").putObject("content").put("text", "");
             return json.nullNode();
         });
+    }
+
+    /** Now, in milliseconds; in a conversation, after its last change, which the seed dates in the event's days. */
+    String chatNow(JsonNode conversation) {
+        Instant now = Instant.now().truncatedTo(ChronoUnit.MILLIS);
+        Instant last = conversation == null ? now : Instant.parse(conversation.path("updatedAt").asText(now.toString()));
+        return (last.isBefore(now) ? now : last.plusSeconds(60)).toString();
     }
 
     /** The participant a call's user is in chats: the logged-in user's badge, else a guest of the device. */
@@ -1458,7 +1466,7 @@ public class StubServer {
     ObjectNode newConversation(Call call, String type, JsonNode content) throws Fault {
         ObjectNode event = event(eventOf(call));
         String id = "conv-" + UUID.randomUUID();
-        String now = Instant.now().toString();
+        String now = chatNow(null);
         ObjectNode created = state.withArray("conversations").addObject();
         created.put("id", id).put("rev", "1-" + id).put("type", type).put("state", "active")
                 .put("createdAt", now).put("updatedAt", now);

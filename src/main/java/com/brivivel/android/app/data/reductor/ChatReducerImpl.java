@@ -17,6 +17,8 @@ public class ChatReducerImpl extends ChatReducer {
         }
 
         switch (action.type) {
+            case "CHAT_RESTORE":
+                return onRestored(state, ChatState.create((String) action.values[0]));
             case "CHAT_RESTORED":
                 return onRestored(state, (ChatState) action.values[0]);
             case "CHAT_RELOAD":
