@@ -1505,7 +1505,7 @@ public class StubServer {
         String seen = chatSeen.get(key);
         int unread = 0;
         for (JsonNode message : shown) {
-            if (message.path("id").asText().equals(seen)) {
+            if (message.path("id").asText().equals(seen) || message.path("ownerId").asText().equals(me)) {
                 unread = 0;
             } else if (!message.path("ownerId").asText().equals(me)) {
                 unread++;

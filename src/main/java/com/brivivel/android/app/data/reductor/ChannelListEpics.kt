@@ -63,8 +63,8 @@ class ChannelListEpics {
     }
 
     /**
-     * A created, updated or edited public conversation of this event replaces the listed one with
-     * the same id, or goes first in the list; a left or cleared one is taken off it.
+     * A created, updated, edited or left public conversation of this event replaces the listed one
+     * with the same id, or goes first in the list; a cleared one is taken off it.
      */
     fun insertOrUpdate(eventId: String?): AppStageEpic {
         return object : AppStageEpic {
@@ -145,9 +145,10 @@ class ChannelListEpics {
         const val CHANNELS_PAGE_SIZE = 20
 
         @JvmField
-        val INSERT_OR_UPDATE_TYPES = setOf(ConversationActions.CREATED, ConversationActions.UPDATED, ConversationActions.EDITED)
+        val INSERT_OR_UPDATE_TYPES = setOf(ConversationActions.CREATED, ConversationActions.UPDATED, ConversationActions.EDITED,
+                ConversationActions.LEFT)
 
         @JvmField
-        val REMOVE_TYPES = setOf(ConversationActions.LEFT, ConversationActions.CLEARED)
+        val REMOVE_TYPES = setOf(ConversationActions.CLEARED)
     }
 }

@@ -135,12 +135,12 @@ class ChatEpics {
                                 textMessage.rev, textMessage.content.withPreparedAttachments())
                     }
 
-                    // The server's copy keeps the local tag. The lambda below emits the original
-                    // local message instead.
+                    // The server's copy keeps the local tag. On failure the local message comes
+                    // back as failed, to be sent again.
                     req.flatMapObservable { sent ->
                         chatActions.messageUpdated(sent.copy(tag = textMessage.tag)).toObservable()
                     }.retry(2L)
-                            .onErrorReturn { chatActions.messageUpdated(textMessage) }
+                            .onErrorReturn { chatActions.messageUpdated(textMessage.copy(state = "internal-failed")) }
                 }
     }
 }

@@ -122,9 +122,9 @@ abstract class ChatReducer : Reducer<ChatState> {
         if (!isConversationMatch(state, message)) {
             return state
         }
-        // The tag marks the locally inserted copy until the server version arrives through
-        // messageUpdated.
-        val messageToInsert = message.copy(tag = "internal-sending")
+        // The sending state marks the locally inserted copy until the server version, matched by
+        // its tag, arrives through messageUpdated.
+        val messageToInsert = message.copy(state = "internal-sending")
         return state.copy(
                 messages = if (message.isCreated()) {
                     insert(state.messages, messageToInsert)

@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +32,7 @@ import com.brivivel.android.app.mvp.notifications.NotificationsPresenter
 import com.brivivel.android.app.ui.navigation.ContentTypes
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment
 import com.brivivel.android.app.ui.navigation.params.ConversationParams
+import com.brivivel.android.app.ui.navigation.params.Empty
 import com.brivivel.android.app.utils.AppStageInjectable
 import com.brivivel.android.app.utils.Utils
 import com.brivivel.android.app.utils.binding.bindDrawable
@@ -148,6 +152,24 @@ class ChannelsFragment :
     }
 
     override fun hideSystemToolbar(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_channels, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    /** The toolbar's private messages entry opens the user's conversations above the channels. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == R.id.private_messages) {
+        contentSwitcher().switchContent(ContentTypes.CONVERSATIONS, Empty.create())
+        true
+    } else {
+        super.onOptionsItemSelected(item)
+    }
 
     /**
      * True only for the first group header that directly follows a channel the user has already

@@ -3,6 +3,8 @@ package com.brivivel.android.app.fragments.chat;
 import static com.brivivel.android.app.fragments.TimelineScreens.content;
 import static com.brivivel.android.app.fragments.TimelineScreens.waitForText;
 import static com.brivivel.android.app.fragments.TimelineScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,10 +12,14 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.TimelineScreens;
 import com.brivivel.android.app.fragments.guide.NewsAndTwitterTest;
+import com.brivivel.android.app.widget.notification.CounterFrameLayout;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
 /**
@@ -52,14 +59,34 @@ public class ChatTest {
         System.clearProperty("brivivel.endpoint");
     }
 
-    /** The drawer's chats entry, then the channel with the title; the activity showing its chat. */
-    static FragmentActivity openChannel(String title) throws Exception {
+    /** The drawer's chats entry: the activity showing the event's channels. */
+    static FragmentActivity openChannels() throws Exception {
         FragmentActivity channels = (FragmentActivity) NewsAndTwitterTest.openFeature("ev-devconf", "Channels");
         waitUntil(() -> content(channels) instanceof ChannelsFragment);
-        tapRow(channels, title);
-        FragmentActivity chat = (FragmentActivity) AppStartTest.follow(channels, null);
+        return channels;
+    }
+
+    /** Taps the row of the list that shows the text; the activity showing the chat it opens. */
+    static FragmentActivity openChat(FragmentActivity list, String title) throws Exception {
+        tapRow(list, title);
+        FragmentActivity chat = (FragmentActivity) AppStartTest.follow(list, null);
         waitUntil(() -> content(chat) instanceof BaseChatFragment && content(chat).getView() != null);
         return chat;
+    }
+
+    /** The channels' private messages entry: the activity showing the user's conversations. */
+    static FragmentActivity openConversations() throws Exception {
+        FragmentActivity channels = openChannels();
+        TimelineScreens.tap(channels, "Private messages");
+        FragmentActivity list = (FragmentActivity) AppStartTest.follow(channels, null);
+        waitUntil(() -> content(list) instanceof ConversationsFragment);
+        return list;
+    }
+
+    /** The row of a list (the child of its RecyclerView) that shows the text. */
+    static View row(FragmentActivity activity, String text) throws Exception {
+        waitUntil(() -> TimelineScreens.find(activity.getWindow().getDecorView(), text) != null);
+        return TimelineScreens.row(TimelineScreens.find(activity.getWindow().getDecorView(), text));
     }
 
     /** Taps the list row that shows the text, where its click listener sits. */
@@ -74,7 +101,7 @@ public class ChatTest {
 
     @Test
     public void aChannelOpenedFromTheDrawerShowsItsMessagesAndSendsOne() throws Exception {
-        FragmentActivity chat = openChannel("General");
+        FragmentActivity chat = openChat(openChannels(), "General");
         waitForText(chat, "Where is the coffee?");
         assertTrue(AppStartTest.visibleTexts(chat).contains("Welcome to DevConf Lisbon!"));
 
@@ -83,6 +110,62 @@ public class ChatTest {
         waitForText(chat, "At the foyer");
         waitUntil(() -> rpc("chat.fetchMessagesInitial", "[\"chan-general\", 30, null, [\"text-message\"]]")
                 .path("items").get(0).path("content").path("text").asText().equals("At the foyer"));
+    }
+
+    @Test
+    public void privateMessagesListTheUsersConversationsWithUnreadCountsMuteOneAndOpenOne() throws Exception {
+        FragmentActivity list = openConversations();
+        View group = row(list, "Mobile track");
+        assertTrue(AppStartTest.visibleTexts(list).contains("Yes, see you in the Main Hall!"));
+        assertEquals(1, ((CounterFrameLayout) group.findViewById(R.id.conversation_new_message_counter)).getCounterValue());
+
+        group.findViewById(R.id.conversation_menu_mute).performClick();
+        waitUntil(() -> rpc("chat.findConversation", "[\"conv-group-1\"]").path("muted").asBoolean());
+
+        FragmentActivity chat = openChat(list, "Yes, see you in the Main Hall!");
+        assertTrue(content(chat) instanceof ConversationFragment);
+        waitForText(chat, "Hi Ana, are you going to the keynote?");
+    }
+
+    @Test
+    public void aChannelIsJoinedFromItsChatAndOneIsMutedAndLeftFromTheList() throws Exception {
+        FragmentActivity channels = openChannels();
+        row(channels, "Your channels");
+        FragmentActivity chat = openChat(channels, "Mobile developers");
+        waitUntil(() -> chat.findViewById(R.id.join_button).isShown());
+        assertFalse(chat.findViewById(R.id.compose_message).isShown());
+        chat.findViewById(R.id.join_button).performClick();
+        waitUntil(() -> chat.findViewById(R.id.compose_message).isShown());
+        assertTrue(rpc("chat.findConversation", "[\"chan-mobile\"]").path("permissions").toString().contains("sendMessage"));
+
+        View general = row(channels, "General");
+        general.findViewById(R.id.conversation_menu_mute).performClick();
+        waitUntil(() -> rpc("chat.findConversation", "[\"chan-general\"]").path("muted").asBoolean());
+        general.findViewById(R.id.conversation_menu_leave).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> rpc("chat.findConversation", "[\"chan-general\"]").path("permissions").toString()
+                .contains("joinConversation"));
+    }
+
+    @Test
+    public void sendingToAChannelLeftMeanwhileShowsTheMessageNotDeliveredAndTheChatStays() throws Exception {
+        FragmentActivity chat = openChat(openChannels(), "General");
+        waitForText(chat, "Where is the coffee?");
+        // the user leaves the channel from another of their devices
+        rpc("chat.leaveConversation", "[\"chan-general\"]");
+
+        ((EditText) chat.findViewById(R.id.message_edit_text)).setText("Anyone there?");
+        chat.findViewById(R.id.send_button).performClick();
+        // the user scrolls down to the newest message, with its status under it
+        RecyclerView messages = chat.findViewById(R.id.recycler_view);
+        waitUntil(() -> {
+            messages.scrollToPosition(0);
+            return AppStartTest.visibleTexts(chat).contains("Not delivered");
+        });
+        assertFalse(chat.isFinishing());
+        assertEquals("Where is the coffee?", rpc("chat.fetchMessagesInitial", "[\"chan-general\", 30, null, [\"text-message\"]]")
+                .path("items").get(0).path("content").path("text").asText());
     }
 
     /** Calls the stand-in as the app's session does; the call's result. */
