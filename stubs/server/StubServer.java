@@ -1289,7 +1289,12 @@ public class StubServer {
                 Set<String> others = new HashSet<>();
                 item.path("participants").forEach(p -> others.add(p.path("id").asText()));
                 if (others.remove(me) && others.equals(wanted) && !"public".equals(item.path("type").asText())) {
-                    items.add(conversationFor((ObjectNode) item, call));
+                    ObjectNode outline = items.addObject();
+                    for (String field : List.of("id", "rev", "type", "content", "state", "createdAt", "updatedAt")) {
+                        outline.set(field, item.path(field));
+                    }
+                    outline.put("event", item.path("event").path("id").asText());
+                    item.path("participants").forEach(p -> outline.withArray("participantIds").add(p.path("id")));
                 }
             }
             ObjectNode answer = json.objectNode();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
@@ -91,8 +92,12 @@ public class ChatTest {
 
     /** Taps the list row that shows the text, where its click listener sits. */
     static void tapRow(Activity activity, String text) throws Exception {
-        waitUntil(() -> TimelineScreens.find(activity.getWindow().getDecorView(), text) != null);
-        View view = TimelineScreens.find(activity.getWindow().getDecorView(), text);
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapRow(View root, String text) throws Exception {
+        waitUntil(() -> TimelineScreens.find(root, text) != null);
+        View view = TimelineScreens.find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -125,6 +130,31 @@ public class ChatTest {
         FragmentActivity chat = openChat(list, "Yes, see you in the Main Hall!");
         assertTrue(content(chat) instanceof ConversationFragment);
         waitForText(chat, "Hi Ana, are you going to the keynote?");
+    }
+
+    @Test
+    public void aGroupConversationIsStartedWithTwoPeoplePickedBySearch() throws Exception {
+        FragmentActivity list = openConversations();
+        row(list, "Mobile track");
+        TimelineScreens.tap(list, "New private conversation");
+        waitUntil(() -> list.getSupportFragmentManager().findFragmentByTag(ChatSelectorBottomSheet.TAG) != null);
+        DialogFragment kinds = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag(ChatSelectorBottomSheet.TAG);
+        tapRow(kinds.getDialog().getWindow().getDecorView(), "Group conversation");
+
+        FragmentActivity select = TimelineScreens.next(list);
+        waitUntil(() -> content(select) instanceof SelectParticipantsFragment && content(select).getView() != null);
+        ((EditText) select.findViewById(R.id.attendee_search)).setText("Diego");
+        tapRow(select, "Diego Ferreira");
+        tapRow(select, "Bruno Sousa");
+        select.findViewById(R.id.create_conversation).performClick();
+        // no conversation holds just these two: the suggestions sheet goes straight on to create one
+        waitUntil(select::isFinishing);
+        TimelineScreens.returnResult(select, list);
+
+        FragmentActivity chat = (FragmentActivity) AppStartTest.follow(list, null);
+        waitUntil(() -> content(chat) instanceof ConversationFragment && content(chat).getView() != null);
+        assertEquals(1, rpc("chat.fetchConversationsByParticipants", "[[\"profile-bruno\", \"profile-diego\"]]")
+                .path("items").size());
     }
 
     @Test
