@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.attendees.PeopleScreens;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import java.io.File;
@@ -72,10 +73,7 @@ public class ScheduleTest {
         Intent opened = BaseAppActivity.putArgs(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class),
                 RuntimeEnvironment.getApplication().getString(R.string.builder_app_id), eventId);
         MainActivity event = (MainActivity) AppStartTest.start(opened);
-        event.openLeftMenu();
-        View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        await(event, "Agenda");
-        tap(drawer, "Agenda");
+        PeopleScreens.tapDrawer(event, "Agenda");
         Activity agenda = AppStartTest.follow(event, null);
         return AppStartTest.follow(agenda, eventId.equals("ev-devconf") ? "Opening keynote: apps in 2027" : "Design systems at scale");
     }

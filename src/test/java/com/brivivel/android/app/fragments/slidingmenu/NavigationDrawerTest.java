@@ -58,6 +58,13 @@ public class NavigationDrawerTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        RecyclerView rows = drawer.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 750 && row(drawer, "Speakers") == null; i++) {
+            // the drawer lays out only the rows in sight: scroll on until the entry shows
+            rows.scrollToPosition(i % rows.getAdapter().getItemCount());
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertNotNull(row(drawer, "Speakers"));
 
         row(drawer, "Agenda").performClick();
@@ -66,6 +73,8 @@ public class NavigationDrawerTest {
         assertTrue(feature instanceof SchedulePagerFragment);
         assertEquals("ev-devconf-schedule", feature.getArguments().getString(AbstractFeatureFragment.ARG_FEATURE_ID));
 
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         row(drawer, "DevConf Lisbon").performClick();
         Activity events = AppStartTest.follow(event, "Design Week Porto");
         assertNull(((BaseAppActivity) events).getIntent().getStringExtra(BaseAppActivity.EXTRA_EVENT_ID));
