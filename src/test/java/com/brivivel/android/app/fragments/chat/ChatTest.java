@@ -29,6 +29,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +56,15 @@ public class ChatTest {
                 .putString("deviceId", "device-ana-phone").commit();
     }
 
+    /** The chat screens opened: their presenters are detached after each test, so that their polling ends with it. */
+    static final List<FragmentActivity> chats = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (FragmentActivity chat : chats) {
+            ((BaseChatFragment) content(chat)).chatPresenter.detachView();
+        }
+        chats.clear();
         server.stop();
         System.clearProperty("brivivel.endpoint");
     }
@@ -72,6 +81,7 @@ public class ChatTest {
         tapRow(list, title);
         FragmentActivity chat = (FragmentActivity) AppStartTest.follow(list, null);
         waitUntil(() -> content(chat) instanceof BaseChatFragment && content(chat).getView() != null);
+        chats.add(chat);
         return chat;
     }
 
@@ -153,6 +163,7 @@ public class ChatTest {
 
         FragmentActivity chat = (FragmentActivity) AppStartTest.follow(list, null);
         waitUntil(() -> content(chat) instanceof ConversationFragment && content(chat).getView() != null);
+        chats.add(chat);
         assertEquals(1, rpc("chat.fetchConversationsByParticipants", "[[\"profile-bruno\", \"profile-diego\"]]")
                 .path("items").size());
     }
