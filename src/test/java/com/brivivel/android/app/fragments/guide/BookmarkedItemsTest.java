@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.guide;
 
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.await;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.content;
-import static com.brivivel.android.app.fragments.guide.GuideContentTest.fromDrawer;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.idle;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.openEvent;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.row;
@@ -12,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.bookmarks.BookmarksFiltersBottomSheet;
@@ -44,6 +46,22 @@ public class BookmarkedItemsTest {
         System.clearProperty("brivivel.endpoint");
     }
 
+    /** Taps the drawer's entry once the event's config lists it (up to a minute on a busy machine); the screen it opens. */
+    private static Activity fromDrawer(MainActivity event, String entry) throws Exception {
+        event.openLeftMenu();
+        View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
+        RecyclerView rows = drawer.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 3000 && row(drawer, entry) == null; i++) {
+            if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+                rows.scrollToPosition(i % rows.getAdapter().getItemCount());
+            }
+            idle();
+        }
+        row(drawer, entry).performClick();
+        idle();
+        return AppStartTest.follow(event, null);
+    }
+
     @Test
     public void aSpeakerAndAPlaceBookmarkedFromTheirScreensAreListedFilteredByKindAndRemoved() throws Exception {
         Activity speakers = await(fromDrawer(openEvent("ev-devconf"), "Speakers"), "Tomas Costa");
@@ -52,7 +70,7 @@ public class BookmarkedItemsTest {
         details.toolbar.getMenu().performIdentifierAction(details.bookmarkItem.getItemId(), 0);
         assertEquals("Bookmarked", details.bookmarkItem.getTitle().toString());
 
-        Activity places = NewsAndTwitterTest.openFeature("ev-devconf", "Places");
+        Activity places = fromDrawer(openEvent("ev-devconf"), "Places");
         MapFeatureFragment maps = (MapFeatureFragment) content(places);
         NewsAndTwitterTest.await(() -> AppStartTest.visibleTexts(places).contains("Time Out Market"));
         maps.mListButton.performClick();

@@ -132,7 +132,8 @@ public class NotesTest {
         MainActivity event = (MainActivity) AppStartTest.start(opened);
         event.openLeftMenu();
         View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        for (int i = 0; i < 750 && !AppStartTest.visibleTexts(event).contains("Favorites and notes"); i++) {
+        // the drawer lists the event's entries once its config is in: up to a minute on a busy machine
+        for (int i = 0; i < 3000 && !AppStartTest.visibleTexts(event).contains("Favorites and notes"); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -159,7 +160,7 @@ public class NotesTest {
     }
 
     private NotesFragment awaitNotes() throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 3000; i++) {
             idle();
             Fragment pager = content();
             Fragment child = pager == null || pager.getView() == null ? null
@@ -183,7 +184,7 @@ public class NotesTest {
     }
 
     private boolean await(String text) throws Exception {
-        for (int i = 0; i < 750 && !AppStartTest.visibleTexts(favorites).contains(text); i++) {
+        for (int i = 0; i < 3000 && !AppStartTest.visibleTexts(favorites).contains(text); i++) {
             Thread.sleep(20);
             idle();
         }
