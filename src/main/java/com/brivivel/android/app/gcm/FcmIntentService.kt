@@ -1,7 +1,9 @@
 package com.brivivel.android.app.gcm
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import com.brivivel.android.app.BaseBrivivelApplication
 import com.brivivel.android.app.R
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -41,6 +43,13 @@ class FcmIntentService : FirebaseMessagingService() {
         BaseBrivivelApplication.getApp(this)
             .getOrCreateAppStageComponent(getString(R.string.builder_app_id), null)
             .inject(this)
+        // Android 8 and later show nothing on a channel that was not created
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mapOf("channel_announcement" to R.string.channel_announcement, "channel_social_story" to R.string.channel_social_story,
+                "channel_chat" to R.string.channel_chat).forEach { (id, name) ->
+                notificationManager.createNotificationChannel(NotificationChannel(id, getString(name), NotificationManager.IMPORTANCE_DEFAULT))
+            }
+        }
     }
 
     /**

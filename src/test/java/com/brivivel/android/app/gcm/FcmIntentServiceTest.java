@@ -52,6 +52,9 @@ public class FcmIntentServiceTest {
         Notification announcement = push("notif-1", "Registration desk opens at 8:00 on day one.");
         assertEquals("Registration desk opens at 8:00 on day one.",
                 shadowOf(announcement).getContentText().toString());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Announcements", manager.getNotificationChannel(announcement.getChannelId()).getName().toString());
         Activity list = AppStartTest.start(shadowOf(announcement.contentIntent).getSavedIntent());
         assertTrue(content(list) instanceof NotificationsFragment);
 

@@ -7,6 +7,7 @@ import com.brivivel.android.app.providers.datasets.ConversationListProvider;
 import com.brivivel.android.app.providers.datasets.NotificationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.utils.rx.RxUtils;
 
 import com.brivivel.android.app.data.reductor.Notifications;
 
@@ -44,7 +45,8 @@ public class NotificationsPresenterImpl extends BasePresenter<NotificationsPrese
 
     @Override
     public void attach(NotificationsPresenter.View viewInstance, CompositeSubscription subscription) {
-        subscription.add(notificationsProvider.notificationsStateUpdates()
+        // the count alone: the list itself is loaded by its screen
+        subscription.add(RxUtils.asObservable(notificationsProvider.notificationsCursor)
                 .map(Notifications.State::unread)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
