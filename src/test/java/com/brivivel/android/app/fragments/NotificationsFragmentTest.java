@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 
 /**
- * The user's notifications, opened from an event's drawer, whose entry counts the unread ones.
+ * The user's notifications, opened from an event's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -46,8 +46,8 @@ public class NotificationsFragmentTest {
 
     @Test
     @Config(qualifiers = "w360dp-h240dp")
-    public void theListLoadsMoreIsMarkedReadAndOpensAStorysPost() throws Exception {
-        Activity list = fromDrawer(openEvent("ev-devconf"), "Notifications (4)");
+    public void theListLoadsMoreAndOpensAStorysPost() throws Exception {
+        Activity list = fromDrawer(openEvent("ev-devconf"), "Notifications");
         NotificationsFragment fragment = (NotificationsFragment) content(list);
         await(list, "Ana Silva commented on your post");
         // the first page holds three: scrolling down to its end loads the next
@@ -62,13 +62,11 @@ public class NotificationsFragmentTest {
 
         Activity post = AppStartTest.follow(tap(list, "Ana Silva liked your post"), null);
         assertTrue(content(post) instanceof PostDetailsFragment);
-
-        fromDrawer(openEvent("ev-devconf"), "Notifications");
     }
 
     @Test
     public void aStoryWhosePostIsGoneOpensNothing() throws Exception {
-        Activity list = await(fromDrawer(openEvent("ev-devconf"), "Notifications (4)"), "Ana Silva liked your post");
+        Activity list = await(fromDrawer(openEvent("ev-devconf"), "Notifications"), "Ana Silva liked your post");
         tap(list, "Ana Silva commented on your post");
         for (int i = 0; i < 50; i++) {
             idle();

@@ -61,7 +61,6 @@ import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenter;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenterImpl;
-import com.brivivel.android.app.mvp.notifications.NotificationsPresenter;
 import com.brivivel.android.app.mvp.notifications.NotificationsPresenterImpl;
 import com.brivivel.android.app.ui.navigation.ContentParams;
 import com.brivivel.android.app.ui.navigation.ContentType;
@@ -168,18 +167,10 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
         headerPresenter.attachView(this);
         navigationEventsPresenter.attachView(this);
         navigationPresenter.attachView(this);
-        notificationsPresenter.attachView(new NotificationsPresenter.SimpleView() {
-            @Override
-            public void showTotalCount(int totalCount) {
-                notificationsView.setText(totalCount > 0
-                        ? getString(R.string.notifications_unread, totalCount) : getString(R.string.notifications));
-            }
-        });
     }
 
     @Override
     public void onStop() {
-        notificationsPresenter.detachView();
         navigationPresenter.detachView();
         navigationEventsPresenter.detachView();
         headerPresenter.detachView();
