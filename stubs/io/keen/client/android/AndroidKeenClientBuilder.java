@@ -42,9 +42,6 @@ public class AndroidKeenClientBuilder extends KeenClient.Builder {
 
     @Override
     protected KeenEventStore getDefaultEventStore() throws IOException {
-        // the store's folder must exist, or the client stays inactive
-        File folder = new File(context.getCacheDir(), "keen");
-        folder.mkdirs();
-        return new FileEventStore(folder);
+        return new FileEventStore(new File(context.getCacheDir(), "keen"));
     }
 }
