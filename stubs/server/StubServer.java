@@ -1498,8 +1498,14 @@ public class StubServer {
             permissions.add("joinConversation");
         }
         int joinedCount = 0;
+        // the participants a conversation shows are a preview: its first joined ones
+        ArrayNode preview = copy.putArray("participants");
         for (JsonNode participant : conversation.path("participants")) {
-            joinedCount += "joined".equals(participant.path("status").asText()) ? 1 : 0;
+            // blocked participants count too: the app takes them off the count it shows
+            joinedCount += Set.of("joined", "blocked").contains(participant.path("status").asText()) ? 1 : 0;
+            if ("joined".equals(participant.path("status").asText()) && preview.size() < 3) {
+                preview.add(participant);
+            }
         }
         copy.put("participantsCount", joinedCount);
         List<JsonNode> shown = visibleMessages(conversation, call, Set.of("text-message"));
@@ -1639,7 +1645,7 @@ public class StubServer {
             call.param(2).fields().forEachRemaining(field -> content.set(field.getKey(), field.getValue()));
             String id = conversation.path("id").asText();
             conversation.put("rev", (Integer.parseInt(conversation.path("rev").asText().split("-")[0]) + 1) + "-" + id);
-            conversation.put("updatedAt", Instant.now().toString());
+            conversation.put("updatedAt", chatNow(conversation));
             return conversationFor(conversation, call);
         });
         methods.put("chat.addParticipants", call -> {

@@ -49,8 +49,9 @@ public class ChatBlocksTest {
         System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + ChatScreens.rpc(server, "chat.fetchBlacklist", "[]"));
         assertTrue(ChatScreens.await(() -> ChatScreens.rpc(server, "chat.fetchBlacklist", "[]")
                 .path("result").path("blockedIds").toString().equals("[\"profile-bruno\"]")));
-        assertTrue(ChatScreens.await(() -> unblock.getVisibility() == View.VISIBLE));
+        ChatScreens.await(() -> unblock.getVisibility() == View.VISIBLE);
         System.out.println("BLOCKED " + AppStartTest.visibleTexts(chat));
+        assertTrue(unblock.getVisibility() == View.VISIBLE);
 
         unblock.performClick();
         ChatScreens.confirm();

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -84,5 +88,54 @@ public final class ChatScreens {
         try (InputStream in = call.getInputStream()) {
             return new ObjectMapper().readTree(in);
         }
+    }
+
+    /** The details of the channel with the title, opened from the title of its chat. */
+    public static Activity channelDetails(String title) throws Exception {
+        logInAsAna();
+        Activity chat = ChatTest.openChannel(title);
+        chat.findViewById(R.id.toolbar_title).performClick();
+        Activity details = AppStartTest.follow(chat, null);
+        await(() -> content(details) instanceof ChatDetailsFragment && content(details).getView() != null);
+        return details;
+    }
+
+    /** Taps the list row that shows the text, once it shows, scrolled into sight. */
+    public static void tapRow(Activity activity, String text) throws Exception {
+        scrollTo(activity, text);
+        ChatTest.tapRow(activity, text);
+    }
+
+    /** Scrolls the screen's list on until the text shows, for at most fifteen seconds; whether it shows. */
+    public static boolean scrollTo(Activity activity, String text) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 750 && !AppStartTest.visibleTexts(activity).contains(text); i++) {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(i % list.getAdapter().getItemCount());
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return AppStartTest.visibleTexts(activity).contains(text);
+    }
+
+    /** Chooses the entry of the menu shown (a popup or context menu in a window of its own). */
+    public static void chooseMenuEntry(String title) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View entry = PeopleScreens.row(windows.getRootView(name), title);
+            while (entry != null && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView)) {
+                entry = (View) entry.getParent();
+            }
+            if (entry != null && entry.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) entry.getParent();
+                int position = list.getPositionForView(entry);
+                list.performItemClick(entry, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No menu shows " + title);
     }
 }
