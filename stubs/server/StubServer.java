@@ -1392,12 +1392,12 @@ public class StubServer {
         methods.put("chat.addToBlacklist", call -> {
             Set<String> blocked = chatBlocked.computeIfAbsent(chatUser(call).path("id").asText(), key -> new HashSet<>());
             call.param(0).forEach(id -> blocked.add(id.asText()));
-            return json.nullNode();
+            return json.booleanNode(true);
         });
         methods.put("chat.removeFromBlacklist", call -> {
             Set<String> blocked = chatBlocked.computeIfAbsent(chatUser(call).path("id").asText(), key -> new HashSet<>());
             call.param(0).forEach(id -> blocked.remove(id.asText()));
-            return json.nullNode();
+            return json.booleanNode(true);
         });
         methods.put("chat.removeMessage", call -> {
             ownMessage(call, call.text(0)).put("state", "deleted").putObject("content").put("text", "");
@@ -1658,7 +1658,7 @@ public class StubServer {
                     known.put("status", "joined").put("state", "active");
                 }
             }
-            return json.nullNode();
+            return json.booleanNode(true);
         });
         methods.put("chat.sendInvitation", call -> {
             ObjectNode conversation = conversation(call.text(0));
@@ -1671,7 +1671,7 @@ public class StubServer {
                     ((ArrayNode) conversation.get("participants")).add(chatParticipant(id.asText(), eventOf(call)).put("status", "invited"));
                 }
             }
-            return json.nullNode();
+            return json.booleanNode(true);
         });
         Method send = methods.get("chat.send");
         methods.put("chat.send", call -> {
@@ -1708,7 +1708,7 @@ public class StubServer {
             }
             known.put("status", to);
         }
-        return json.nullNode();
+        return json.booleanNode(true);
     }
 
     /** The conversation's participants of the statuses, from..from+size; the cursor names the next page. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import java.io.File;
 import org.junit.After;
@@ -39,19 +38,14 @@ public class ChatBlocksTest {
     @Test
     public void theDirectChatsMenuBlocksTheOpponentAndItsButtonUnblocks() throws Exception {
         Activity chat = ChatScreens.directChat("Bruno Sousa", "Mobix");
-        System.out.println("CHAT " + ChatScreens.content(chat) + " " + AppStartTest.visibleTexts(chat));
         View unblock = chat.findViewById(R.id.unblock);
         assertEquals(View.GONE, unblock.getVisibility());
 
-        boolean clicked = shadowOf(chat).clickMenuItem(R.id.block_unblock);
-        System.out.println("CLICKED " + clicked + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        shadowOf(chat).clickMenuItem(R.id.block_unblock);
         ChatScreens.confirm();
-        System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + ChatScreens.rpc(server, "chat.fetchBlacklist", "[]"));
         assertTrue(ChatScreens.await(() -> ChatScreens.rpc(server, "chat.fetchBlacklist", "[]")
                 .path("result").path("blockedIds").toString().equals("[\"profile-bruno\"]")));
-        ChatScreens.await(() -> unblock.getVisibility() == View.VISIBLE);
-        System.out.println("BLOCKED " + AppStartTest.visibleTexts(chat));
-        assertTrue(unblock.getVisibility() == View.VISIBLE);
+        assertTrue(ChatScreens.await(() -> unblock.getVisibility() == View.VISIBLE));
 
         unblock.performClick();
         ChatScreens.confirm();

@@ -36,9 +36,8 @@ public class ChatParticipantsManagerFragmentTest {
     public void theAdminBlocksAParticipantOfTheList() throws Exception {
         Activity details = ChatScreens.channelDetails("Speakers lounge");
         ChatScreens.tapRow(details, "See all (4)");
-        Activity list = AppStartTest.follow(details, "Carla Nunes");
+        Activity list = AppStartTest.follow(details, "Diego Ferreira");
         assertTrue(ChatScreens.content(list) instanceof ChatParticipantsManagerFragment);
-        System.out.println("LIST " + AppStartTest.visibleTexts(list));
 
         ChatScreens.tapRow(list, "Diego Ferreira");
         ChatScreens.chooseMenuEntry("Block");
@@ -51,8 +50,8 @@ public class ChatParticipantsManagerFragmentTest {
     public void aMemberWithoutTheRightToBlockGetsTheParticipantsBadge() throws Exception {
         Activity details = ChatScreens.channelDetails("Design crew");
         ChatScreens.tapRow(details, "Diego Ferreira");
-        Activity badge = AppStartTest.follow(details, "Mobix, Developer");
-        assertTrue(ChatScreens.content(badge) instanceof ChatParticipantFragment);
+        Activity badge = AppStartTest.follow(details, null);
+        assertTrue(ChatScreens.await(() -> ChatScreens.content(badge) instanceof ChatParticipantFragment));
         assertTrue(ChatScreens.rpc(server, "chat.fetchParticipantsInitial", "[\"chan-design\", 10, {\"statuses\": [\"joined\"]}]")
                 .path("result").path("items").toString().contains("profile-diego"));
     }

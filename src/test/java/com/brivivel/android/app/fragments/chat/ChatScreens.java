@@ -25,7 +25,9 @@ import androidx.fragment.app.Fragment;
 import android.preference.PreferenceManager;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.TimelineScreens;
 import com.brivivel.android.app.fragments.attendees.PeopleScreens;
+import com.brivivel.android.app.fragments.guide.NewsAndTwitterTest;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -93,7 +95,11 @@ public final class ChatScreens {
     /** The details of the channel with the title, opened from the title of its chat. */
     public static Activity channelDetails(String title) throws Exception {
         logInAsAna();
-        Activity chat = ChatTest.openChannel(title);
+        Activity channels = NewsAndTwitterTest.openFeature("ev-devconf", "Channels");
+        await(() -> content(channels) instanceof ChannelsFragment);
+        tapRow(channels, title);
+        Activity chat = AppStartTest.follow(channels, null);
+        await(() -> content(chat) instanceof ChannelFragment && content(chat).getView() != null);
         chat.findViewById(R.id.toolbar_title).performClick();
         Activity details = AppStartTest.follow(chat, null);
         await(() -> content(details) instanceof ChatDetailsFragment && content(details).getView() != null);
@@ -103,12 +109,18 @@ public final class ChatScreens {
     /** Taps the list row that shows the text, once it shows, scrolled into sight. */
     public static void tapRow(Activity activity, String text) throws Exception {
         scrollTo(activity, text);
-        ChatTest.tapRow(activity, text);
+        await(() -> TimelineScreens.find(activity.getWindow().getDecorView(), text) != null);
+        View view = TimelineScreens.find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Scrolls the screen's list on until the text shows, for at most fifteen seconds; whether it shows. */
     public static boolean scrollTo(Activity activity, String text) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < 750 && !AppStartTest.visibleTexts(activity).contains(text); i++) {
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                 list.scrollToPosition(i % list.getAdapter().getItemCount());
