@@ -36,8 +36,8 @@ public class ChatParticipantsManagerFragmentTest {
     public void theAdminBlocksAParticipantOfTheList() throws Exception {
         Activity details = ChatScreens.channelDetails("Speakers lounge");
         ChatScreens.tapRow(details, "See all (4)");
-        Activity list = AppStartTest.follow(details, "Diego Ferreira");
-        assertTrue(ChatScreens.content(list) instanceof ChatParticipantsManagerFragment);
+        Activity list = AppStartTest.follow(details, null);
+        assertTrue(ChatScreens.await(() -> ChatScreens.content(list) instanceof ChatParticipantsManagerFragment));
 
         ChatScreens.tapRow(list, "Diego Ferreira");
         ChatScreens.chooseMenuEntry("Block");
