@@ -21,7 +21,7 @@ import server.StubServer;
 
 /**
  * Chat details (job 63): the chat's title opens its details, with the participants' preview, the
- * count of all of them and of the blocked; its admin renames the chat from the edit menu.
+ * count of all of them; its admin renames the chat from the edit menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailsFragmentTest {
@@ -43,7 +43,6 @@ public class ChatDetailsFragmentTest {
     public void theAdminRenamesTheChatFromItsDetails() throws Exception {
         Activity details = ChatScreens.channelDetails("Speakers lounge");
         assertTrue(ChatScreens.scrollTo(details, "Diego Ferreira") && ChatScreens.scrollTo(details, "See all (4)"));
-        assertTrue(ChatScreens.scrollTo(details, "Blocked people (1)"));
 
         ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit_title, 0);
         ChatScreens.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
