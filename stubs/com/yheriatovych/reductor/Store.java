@@ -14,6 +14,7 @@ public class Store<State> implements Cursor<State>, Dispatcher {
     private final Reducer<State> reducer;
     private final List<StateChangeListener<State>> listeners = new CopyOnWriteArrayList<>();
     private final Dispatcher dispatcher;
+    private final Object notifying = new Object();
     private volatile State state;
 
     /**
@@ -34,17 +35,20 @@ public class Store<State> implements Cursor<State>, Dispatcher {
         if (!(message instanceof Action)) {
             return;
         }
-        State newState;
         synchronized (this) {
             State old = state;
-            newState = reducer.reduce(old, (Action) message);
+            State newState = reducer.reduce(old, (Action) message);
             if (newState == old) {
                 return;
             }
             state = newState;
         }
-        for (StateChangeListener<State> listener : listeners) {
-            listener.onStateChanged(newState);
+        // one thread tells at a time, and each listener hears the newest state, so that a state that
+        // another thread reduced meanwhile is never followed by an older one
+        synchronized (notifying) {
+            for (StateChangeListener<State> listener : listeners) {
+                listener.onStateChanged(state);
+            }
         }
     }
 
