@@ -36,11 +36,10 @@ import com.brivivel.android.app.ui.navigation.params.ConversationParams
 import com.brivivel.android.app.utils.AvatarLoader
 import com.brivivel.android.app.utils.ConversationHelper
 import com.brivivel.android.app.utils.Utils
+import com.brivivel.android.app.utils.await
 import com.brivivel.android.app.utils.images.PicassoProvider
 import com.brivivel.android.app.utils.notifications.NotificationsHelper
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
+import rx.Completable
 import timber.log.Timber
 import java.io.IOException
 
@@ -244,13 +243,16 @@ public class ChatMessageHandler(
       return PushProcessingResult.Ignored
     }
 
-    // The update is requested before the flow is collected. The handler then waits for the first
-    // emission whose status is UPDATED. If the flow ends without one, the push counts as skipped.
-    conversationProvider.update(conversationId)
-
-    return conversationProvider.conversationUpdatesFlow(conversationId)
-      .filter { it.currentStatus == ConversationStatus.UPDATED }
-      .map { onConversationUpdated(pushData, it.conversation) }
-      .firstOrNull() ?: PushProcessingResult.Skipped
+    // The cursor is listened to before the update is requested (merge subscribes in order), so an
+    // answer that comes at once is not missed. The handler then waits for the first state whose
+    // status is UPDATED for this conversation; an update that fails (the conversation is gone)
+    // counts as skipped.
+    val updated = conversationProvider.conversationUpdates()
+      .filter { it.currentStatus == ConversationStatus.UPDATED && it.conversation.id == conversationId
+        || it.currentStatus == ConversationStatus.ERROR && it.previousStatus == ConversationStatus.UPDATING }
+      .mergeWith(Completable.fromAction { conversationProvider.update(conversationId) }.toObservable())
+      .first().toSingle().await()
+    return if (updated.currentStatus == ConversationStatus.UPDATED) onConversationUpdated(pushData, updated.conversation)
+      else PushProcessingResult.Skipped
   }
 }
