@@ -974,8 +974,9 @@ public class StubServer {
                 for (JsonNode name : call.param(3) == null ? json.arrayNode() : call.param(3)) {
                     asked |= name.asText().equals(network);
                 }
-                // the stand-in holds no network's tokens: a network asked for needs a reconnect
-                crosspost.putObject(network).put("status", asked ? "reconnect-needed" : "skipped");
+                // a network asked for is posted to once the user's profile is connected to it
+                boolean connected = asked && user(call).path("profile").path("social").has(network);
+                crosspost.putObject(network).put("status", !asked ? "skipped" : connected ? "posted" : "reconnect-needed");
             }
             return json.objectNode().put("id", post.path("id").asText()).put("rev", "1").set("crosspostResult", crosspost);
         });
@@ -1687,8 +1688,9 @@ public class StubServer {
     }
 
     private String newSession(String device) {
+        // the device's earlier sessions stay valid, so that calls already under way with one of them
+        // still go through
         String session = UUID.randomUUID().toString();
-        sessions.remove(devices.get(device));
         devices.put(device, session);
         sessions.put(session, device);
         return session;

@@ -42,6 +42,9 @@ public class AndroidKeenClientBuilder extends KeenClient.Builder {
 
     @Override
     protected KeenEventStore getDefaultEventStore() throws IOException {
-        return new FileEventStore(new File(context.getCacheDir(), "keen"));
+        // the store's folder must exist, or the client stays inactive
+        File folder = new File(context.getCacheDir(), "keen");
+        folder.mkdirs();
+        return new FileEventStore(folder);
     }
 }

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import javax.inject.Inject;
 
 /**
- * Gallery of the sponsor ads (job 39). Its full behaviour comes with that job.
+ * Gallery of the sponsor ads. Nothing in the app opens it (the sponsors' ads show in their sponsored
+ * posts and the timeline), so it holds only what the stage component injects.
  */
 public class AdsGalleryFragment extends BaseAppFragment implements AppStageInjectable {
 

@@ -17,7 +17,7 @@ public enum NavigationSection {
 
     /**
      * The name of the string resource holding the section's title, looked up by name
-     * ("navigation_section_basic", ...); a section without one shows only its divider.
+     * ("navigation_section_basic", ...).
      */
     public String titleResourceName() {
         return "navigation_section_" + name().toLowerCase(Locale.US);

@@ -23,6 +23,7 @@ import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.params.ImageCropParams;
+import com.brivivel.android.app.ui.navigation.params.SocialAuthParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.images.PicassoProvider;
@@ -45,6 +46,7 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
 
     public static final int REQUEST_CAMERA = 2;
     public static final int REQUEST_CROP = 3;
+    public static final int REQUEST_CONNECT = 4;
 
     @Inject
     RpcApi rpcApi;
@@ -70,6 +72,8 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
     public Uri photoUri;
 
     public final EnumSet<SocialNetwork> crossPost = EnumSet.noneOf(SocialNetwork.class);
+    /** The network whose connect screen is open, to cross-post to once it is connected. */
+    public SocialNetwork connecting;
 
     public ImageView photoView;
     public CheckBox twitterBox;
@@ -124,6 +128,11 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
             createPostPresenter.precacheImage(data.getData());
             return;
         }
+        if (requestCode == REQUEST_CONNECT && resultCode == Activity.RESULT_OK && connecting != null) {
+            // the connect screen closes with this result once the network is connected
+            onCrossPostingEnabled(connecting, true);
+            return;
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -173,8 +182,9 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
 
     @Override
     public void onConnectNetwork(SocialNetwork socialNetwork) {
-        Toast.makeText(getContext(), getString(R.string.timeline_cross_post_failed, socialNetwork.name()),
-                Toast.LENGTH_LONG).show();
+        connecting = socialNetwork;
+        contentSwitcher().switchContentForResult(ContentTypes.SOCIAL_CONNECT, new SocialAuthParams(socialNetwork),
+                REQUEST_CONNECT);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
 /**
- * Presenter of the actions on a timeline post. It holds what the graph gives it; nothing calls it
- * yet (see SocialActionHelper).
+ * Presenter of the actions on a timeline post, held by SocialActionHelper. It holds what the graph
+ * gives it; the app calls none of its actions (see SocialActionHelper).
  */
 public class PostActionPresenterImpl {
 

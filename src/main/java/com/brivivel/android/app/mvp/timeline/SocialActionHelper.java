@@ -6,8 +6,8 @@ import javax.inject.Inject;
 
 /**
  * Runs social actions on posts (through the post action presenter) for the screen that owns it.
- * The stage component fills its fields. Nothing uses it yet: the timeline's like and comment run
- * through LocalTimelineManager, which keeps the timeline in step.
+ * The stage component fills its fields. The app calls none of its actions: the timeline's like and
+ * comment run through LocalTimelineManager, which keeps the timeline in step.
  */
 public class SocialActionHelper {
 

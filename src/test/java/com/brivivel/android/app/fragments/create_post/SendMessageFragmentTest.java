@@ -5,12 +5,15 @@ import static com.brivivel.android.app.fragments.TimelineScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.TimelineScreens;
+import com.brivivel.android.app.fragments.settings.AppSettingsTest;
+import com.brivivel.android.app.model.SocialNetwork;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
 import com.brivivel.android.app.model.timeline.attachment.AttachmentKt;
@@ -22,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +104,23 @@ public class SendMessageFragmentTest {
         waitUntil(editing::isFinishing);
         TimelineScreens.waitForText(details, "Slides of the design talk are online");
         assertEquals("Slides of the design talk are online", ((TimeLinePost) TimelineScreens.heldTimeline().get(0)).message);
+    }
+
+    @Test
+    public void crossPostingToANetworkNotYetConnectedConnectsItAndPostsThere() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("deviceId", "device-ana-phone").commit();
+        FragmentActivity writing = TimelineScreens.openPostScreen();
+        writing.findViewById(R.id.cross_post_twitter).performClick();
+        FragmentActivity connect = TimelineScreens.next(writing);
+        AppSettingsTest.authorise(connect);
+        TimelineScreens.returnResult(connect, writing);
+        waitUntil(() -> ((SendMessageFragment) content(writing)).crossPost.contains(SocialNetwork.twitter));
+
+        ((EditText) writing.findViewById(R.id.message_edit_text)).setText("Live from Lisbon");
+        writing.findViewById(R.id.send).performClick();
+        waitUntil(writing::isFinishing);
+        assertEquals("Live from Lisbon", ((TimeLinePost) TimelineScreens.heldTimeline().get(0)).message);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

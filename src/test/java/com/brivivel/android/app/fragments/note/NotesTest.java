@@ -20,6 +20,7 @@ import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.attendees.PeopleScreens;
 import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.util.ArrayList;
@@ -130,14 +131,8 @@ public class NotesTest {
         Intent opened = BaseAppActivity.putArgs(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class),
                 RuntimeEnvironment.getApplication().getString(R.string.builder_app_id), "ev-devconf");
         MainActivity event = (MainActivity) AppStartTest.start(opened);
-        event.openLeftMenu();
-        View drawer = event.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
-        // the drawer lists the event's entries once its config is in: up to a minute on a busy machine
-        for (int i = 0; i < 3000 && !AppStartTest.visibleTexts(event).contains("Favorites and notes"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        tap(drawer, "Favorites and notes");
+        PeopleScreens.tapDrawer(event, "Favorites and notes");
+        idle();
         favorites = (FragmentActivity) AppStartTest.follow(AppStartTest.follow(event, null), "Notes");
         ((TabLayout) favorites.findViewById(R.id.favorites_tabs)).getTabAt(1).select();
         NotesFragment notes = awaitNotes();

@@ -199,17 +199,7 @@ public class AppSettingsTest {
         awaitTrue(() -> row(screen.findViewById(R.id.social_networks), "Twitter") != null);
         row(screen.findViewById(R.id.social_networks), "Twitter").findViewById(R.id.social_network_action).performClick();
         FragmentActivity connect = (FragmentActivity) AppStartTest.follow(screen, null);
-        WebView webView = connect.findViewById(R.id.web_view);
-        ShadowWebView shadowWebView = shadowOf(webView);
-        awaitTrue(() -> shadowWebView.getLastLoadedUrl() != null);
-
-        // the web view opens the page, which sends it on to the app's callback
-        HttpURLConnection page = (HttpURLConnection) new URL(shadowWebView.getLastLoadedUrl()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        assertEquals(302, page.getResponseCode());
-        Uri callback = Uri.parse(page.getHeaderField("Location"));
-        assertTrue(shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, new Request(callback)));
-        awaitTrue(connect::isFinishing);
+        authorise(connect);
         assertEquals("tw-4711", profile().path("social").path("twitter").asText());
 
         content(screen).onActivityResult(13, shadowOf(connect).getResultCode(), shadowOf(connect).getResultIntent());
@@ -269,6 +259,21 @@ public class AppSettingsTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Goes through the network's authorisation page that the connect screen opens, until it closes. */
+    public static void authorise(FragmentActivity connect) throws Exception {
+        WebView webView = connect.findViewById(R.id.web_view);
+        ShadowWebView shadowWebView = shadowOf(webView);
+        awaitTrue(() -> shadowWebView.getLastLoadedUrl() != null);
+
+        // the web view opens the page, which sends it on to the app's callback
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowWebView.getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        Uri callback = Uri.parse(page.getHeaderField("Location"));
+        assertTrue(shadowWebView.getWebViewClient().shouldOverrideUrlLoading(webView, new Request(callback)));
+        awaitTrue(connect::isFinishing);
     }
 
     private static void awaitTrue(Callable<Boolean> condition) throws Exception {
