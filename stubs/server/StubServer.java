@@ -113,6 +113,7 @@ public class StubServer {
         registerRegistration();
         registerChat();
         registerNotifications();
+        registerChatParticipants();
     }
 
     public static StubServer start(int port, File seed) throws IOException {
@@ -1473,12 +1474,12 @@ public class StubServer {
         methods.put("chat.addToBlacklist", call -> {
             Set<String> blocked = chatBlocked.computeIfAbsent(chatUser(call).path("id").asText(), key -> new HashSet<>());
             call.param(0).forEach(id -> blocked.add(id.asText()));
-            return json.nullNode();
+            return json.booleanNode(true);
         });
         methods.put("chat.removeFromBlacklist", call -> {
             Set<String> blocked = chatBlocked.computeIfAbsent(chatUser(call).path("id").asText(), key -> new HashSet<>());
             call.param(0).forEach(id -> blocked.remove(id.asText()));
-            return json.nullNode();
+            return json.booleanNode(true);
         });
         methods.put("chat.removeMessage", call -> {
             ownMessage(call, call.text(0)).put("state", "deleted").putObject("content").put("text", "");
@@ -1579,8 +1580,14 @@ public class StubServer {
             permissions.add("joinConversation");
         }
         int joinedCount = 0;
+        // the participants a conversation shows are a preview: its first joined ones
+        ArrayNode preview = copy.putArray("participants");
         for (JsonNode participant : conversation.path("participants")) {
-            joinedCount += "joined".equals(participant.path("status").asText()) ? 1 : 0;
+            // blocked participants count too: the app takes them off the count it shows
+            joinedCount += Set.of("joined", "blocked").contains(participant.path("status").asText()) ? 1 : 0;
+            if ("joined".equals(participant.path("status").asText()) && preview.size() < 3) {
+                preview.add(participant);
+            }
         }
         copy.put("participantsCount", joinedCount);
         List<JsonNode> shown = visibleMessages(conversation, call, Set.of("text-message"));
@@ -1678,6 +1685,129 @@ public class StubServer {
         answer.put("totalCount", listed.size()).put("hasNext", more).put("hasPrev", from > 0);
         if (more) {
             answer.put("nextPageCursor", (channels ? "channels" : "conversations") + ":" + (from + size) + ":" + size);
+        }
+        return answer;
+    }
+
+    /**
+     * Chat participants: a conversation's participants listed by status and paged, blocked and
+     * unblocked by its admins, added or invited; a conversation's title, picture and description
+     * edited by its admins; a profile fetched by its id. A person the user blacklisted can no longer
+     * send the user a direct message.
+     */
+    private void registerChatParticipants() {
+        methods.put("profile.fetch", call -> {
+            List<JsonNode> profiles = new ArrayList<>();
+            state.path("users").forEach(user -> profiles.add(user.path("profile")));
+            state.path("attendees").forEach(event -> event.forEach(attendee -> profiles.add(attendee.path("profile"))));
+            for (JsonNode profile : profiles) {
+                if (profile.path("id").asText().equals(call.text(0))) {
+                    return profile;
+                }
+            }
+            throw new Fault(SERVER_ERROR, "Profile not found");
+        });
+        methods.put("chat.fetchParticipantsInitial", call -> {
+            List<String> statuses = new ArrayList<>();
+            call.param(2).path("statuses").forEach(status -> statuses.add(status.asText()));
+            return participantsPage(call.text(0), String.join(",", statuses), 0, call.param(1).asInt());
+        });
+        methods.put("chat.fetchParticipantsPage", call -> {
+            String[] cursor = String.valueOf(call.text(0)).split("\\|", -1);
+            return participantsPage(cursor[0], cursor[1], Integer.parseInt(cursor[2]), Integer.parseInt(cursor[3]));
+        });
+        methods.put("chat.blockParticipants", call -> setParticipantsStatus(call, "joined", "blocked"));
+        methods.put("chat.unblockParticipants", call -> setParticipantsStatus(call, "blocked", "joined"));
+        methods.put("chat.editConversation", call -> {
+            ObjectNode conversation = chatAdmin(call);
+            if (!conversation.path("rev").asText().equals(call.text(1))) {
+                throw new Fault(SERVER_ERROR, "The conversation was changed meanwhile");
+            }
+            ObjectNode content = conversation.with("content");
+            call.param(2).fields().forEachRemaining(field -> content.set(field.getKey(), field.getValue()));
+            String id = conversation.path("id").asText();
+            conversation.put("rev", (Integer.parseInt(conversation.path("rev").asText().split("-")[0]) + 1) + "-" + id);
+            conversation.put("updatedAt", chatNow(conversation));
+            return conversationFor(conversation, call);
+        });
+        methods.put("chat.addParticipants", call -> {
+            ObjectNode conversation = chatAdmin(call);
+            for (JsonNode id : call.param(1).path("include")) {
+                ObjectNode known = participant(conversation, id.asText());
+                if (known == null) {
+                    ((ArrayNode) conversation.get("participants")).add(chatParticipant(id.asText(), eventOf(call)));
+                } else if (!"blocked".equals(known.path("status").asText())) {
+                    known.put("status", "joined").put("state", "active");
+                }
+            }
+            return json.booleanNode(true);
+        });
+        methods.put("chat.sendInvitation", call -> {
+            ObjectNode conversation = conversation(call.text(0));
+            if (joined(conversation, chatUser(call).path("id").asText()) == null
+                    || !conversation.path("options").path("conversationInvitation").asBoolean()) {
+                throw new Fault(SERVER_ERROR, "Permission denied");
+            }
+            for (JsonNode id : call.param(1)) {
+                if (participant(conversation, id.asText()) == null) {
+                    ((ArrayNode) conversation.get("participants")).add(chatParticipant(id.asText(), eventOf(call)).put("status", "invited"));
+                }
+            }
+            return json.booleanNode(true);
+        });
+        Method send = methods.get("chat.send");
+        methods.put("chat.send", call -> {
+            ObjectNode conversation = conversation(call.text(0));
+            String me = chatUser(call).path("id").asText();
+            if ("direct".equals(conversation.path("type").asText())) {
+                for (JsonNode other : conversation.path("participants")) {
+                    if (chatBlocked.getOrDefault(other.path("id").asText(), Set.of()).contains(me)) {
+                        throw new Fault(SERVER_ERROR, "You are blocked by this user");
+                    }
+                }
+            }
+            return send.call(call);
+        });
+    }
+
+    /** The call's conversation, when the call's user is one of its admins; else the call is refused. */
+    ObjectNode chatAdmin(Call call) throws Fault {
+        ObjectNode conversation = conversation(call.text(0));
+        ObjectNode me = joined(conversation, chatUser(call).path("id").asText());
+        if (me == null || !"admin".equals(me.path("role").asText())) {
+            throw new Fault(SERVER_ERROR, "Permission denied");
+        }
+        return conversation;
+    }
+
+    /** Gives the call's participants (not admins) of status from the status to. */
+    JsonNode setParticipantsStatus(Call call, String from, String to) throws Fault {
+        ObjectNode conversation = chatAdmin(call);
+        for (JsonNode id : call.param(1)) {
+            ObjectNode known = participant(conversation, id.asText());
+            if (known == null || "admin".equals(known.path("role").asText()) || !from.equals(known.path("status").asText())) {
+                throw new Fault(SERVER_ERROR, "Participant not found: " + id.asText());
+            }
+            known.put("status", to);
+        }
+        return json.booleanNode(true);
+    }
+
+    /** The conversation's participants of the statuses, from..from+size; the cursor names the next page. */
+    ObjectNode participantsPage(String conversationId, String statuses, int from, int size) throws Fault {
+        List<JsonNode> listed = new ArrayList<>();
+        for (JsonNode item : conversation(conversationId).path("participants")) {
+            if (List.of(statuses.split(",")).contains(item.path("status").asText())) {
+                listed.add(item);
+            }
+        }
+        ObjectNode answer = json.objectNode();
+        ArrayNode items = answer.putArray("items");
+        listed.subList(Math.min(from, listed.size()), Math.min(listed.size(), from + size)).forEach(items::add);
+        boolean more = from + size < listed.size();
+        answer.put("totalCount", listed.size()).put("hasNext", more).put("hasPrev", from > 0);
+        if (more) {
+            answer.put("nextPageCursor", conversationId + "|" + statuses + "|" + (from + size) + "|" + size);
         }
         return answer;
     }
