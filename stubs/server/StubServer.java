@@ -1693,9 +1693,49 @@ public class StubServer {
      * Chat participants: a conversation's participants listed by status and paged, blocked and
      * unblocked by its admins, added or invited; a conversation's title, picture and description
      * edited by its admins; a profile fetched by its id. A person the user blacklisted can no longer
-     * send the user a direct message.
+     * send the user a direct message. The event's attendees not (or no longer) in a conversation,
+     * found by name, to add or invite; a group started from a conversation holds its members too. Muting,
+     * unmuting and leaving answer true.
      */
     private void registerChatParticipants() {
+        for (String name : List.of("chat.muteConversation", "chat.unmuteConversation", "chat.leaveConversation")) {
+            Method plain = methods.get(name);
+            methods.put(name, call -> {
+                plain.call(call);
+                return json.booleanNode(true);
+            });
+        }
+        Method create = methods.get("chat.createGroupConversation");
+        methods.put("chat.createGroupConversation", call -> {
+            ArrayNode include = ((ObjectNode) call.param(1)).withArray("include");
+            String me = chatUser(call).path("id").asText();
+            for (JsonNode from : call.param(1).path("conversations")) {
+                for (JsonNode member : conversation(from.asText()).path("participants")) {
+                    String id = member.path("id").asText();
+                    if ("joined".equals(member.path("status").asText()) && !id.equals(me) && !include.toString().contains("\"" + id + "\"")) {
+                        include.add(id);
+                    }
+                }
+            }
+            return create.call(call);
+        });
+        methods.put("attendees.conversationInitialFetch", call -> {
+            ObjectNode conversation = conversation(call.text(0));
+            String query = call.param(1) == null ? "" : call.param(1).path("query").asText("").toLowerCase();
+            ArrayNode found = json.arrayNode();
+            for (JsonNode attendee : attendeesOf(call)) {
+                ObjectNode known = participant(conversation, attendee.path("profile").path("id").asText(attendee.path("id").asText()));
+                if ((known == null || "left".equals(known.path("status").asText())) && attr(attendee, "name").toLowerCase().contains(query)) {
+                    found.add(attendee);
+                }
+            }
+            ObjectNode answer = page(found, 0);
+            return answer.put("nextPageCursor", answer.path("cursor").asText(null));
+        });
+        methods.put("attendees.conversationFetchPage", call -> {
+            ObjectNode answer = (ObjectNode) methods.get("attendees.fetchPage").call(call);
+            return answer.put("nextPageCursor", answer.path("cursor").asText(null));
+        });
         methods.put("profile.fetch", call -> {
             List<JsonNode> profiles = new ArrayList<>();
             state.path("users").forEach(user -> profiles.add(user.path("profile")));

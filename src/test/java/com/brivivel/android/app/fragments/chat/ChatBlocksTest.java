@@ -31,6 +31,7 @@ public class ChatBlocksTest {
 
     @After
     public void stopServer() {
+        ChatScreens.detachChats();
         server.stop();
         System.clearProperty("brivivel.endpoint");
     }

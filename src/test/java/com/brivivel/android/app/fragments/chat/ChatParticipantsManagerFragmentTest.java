@@ -28,6 +28,7 @@ public class ChatParticipantsManagerFragmentTest {
 
     @After
     public void stopServer() {
+        ChatScreens.detachChats();
         server.stop();
         System.clearProperty("brivivel.endpoint");
     }

@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.preference.PreferenceManager;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
@@ -51,7 +52,17 @@ public final class ChatScreens {
         Activity profile = AppStartTest.follow(AppStartTest.follow(attendees, null), attendee);
         PeopleScreens.await(profile.getWindow().getDecorView(), "Designer, Mobix");
         PeopleScreens.content(profile).getView().findViewById(R.id.private_message).performClick();
-        return AppStartTest.follow(AppStartTest.follow(profile, null), awaited);
+        Activity chat = AppStartTest.follow(AppStartTest.follow(profile, null), awaited);
+        ChatTest.chats.add((FragmentActivity) chat);
+        return chat;
+    }
+
+    /** Detaches the chats opened, whose presenters would else go on polling while later tests run. */
+    public static void detachChats() {
+        for (FragmentActivity chat : ChatTest.chats) {
+            ((BaseChatFragment) content(chat)).chatPresenter.detachView();
+        }
+        ChatTest.chats.clear();
     }
 
     public static Fragment content(Activity activity) {
@@ -69,9 +80,14 @@ public final class ChatScreens {
 
     /** Taps the positive button of the dialog shown last, once it shows. */
     public static void confirm() throws Exception {
+        answer(DialogAction.POSITIVE);
+    }
+
+    /** Taps the button of the dialog shown last, once it shows. */
+    public static void answer(DialogAction button) throws Exception {
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) dialog).getActionButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -98,8 +114,22 @@ public final class ChatScreens {
         Activity channels = NewsAndTwitterTest.openFeature("ev-devconf", "Channels");
         await(() -> content(channels) instanceof ChannelsFragment);
         tapRow(channels, title);
-        Activity chat = AppStartTest.follow(channels, null);
-        await(() -> content(chat) instanceof ChannelFragment && content(chat).getView() != null);
+        return details(channels);
+    }
+
+    /** The details of the user's private conversation with the title, opened from the title of its chat. */
+    public static Activity conversationDetails(String title) throws Exception {
+        logInAsAna();
+        FragmentActivity conversations = ChatTest.openConversations();
+        ChatTest.tapRow(conversations, title);
+        return details(conversations);
+    }
+
+    /** The details of the chat the list opened, opened from its title. */
+    private static Activity details(Activity list) throws Exception {
+        Activity chat = AppStartTest.follow(list, null);
+        await(() -> content(chat) instanceof BaseChatFragment && content(chat).getView() != null);
+        ChatTest.chats.add((FragmentActivity) chat);
         chat.findViewById(R.id.toolbar_title).performClick();
         Activity details = AppStartTest.follow(chat, null);
         await(() -> content(details) instanceof ChatDetailsFragment && content(details).getView() != null);
