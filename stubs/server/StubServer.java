@@ -1693,9 +1693,9 @@ public class StubServer {
      * Chat participants: a conversation's participants listed by status and paged, blocked and
      * unblocked by its admins, added or invited; a conversation's title, picture and description
      * edited by its admins; a profile fetched by its id. A person the user blacklisted can no longer
-     * send the user a direct message. The event's attendees not (or no longer) in a conversation,
-     * found by name, to add or invite; a group started from a conversation holds its members too. Muting,
-     * unmuting and leaving answer true.
+     * send the user a direct message. The event's attendees with a profile not (or no longer) in a
+     * conversation, found by name, to add or invite; a group started from a conversation holds its
+     * members too. Muting, unmuting and leaving answer true.
      */
     private void registerChatParticipants() {
         for (String name : List.of("chat.muteConversation", "chat.unmuteConversation", "chat.leaveConversation")) {
@@ -1724,8 +1724,9 @@ public class StubServer {
             String query = call.param(1) == null ? "" : call.param(1).path("query").asText("").toLowerCase();
             ArrayNode found = json.arrayNode();
             for (JsonNode attendee : attendeesOf(call)) {
-                ObjectNode known = participant(conversation, attendee.path("profile").path("id").asText(attendee.path("id").asText()));
-                if ((known == null || "left".equals(known.path("status").asText())) && attr(attendee, "name").toLowerCase().contains(query)) {
+                ObjectNode known = participant(conversation, attendee.path("profile").path("id").asText());
+                if (attendee.path("profile").isObject() && (known == null || "left".equals(known.path("status").asText()))
+                        && attr(attendee, "name").toLowerCase().contains(query)) {
                     found.add(attendee);
                 }
             }
@@ -1764,7 +1765,8 @@ public class StubServer {
                 throw new Fault(SERVER_ERROR, "The conversation was changed meanwhile");
             }
             ObjectNode content = conversation.with("content");
-            call.param(2).fields().forEachRemaining(field -> content.set(field.getKey(), field.getValue()));
+            // a field left null keeps its value
+            call.param(2).fields().forEachRemaining(field -> content.set(field.getKey(), field.getValue().isNull() ? content.get(field.getKey()) : field.getValue()));
             String id = conversation.path("id").asText();
             conversation.put("rev", (Integer.parseInt(conversation.path("rev").asText().split("-")[0]) + 1) + "-" + id);
             conversation.put("updatedAt", chatNow(conversation));

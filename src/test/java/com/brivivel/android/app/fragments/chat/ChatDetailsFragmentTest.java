@@ -124,11 +124,11 @@ public class ChatDetailsFragmentTest {
         ChatScreens.tapRow(details, "Invite people");
         FragmentActivity select = TimelineScreens.next(details);
         TimelineScreens.waitUntil(() -> ChatScreens.content(select) instanceof AddParticipantsFragment);
-        ChatTest.tapRow(select, "Carla Nunes");
+        ChatTest.tapRow(select, "Diego Ferreira");
         TimelineScreens.waitUntil(select::isFinishing);
         TimelineScreens.returnResult(select, details);
         assertTrue(ChatScreens.await(() -> ChatScreens.rpc(server, "chat.fetchParticipantsInitial", "[\"chan-design\", 10, {\"statuses\": [\"invited\"]}]")
-                .path("result").path("items").toString().contains("att-3")));
+                .path("result").path("items").toString().contains("profile-diego")));
     }
 
     @Test
@@ -152,9 +152,9 @@ public class ChatDetailsFragmentTest {
         Activity creating = AppStartTest.follow(details, null);
         assertTrue(ChatScreens.await(() -> ChatScreens.rpc(server, "chat.fetchConversationsByParticipants", "[[\"profile-bruno\", \"profile-diego\"]]")
                 .path("result").path("items").size() == 1));
-        FragmentActivity chat = (FragmentActivity) AppStartTest.follow(creating, null);
-        TimelineScreens.waitUntil(() -> ChatScreens.content(chat) instanceof ConversationFragment && ChatScreens.content(chat).getView() != null);
-        ChatTest.chats.add(chat);
+        Activity chat = AppStartTest.follow(creating, null);
+        ChatScreens.opened(chat);
+        assertTrue(ChatScreens.content(chat) instanceof ConversationFragment);
     }
 
     /** Chooses Diego among the people to add (unblocking him first when blocked) and confirms; the chooser. */

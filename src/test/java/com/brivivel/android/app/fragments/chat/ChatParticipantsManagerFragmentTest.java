@@ -50,10 +50,10 @@ public class ChatParticipantsManagerFragmentTest {
     @Test
     public void aMemberWithoutTheRightToBlockGetsTheParticipantsBadge() throws Exception {
         Activity details = ChatScreens.channelDetails("Design crew");
-        ChatScreens.tapRow(details, "Diego Ferreira");
+        ChatScreens.tapRow(details, "Bruno Sousa");
         Activity badge = AppStartTest.follow(details, null);
         assertTrue(ChatScreens.await(() -> ChatScreens.content(badge) instanceof ChatParticipantFragment));
         assertTrue(ChatScreens.rpc(server, "chat.fetchParticipantsInitial", "[\"chan-design\", 10, {\"statuses\": [\"joined\"]}]")
-                .path("result").path("items").toString().contains("profile-diego"));
+                .path("result").path("items").toString().contains("profile-bruno"));
     }
 }

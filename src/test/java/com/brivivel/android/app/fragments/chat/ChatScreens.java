@@ -15,6 +15,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -53,16 +55,24 @@ public final class ChatScreens {
         PeopleScreens.await(profile.getWindow().getDecorView(), "Designer, Mobix");
         PeopleScreens.content(profile).getView().findViewById(R.id.private_message).performClick();
         Activity chat = AppStartTest.follow(AppStartTest.follow(profile, null), awaited);
-        ChatTest.chats.add((FragmentActivity) chat);
+        opened(chat);
         return chat;
+    }
+
+    private static final List<BaseChatFragment> chats = new ArrayList<>();
+
+    /** Notes the chat the activity shows, once it shows. */
+    public static void opened(Activity chat) throws Exception {
+        await(() -> content(chat) instanceof BaseChatFragment && content(chat).getView() != null);
+        chats.add((BaseChatFragment) content(chat));
     }
 
     /** Detaches the chats opened, whose presenters would else go on polling while later tests run. */
     public static void detachChats() {
-        for (FragmentActivity chat : ChatTest.chats) {
-            ((BaseChatFragment) content(chat)).chatPresenter.detachView();
+        for (BaseChatFragment chat : chats) {
+            chat.chatPresenter.detachView();
         }
-        ChatTest.chats.clear();
+        chats.clear();
     }
 
     public static Fragment content(Activity activity) {
@@ -128,8 +138,7 @@ public final class ChatScreens {
     /** The details of the chat the list opened, opened from its title. */
     private static Activity details(Activity list) throws Exception {
         Activity chat = AppStartTest.follow(list, null);
-        await(() -> content(chat) instanceof BaseChatFragment && content(chat).getView() != null);
-        ChatTest.chats.add((FragmentActivity) chat);
+        opened(chat);
         chat.findViewById(R.id.toolbar_title).performClick();
         Activity details = AppStartTest.follow(chat, null);
         await(() -> content(details) instanceof ChatDetailsFragment && content(details).getView() != null);
