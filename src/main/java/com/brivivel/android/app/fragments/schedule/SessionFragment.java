@@ -249,11 +249,7 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
 
     @Override
     public void onModificationError(SchedulesState.ErrorType errorType) {
-        new MaterialDialog.Builder(requireContext())
-                .content(errorType == SchedulesState.ErrorType.SESSION_FULL
-                        ? R.string.session_full_alert_message : R.string.registration_change_failed)
-                .negativeText(R.string.close)
-                .show();
+        SessionRegistrationDialogs.showModificationErrorDialog(requireContext(), errorType);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.data.reductor.SchedulesState;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.mvp.schedule.RegistrationSession;
 import com.brivivel.android.app.utils.Reminder;
@@ -87,6 +88,15 @@ public class SessionRegistrationDialogs {
 
                 break;
         }
+    }
+
+    /** Tells that a change of a session's registration failed: the session is full, or another error. */
+    public static void showModificationErrorDialog(Context context, SchedulesState.ErrorType errorType) {
+        new MaterialDialog.Builder(context)
+                .content(errorType == SchedulesState.ErrorType.SESSION_FULL
+                        ? R.string.session_full_alert_message : R.string.registration_change_failed)
+                .negativeText(R.string.close)
+                .show();
     }
 
     public static void showModificationDisabledDialog(Context context, RegistrationSession session) {
