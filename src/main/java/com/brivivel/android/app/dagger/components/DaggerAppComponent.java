@@ -2703,6 +2703,7 @@ public final class DaggerAppComponent implements AppComponent {
             FavoritesNotesByEventFragment_MembersInjector.injectUserProfileProvider(target, userProfileProvider());
             FavoritesNotesByEventFragment_MembersInjector.injectBriefcasesStateCursor(target, briefcasesStateCursor());
             FavoritesNotesByEventFragment_MembersInjector.injectColorsCursor(target, proxyAppColorsCursor());
+            target.eventsProvider = eventsProvider();
         }
 
         @Override

@@ -119,6 +119,8 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
     public void onStart() {
         super.onStart();
         removeOnDestroyView.add(briefcaseHelper.getBriefcaseObservable()
+                // sessions are named once the stage's config is in (loaded now in a stage opened just for this list)
+                .mergeWith(appConfigsProvider.appStageConfigUpdates().map(config -> briefcaseHelper.getBriefcases()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(briefcases -> render()));
         removeOnDestroyView.add(RxUtils.asObservable(briefcasesStateCursor)

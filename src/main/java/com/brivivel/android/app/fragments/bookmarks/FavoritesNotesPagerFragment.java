@@ -8,8 +8,10 @@ import com.brivivel.android.app.R;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.note.NotesFragment;
+import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
@@ -25,7 +27,8 @@ import javax.inject.Inject;
 /**
  * The user's bookmarks and notes, opened from the drawer's "Favorites and notes" entry or a feature's
  * favorites button: its tabs show the bookmarks (FavoritesFragment) or the notes (NotesFragment) of
- * the stage's event.
+ * the stage's event. The app-level stage, which has no event, shows those of every event by event
+ * (FavoritesNotesByEventFragment) instead, with no tabs.
  */
 public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppStageInjectable {
     @Inject
@@ -60,6 +63,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TabLayout tabs = view.findViewById(R.id.favorites_tabs);
+        tabs.setVisibility(isAppLevel() ? View.GONE : View.VISIBLE);
         tabs.addTab(tabs.newTab().setText(R.string.favorites_tab));
         tabs.addTab(tabs.newTab().setText(R.string.notes_tab),
                 getChildFragmentManager().findFragmentById(R.id.favorites_container) instanceof NotesFragment);
@@ -87,8 +91,17 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
      */
     public void showTab(int position) {
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.favorites_container, position == 0 ? new FavoritesFragment() : new NotesFragment())
+                .replace(R.id.favorites_container, isAppLevel() ? new FavoritesNotesByEventFragment()
+                        : position == 0 ? new FavoritesFragment() : new NotesFragment())
                 .commitNow();
+    }
+
+    /**
+     * Whether the stage is the app-level one, with a config that is not an event's.
+     */
+    public boolean isAppLevel() {
+        AppStageConfig config = appConfigsProvider.getAppStageConfig();
+        return config != null && !config.data().isEventOrSingleEvent();
     }
 
     /**
