@@ -87,7 +87,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
     }
 
     /**
-     * Shows the bookmarks (0) or the notes (1) of the stage's event.
+     * Shows the bookmarks (0) or the notes (1) of the stage's event; at the app level, every event's by event.
      */
     public void showTab(int position) {
         getChildFragmentManager().beginTransaction()
