@@ -193,9 +193,11 @@ class ChatDetailsPresenterImpl(
                 .filter { it.isBlockedLoaded() }.map { it.totalCount }.distinctUntilChanged()
 
         // The subscription is registered before the reload below, so the reload's result is
-        // observed. A changed blocked count triggers a conversation refresh.
+        // observed. A changed blocked count triggers a conversation refresh, and the list takes the
+        // count even when the refreshed conversation is unchanged.
         withView(blockedFlow) {
             conversationProvider.update(conversationId)
+            onUpdateChatDetails()
         }
 
         participantsProvider.reload(conversationId, ChatParticipantStatuses.blocked())
