@@ -1738,6 +1738,16 @@ public class StubServer {
             ObjectNode answer = (ObjectNode) methods.get("attendees.fetchPage").call(call);
             return answer.put("nextPageCursor", answer.path("cursor").asText(null));
         });
+        methods.put("profile.badgeTags", call -> {
+            // each tag marked when the user's badge carries it
+            List<String> carried = new ArrayList<>();
+            user(call).path("profile").path("badge").path("attrs").path("tags").forEach(tag -> carried.add(tag.asText()));
+            ArrayNode tags = json.arrayNode();
+            for (JsonNode tag : state.path("badgeTags")) {
+                tags.add(((ObjectNode) tag.deepCopy()).put("selected", carried.contains(tag.path("id").asText())));
+            }
+            return tags;
+        });
         methods.put("profile.fetch", call -> {
             List<JsonNode> profiles = new ArrayList<>();
             state.path("users").forEach(user -> profiles.add(user.path("profile")));

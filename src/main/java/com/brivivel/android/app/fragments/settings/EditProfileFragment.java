@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,6 +35,7 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.facebook.FacebookSdk;
 import com.yheriatovych.reductor.Cursor;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
@@ -41,12 +43,15 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Edits the profile (EDIT_PROFILE, EditProfileParams; jobs 20, 21 and 22): the badge's fields and
  * avatar, each with a revert to the user's own value (AugmentedProfileInfoHelper), saved through
  * ProfileEditingPresenterImpl; the avatar is changed in EditAvatarHelper's sheet and uploaded; the
  * social networks are connected and disconnected through ProfileSocialNetworksPresenterImpl, and a
- * connected network's account suggests the empty fields.
+ * connected network's account suggests the empty fields. The badge tags are ticked on or off and
+ * saved with the fields.
  */
 public class EditProfileFragment extends BaseAppFragment implements ParametrizedFragment, AppStageInjectable,
         ProfileEditingPresenter.View, ProfileSocialNetworksPresenter.View {
@@ -70,6 +75,7 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
     public final Map<String, String> suggestions = new HashMap<>();
     public BadgeAttributes shownAttributes;
     public ViewGroup socialNetworksView;
+    public ViewGroup badgeTagsView;
 
     /**
      * Starts the Facebook SDK (from the manifest's settings) before the social networks presenter
@@ -109,6 +115,7 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
             augmentedHelper.restoreState(savedInstanceState);
         }
         socialNetworksView = view.findViewById(R.id.social_networks);
+        badgeTagsView = view.findViewById(R.id.badge_tags);
         View saveButton = view.findViewById(R.id.save_button);
         saveButton.setBackgroundColor(colorsCursor.getState().background());
         saveButton.setOnClickListener(v -> profileEditingPresenter.save(editedAttributes()));
@@ -128,6 +135,7 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
         boolean social = socialNetworksPresenter != null;
         view.findViewById(R.id.social_networks_title).setVisibility(social ? View.VISIBLE : View.GONE);
         profileEditingPresenter.attachView(this);
+        profileEditingPresenter.loadTags();
         if (social) {
             socialNetworksPresenter.attachView(this);
         }
@@ -193,7 +201,25 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
                 .website(text(infoHelper.websiteEditText))
                 .bio(text(infoHelper.bioEditText))
                 .icon(avatarHelper.avatarUrl)
+                .tags(editedTags())
                 .build();
+    }
+
+    /**
+     * The ids of the tags ticked, or the shown attributes' tags while no tags are listed.
+     */
+    private List<String> editedTags() {
+        if (badgeTagsView.getChildCount() == 0) {
+            return shownAttributes != null ? shownAttributes.tags() : null;
+        }
+        List<String> tags = new ArrayList<>();
+        for (int i = 0; i < badgeTagsView.getChildCount(); i++) {
+            CheckBox tag = (CheckBox) badgeTagsView.getChildAt(i);
+            if (tag.isChecked()) {
+                tags.add((String) tag.getTag());
+            }
+        }
+        return tags;
     }
 
     private void showAvatar(String url) {
@@ -245,10 +271,21 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
 
     @Override
     public void onTagsLoaded(List<BadgeTagListItem> tags) {
+        badgeTagsView.removeAllViews();
+        for (BadgeTagListItem item : tags) {
+            CheckBox tag = new CheckBox(getContext());
+            tag.setText(item.name());
+            tag.setTag(item.id());
+            tag.setChecked(item.selected());
+            badgeTagsView.addView(tag);
+        }
+        getView().findViewById(R.id.badge_tags_title).setVisibility(tags.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onTagsLoadingFailed(Throwable throwable) {
+        // no tags are listed, so a save keeps the badge's tags as they are
+        Timber.w(throwable, "Badge tags not loaded");
     }
 
     @Override

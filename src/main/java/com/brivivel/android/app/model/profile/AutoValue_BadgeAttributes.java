@@ -1,5 +1,7 @@
 package com.brivivel.android.app.model.profile;
 
+import java.util.List;
+
 
 public final class AutoValue_BadgeAttributes extends BadgeAttributes {
 
@@ -14,6 +16,7 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
   public final String website;
   public final String bio;
   public final String icon;
+  public final List<String> tags;
 
   public AutoValue_BadgeAttributes(
       String firstName,
@@ -26,7 +29,8 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
       String phone,
       String website,
       String bio,
-      String icon) {
+      String icon,
+      List<String> tags) {
     this.firstName = firstName;
     this.lastName = lastName;
     this.name = name;
@@ -38,6 +42,7 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
     this.website = website;
     this.bio = bio;
     this.icon = icon;
+    this.tags = tags;
   }
 
   @Override
@@ -96,6 +101,11 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
   }
 
   @Override
+  public List<String> tags() {
+    return tags;
+  }
+
+  @Override
   public String toString() {
     return "BadgeAttributes{"
         + "firstName=" + firstName + ", "
@@ -108,7 +118,8 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
         + "phone=" + phone + ", "
         + "website=" + website + ", "
         + "bio=" + bio + ", "
-        + "icon=" + icon
+        + "icon=" + icon + ", "
+        + "tags=" + tags
         + "}";
   }
 
@@ -129,7 +140,8 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
            && ((this.phone == null) ? (that.phone() == null) : this.phone.equals(that.phone()))
            && ((this.website == null) ? (that.website() == null) : this.website.equals(that.website()))
            && ((this.bio == null) ? (that.bio() == null) : this.bio.equals(that.bio()))
-           && ((this.icon == null) ? (that.icon() == null) : this.icon.equals(that.icon()));
+           && ((this.icon == null) ? (that.icon() == null) : this.icon.equals(that.icon()))
+           && ((this.tags == null) ? (that.tags() == null) : this.tags.equals(that.tags()));
     }
     return false;
   }
@@ -159,6 +171,8 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
     h ^= (bio == null) ? 0 : bio.hashCode();
     h *= 1000003;
     h ^= (icon == null) ? 0 : icon.hashCode();
+    h *= 1000003;
+    h ^= (tags == null) ? 0 : tags.hashCode();
     return h;
   }
 
@@ -179,6 +193,7 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
     public String website;
     public String bio;
     public String icon;
+    public List<String> tags;
 
     public Builder() {
     }
@@ -195,6 +210,7 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
       this.website = source.website();
       this.bio = source.bio();
       this.icon = source.icon();
+      this.tags = source.tags();
     }
 
     @Override
@@ -264,6 +280,12 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
     }
 
     @Override
+    public BadgeAttributes.Builder tags(List<String> tags) {
+      this.tags = tags;
+      return this;
+    }
+
+    @Override
     public BadgeAttributes build() {
       String missing = "";
       if (!missing.isEmpty()) {
@@ -280,7 +302,8 @@ public final class AutoValue_BadgeAttributes extends BadgeAttributes {
           this.phone,
           this.website,
           this.bio,
-          this.icon);
+          this.icon,
+          this.tags);
     }
   }
 }

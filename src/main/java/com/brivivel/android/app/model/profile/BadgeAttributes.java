@@ -5,9 +5,12 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.List;
+
 /**
  * The attributes of a badge, read from profiles and attendees and sent as is to profile.save.
- * name is the full name to show; icon is the picture's URL. Any of them may be null.
+ * name is the full name to show; icon is the picture's URL; tags are the ids of the badge tags
+ * (BadgeTagsReactiveDataset) the badge carries. Any of them may be null.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -28,9 +31,10 @@ public abstract class BadgeAttributes {
                                          @JsonProperty("phone") String phone,
                                          @JsonProperty("website") String website,
                                          @JsonProperty("bio") String bio,
-                                         @JsonProperty("icon") String icon) {
+                                         @JsonProperty("icon") String icon,
+                                         @JsonProperty("tags") List<String> tags) {
         return new AutoValue_BadgeAttributes(firstName, lastName, name, company, position, address,
-                email, phone, website, bio, icon);
+                email, phone, website, bio, icon, tags);
     }
 
     @JsonProperty("firstName")
@@ -66,6 +70,9 @@ public abstract class BadgeAttributes {
     @JsonProperty("icon")
     public abstract String icon();
 
+    @JsonProperty("tags")
+    public abstract List<String> tags();
+
     public abstract Builder toBuilder();
 
     public abstract static class Builder {
@@ -90,6 +97,8 @@ public abstract class BadgeAttributes {
         public abstract Builder bio(String bio);
 
         public abstract Builder icon(String icon);
+
+        public abstract Builder tags(List<String> tags);
 
         public abstract BadgeAttributes build();
     }

@@ -8,7 +8,7 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -31,11 +31,11 @@ public class BadgeTagsReactiveDataset extends ReactiveDataset<List<BadgeTagListI
     }
 
     /**
-     * The tags held now (an empty list when none are held), as one value.
+     * Fetches the tags from the server and holds them, as one value (a new list each time).
      */
     public Observable<List<BadgeTagListItem>> update() {
-        // RpcApi offers no badge tags call yet, so the held list is all there is.
-        List<BadgeTagListItem> tags = value();
-        return Observable.just(tags != null ? tags : Collections.<BadgeTagListItem>emptyList());
+        return rpcApi.fetchBadgeTags().toObservable()
+                .doOnNext(this::put)
+                .map(ArrayList::new);
     }
 }

@@ -32,6 +32,7 @@ import com.brivivel.android.app.model.notifications.Notification;
 import com.brivivel.android.app.model.notifications.NotificationsUnreadCount;
 import com.brivivel.android.app.model.profile.BadgeAttributes;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.profile.tags.BadgeTagListItem;
 import com.brivivel.android.app.model.profile.SocialNetworkAuth;
 import com.brivivel.android.app.model.profile.SocialNetworkInfo;
 import com.brivivel.android.app.model.recommendations.SessionRecommendationsResponse;
@@ -191,6 +192,12 @@ public class Rpcfit implements RpcApi {
     @Override
     public Single<Profile> fetchProfile(String profileId) {
         return call(Profile.class, "profile.fetch", profileId);
+    }
+
+    @Override
+    public Single<List<BadgeTagListItem>> fetchBadgeTags() {
+        return call(TypeFactory.defaultInstance().constructCollectionType(List.class, BadgeTagListItem.class),
+                "profile.badgeTags");
     }
 
     //endregion

@@ -12,7 +12,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -131,13 +133,19 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void editingTheProfileSavesTheChangedField() throws Exception {
+    public void editingTheProfileSavesTheChangedFieldAndTheTagsTicked() throws Exception {
         FragmentActivity screen = open(R.id.profile_edit_settings);
         FloatLabelEditText company = screen.findViewById(R.id.company_edit_text);
-        awaitTrue(() -> "Brivivel".equals(company.getText().toString()));
+        ViewGroup tags = screen.findViewById(R.id.badge_tags);
+        awaitTrue(() -> "Brivivel".equals(company.getText().toString()) && tags.getChildCount() == 3);
+        // listed oldest first, the badge's own one ticked
+        assertEquals("Cloud", ((CheckBox) tags.getChildAt(0)).getText().toString());
+        assertTrue(((CheckBox) tags.getChildAt(1)).isChecked());
         company.setText("Mobix Labs");
+        ((CheckBox) tags.getChildAt(2)).setChecked(true);
         screen.findViewById(R.id.save_button).performClick();
         awaitTrue(() -> "Mobix Labs".equals(profile().path("badge").path("attrs").path("company").asText()));
+        assertEquals("[\"tag-kotlin\",\"tag-design\"]", profile().path("badge").path("attrs").path("tags").toString());
     }
 
     @Test

@@ -5,6 +5,9 @@ import com.brivivel.android.app.model.profile.BadgeAttributes;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.profile.SocialNetworkAuth;
 import com.brivivel.android.app.model.profile.SocialNetworkInfo;
+import com.brivivel.android.app.model.profile.tags.BadgeTagListItem;
+
+import java.util.List;
 
 import rx.Completable;
 import rx.Observable;
@@ -52,4 +55,9 @@ public interface ProfileApi {
     Single<SocialNetworkAuth> fetchSocialAuthUrl(SocialNetwork network);
 
     Single<Profile> fetchProfile(String profileId);
+
+    /**
+     * The badge tags a user can put on the badge, each marked when the user's badge carries it.
+     */
+    Single<List<BadgeTagListItem>> fetchBadgeTags();
 }
