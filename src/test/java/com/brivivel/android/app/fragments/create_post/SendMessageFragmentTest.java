@@ -82,6 +82,7 @@ public class SendMessageFragmentTest {
 
         assertEquals(writing.getString(R.string.timeline_empty_post), text.getError().toString());
         assertFalse(writing.isFinishing());
+        TimelineScreens.waitUntil(() -> TimelineScreens.heldTimeline() != null);
         assertEquals(2, TimelineScreens.heldTimeline().size());
     }
 
