@@ -449,6 +449,16 @@ public class StubServer {
             profile.with("badge").set("attrs", attributes);
             return profile;
         });
+        methods.put("profile.badgeTags", call -> {
+            // each tag marked when the user's badge carries it
+            List<String> carried = new ArrayList<>();
+            user(call).path("profile").path("badge").path("attrs").path("tags").forEach(tag -> carried.add(tag.asText()));
+            ArrayNode tags = json.arrayNode();
+            for (JsonNode tag : state.path("badgeTags")) {
+                tags.add(((ObjectNode) tag.deepCopy()).put("selected", carried.contains(tag.path("id").asText())));
+            }
+            return tags;
+        });
         methods.put("profile.changePassword", call -> {
             ObjectNode user = user(call);
             if (!user.path("password").asText().equals(call.text(0))) {
@@ -1737,16 +1747,6 @@ public class StubServer {
         methods.put("attendees.conversationFetchPage", call -> {
             ObjectNode answer = (ObjectNode) methods.get("attendees.fetchPage").call(call);
             return answer.put("nextPageCursor", answer.path("cursor").asText(null));
-        });
-        methods.put("profile.badgeTags", call -> {
-            // each tag marked when the user's badge carries it
-            List<String> carried = new ArrayList<>();
-            user(call).path("profile").path("badge").path("attrs").path("tags").forEach(tag -> carried.add(tag.asText()));
-            ArrayNode tags = json.arrayNode();
-            for (JsonNode tag : state.path("badgeTags")) {
-                tags.add(((ObjectNode) tag.deepCopy()).put("selected", carried.contains(tag.path("id").asText())));
-            }
-            return tags;
         });
         methods.put("profile.fetch", call -> {
             List<JsonNode> profiles = new ArrayList<>();
