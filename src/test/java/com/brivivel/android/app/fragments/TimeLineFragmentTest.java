@@ -39,6 +39,8 @@ public class TimeLineFragmentTest {
     public void theTimelineShowsTheRecentAttendeesPostsAndPollsAndTakesAVote() throws Exception {
         FragmentActivity timeline = TimelineScreens.openTimeline();
         TimelineScreens.waitForText(timeline, "Slides of the design talk are up");
+        TimelineScreens.waitForText(timeline, "Recently joined: Bruno Sousa, Ana Silva");
+        TimelineScreens.waitForText(timeline, "Which track do you follow after lunch?");
         List<String> texts = AppStartTest.visibleTexts(timeline);
         assertTrue(texts.toString(), texts.contains("Recently joined: Bruno Sousa, Ana Silva"));
         assertTrue(texts.toString(), texts.contains("Which track do you follow after lunch?"));

@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import com.brivivel.android.app.AppStartTest;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.TimelineScreens;
 import com.brivivel.android.app.fragments.chat.BaseChatFragment;
 import com.brivivel.android.app.fragments.chat.ConversationFragment;
@@ -59,7 +60,9 @@ public class ChatPushTest {
 
     @Test
     public void aChatMessagePushRaisesANotificationWhoseTapOpensTheConversationWithItsMessages() throws Exception {
-        openEvent("ev-devconf");
+        // the user's own profile names the notification's sender "me"
+        MainActivity event = openEvent("ev-devconf");
+        TimelineScreens.waitUntil(() -> event.userProfileProvider.profile() != null);
         Notification notification = push("conv-group-1", "msg-4");
         assertEquals("Mobile track", shadowOf(notification).getContentTitle().toString());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
