@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.TimelineScreens;
@@ -112,6 +113,8 @@ public class SendMessageFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("deviceId", "device-ana-phone").commit();
         FragmentActivity writing = TimelineScreens.openPostScreen();
+        // whether the network is connected is read off the user's profile
+        waitUntil(() -> ((BaseMainActivity) TimelineScreens.shownTimeline().requireActivity()).userProfileProvider.profile() != null);
         writing.findViewById(R.id.cross_post_twitter).performClick();
         FragmentActivity connect = TimelineScreens.next(writing);
         AppSettingsTest.authorise(connect);

@@ -74,7 +74,10 @@ public class NavigationDrawerTest {
         assertEquals("ev-devconf-schedule", feature.getArguments().getString(AbstractFeatureFragment.ARG_FEATURE_ID));
 
         rows.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 750 && row(drawer, "DevConf Lisbon") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         row(drawer, "DevConf Lisbon").performClick();
         Activity events = AppStartTest.follow(event, "Design Week Porto");
         assertNull(((BaseAppActivity) events).getIntent().getStringExtra(BaseAppActivity.EXTRA_EVENT_ID));
