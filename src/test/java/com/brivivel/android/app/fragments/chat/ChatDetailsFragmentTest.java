@@ -167,7 +167,7 @@ public class ChatDetailsFragmentTest {
             ChatTest.tapRow(select, "Diego Ferreira");
             ChatScreens.answer(DialogAction.NEGATIVE);
             assertTrue(ChatScreens.await(() -> ChatTest.row(select, "Diego Ferreira").getAlpha() == 1));
-            assertEquals(0, ChatScreens.rpc(server, "chat.fetchBlacklist", "[]").path("result").path("blockedIds").size());
+            assertTrue(ChatScreens.await(() -> ChatScreens.rpc(server, "chat.fetchBlacklist", "[]").path("result").path("blockedIds").size() == 0));
         }
         ChatTest.tapRow(select, "Diego Ferreira");
         select.findViewById(R.id.create_conversation).performClick();
