@@ -49,7 +49,7 @@ public class NewsAndTwitterTest {
         Activity screen = openFeature("ev-devconf", "News");
         NewsQueryFragment news = (NewsQueryFragment) content(screen);
         await(() -> news.adapter.getItemCount() == 2);
-        assertTrue(AppStartTest.visibleTexts(screen).contains("Keynote speakers announced"));
+        await(() -> AppStartTest.visibleTexts(screen).contains("Keynote speakers announced"));
 
         ((SearchView) news.getView().findViewById(R.id.search_view)).queryEditText.setText("market");
         await(() -> news.adapter.getItemCount() == 1);
@@ -66,7 +66,7 @@ public class NewsAndTwitterTest {
         TwitterQueryFragment twitter = (TwitterQueryFragment) content(screen);
         // the stand-in gives two tweets a page: the third comes with the next page
         await(() -> twitter.adapter.getItemCount() == 3);
-        assertTrue(AppStartTest.visibleTexts(screen).contains("Coffee break until noon"));
+        await(() -> AppStartTest.visibleTexts(screen).contains("Coffee break until noon"));
 
         twitter.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
