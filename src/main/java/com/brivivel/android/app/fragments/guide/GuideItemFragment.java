@@ -129,7 +129,15 @@ public abstract class GuideItemFragment extends BaseAppFragment implements Color
     public void bindItem(AppStageConfig config, ItemData itemData) {
     }
 
+    /**
+     * The item, built from the config held now when none was loaded yet (the sponsored posts are
+     * matched against it before the screen starts).
+     */
     public GuideItem getItem() {
+        AppStageConfig config = configCursor.getState().appConfig();
+        if (itemData == null && config != null) {
+            itemData = buildItemData(config);
+        }
         return itemData == null ? null : (GuideItem) itemData.item();
     }
 

@@ -82,6 +82,7 @@ public class GuideContentTest {
         for (int i = 0; i < 250 && !(postsBar.hasOnClickListeners() && postsBar.getVisibility() == View.VISIBLE); i++) {
             idle();
         }
+        assertEquals(View.VISIBLE, postsBar.getVisibility());
         postsBar.performClick();
         Activity offers = AppStartTest.follow(sponsor, "Free hosting credits for DevConf attendees.");
         assertTrue(content(offers) instanceof SponsoredPostsFragment);
