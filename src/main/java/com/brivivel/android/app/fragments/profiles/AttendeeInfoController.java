@@ -18,9 +18,13 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.model.profile.BadgeAttributes;
+import com.brivivel.android.app.model.profile.tags.BadgeTagListItem;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.utils.AvatarLoader;
 import com.brivivel.android.app.utils.Utils;
+
+import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -102,9 +106,33 @@ public class AttendeeInfoController {
         showOrHide(attrs == null ? null : attrs.website(), websiteTextView, websiteLayout);
         showOrHide(attrs == null ? null : attrs.address(), locationTextView, locationLayout);
         showOrHide(attrs == null ? null : attrs.bio(), bioTextView, bioLayout);
-        interestsLayout.setVisibility(interestsView.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         messagesButton.setEnabled(attendee.profile() != null);
         messagesButton.setBackgroundColor(attendee.profile() != null ? defaultMessagesButtonColor : disabledMessagesButtonColor);
+    }
+
+    /**
+     * The attendee's interests: the badge tags the badge carries, by name; the row is hidden
+     * without any.
+     */
+    public Subscription showInterests(Attendee attendee) {
+        List<String> carried = attendee.badge() == null || attendee.badge().attrs().tags() == null
+                ? Collections.emptyList() : attendee.badge().attrs().tags();
+        interestsLayout.setVisibility(View.GONE);
+        return mBadgeTagsReactiveDataset.update()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tags -> {
+                    interestsView.removeAllViews();
+                    for (BadgeTagListItem tag : tags) {
+                        if (carried.contains(tag.id())) {
+                            TextView label = new TextView(interestsView.getContext());
+                            label.setText(tag.name());
+                            label.setPadding(0, 0, smallMargin, 0);
+                            interestsView.addView(label, new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT,
+                                    FlowLayout.LayoutParams.WRAP_CONTENT));
+                        }
+                    }
+                    interestsLayout.setVisibility(interestsView.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+                }, error -> { });
     }
 
     private static void showOrHide(String value, TextView view, View layout) {

@@ -198,6 +198,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements Parametr
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
         title.setText(loaded.getTitle());
         infoController.show(loaded);
+        removeOnDestroyView.add(infoController.showInterests(loaded));
         if (isMe()) {
             // One's own profile offers one's QR codes instead of a message to oneself.
             infoController.messagesButton.setText(getString(R.string.my_qr_codes));

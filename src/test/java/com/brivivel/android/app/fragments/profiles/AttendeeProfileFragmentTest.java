@@ -48,6 +48,9 @@ public class AttendeeProfileFragmentTest {
         assertTrue(texts.toString(), texts.contains("Designer, Mobix") && texts.contains("bruno@example.com")
                 && texts.contains("Designs mobile apps and the systems behind them.") && texts.contains("#1"));
         View info = PeopleScreens.content(profile).getView();
+        // interests: the badge's tags by name
+        PeopleScreens.await(info, "Cloud");
+        assertTrue(AppStartTest.visibleTexts(profile).containsAll(List.of("Design", "Cloud")));
         assertEquals(View.GONE, info.findViewById(R.id.attendee_facebook).getVisibility());
         assertFalse(texts.contains(RuntimeEnvironment.getApplication().getString(R.string.my_qr_codes)));
 
