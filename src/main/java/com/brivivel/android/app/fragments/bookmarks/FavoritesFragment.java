@@ -23,6 +23,7 @@ import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
@@ -50,7 +51,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The user's bookmarks of the stage's event (sessions, speakers, exhibitors, sponsors, places), each
+ * The user's bookmarks of the stage's event (sessions, speakers, exhibitors, sponsors, places, attendees), each
  * with its bookmark button that removes it. The toolbar's filter shows the bookmarks by kind (the
  * feature they belong to) and hides the unchecked
  * ones; pulling the list syncs the briefcase with the server, as opening it does.
@@ -184,7 +185,8 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
         AppStageConfig config = appConfigsProvider.getAppStageConfig();
         ArrayList<BookmarksFilterItem> items = new ArrayList<>();
         for (Map.Entry<String, Integer> kind : counts.entrySet()) {
-            Feature feature = config == null ? null : config.data().getFeatureById(kind.getKey());
+            Feature feature = FakeAttendeeFeature.FEATURE_ID.equals(kind.getKey()) ? new FakeAttendeeFeature(hubSettingsCursor.getState(), requireContext())
+                    : config == null ? null : config.data().getFeatureById(kind.getKey());
             String icon = FeaturesUtils.getIconResource(requireContext(), feature) != 0 ? feature.icon() : "bookmark";
             items.add(new BookmarksFilterItem(String.valueOf(kind.getKey()),
                     feature == null ? String.valueOf(kind.getKey()) : feature.name(), icon,

@@ -8,6 +8,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
+import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Place;
 import com.brivivel.android.app.model.features.items.Speaker;
@@ -57,7 +58,7 @@ public class FollowBookmarkController {
     /**
      * Bookmarks the item, or removes its bookmark. A session keeps its briefcase entry when
      * removed, as the hidden one (Reminder.HIDDEN), for its registration; a speaker, exhibitor,
-     * sponsor or place keeps its entry marked removed.
+     * sponsor, place or attendee keeps its entry marked removed.
      */
     public void toggleBookmark(Object item) {
         String id = idOf(item);
@@ -69,9 +70,11 @@ public class FollowBookmarkController {
             Session session = (Session) item;
             Reminder reminder = bookmarked ? Reminder.HIDDEN : Reminder.NONE;
             briefcaseHelper.add(ScheduleBriefcase.create(eventId, session, reminder.getMinutes(), reminder != Reminder.NONE));
-        } else if (item instanceof Speaker || item instanceof Exhibitor || item instanceof Sponsor || item instanceof Place) {
-            briefcaseHelper.add(BookmarkBriefcase.create(eventId, id, featureIdOf(item), kindOf(item),
-                    item instanceof Place ? ((Place) item).name() : ((Bookmarkable) item).getTitle(), bookmarked));
+        } else if (item instanceof Speaker || item instanceof Exhibitor || item instanceof Sponsor || item instanceof Place
+                || item instanceof Attendee) {
+            briefcaseHelper.add(BookmarkBriefcase.create(eventId, id, featureIdOf(item), kindOf(item), item instanceof Place
+                    ? ((Place) item).name() : item instanceof Attendee ? ((Attendee) item).getTitle() : ((Bookmarkable) item).getTitle(),
+                    bookmarked));
         } else {
             // The briefcase has no entry kind for other items, so their bookmark is not stored.
             Timber.w("No briefcase kind to bookmark %s", item.getClass().getSimpleName());
@@ -102,12 +105,13 @@ public class FollowBookmarkController {
      */
     public static String kindOf(Object item) {
         return item instanceof Speaker ? "speaker" : item instanceof Exhibitor ? "exhibitor"
-                : item instanceof Sponsor ? "sponsor" : "place";
+                : item instanceof Sponsor ? "sponsor" : item instanceof Attendee ? "attendee" : "place";
     }
 
     public static String featureIdOf(Object item) {
         return item instanceof Speaker ? ((Speaker) item).featureId() : item instanceof Exhibitor ? ((Exhibitor) item).featureId()
-                : item instanceof Sponsor ? ((Sponsor) item).featureId() : ((Place) item).featureId();
+                : item instanceof Sponsor ? ((Sponsor) item).featureId()
+                : item instanceof Attendee ? FakeAttendeeFeature.FEATURE_ID : ((Place) item).featureId();
     }
 
     /**

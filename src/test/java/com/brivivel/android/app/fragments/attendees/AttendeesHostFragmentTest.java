@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
@@ -67,6 +69,9 @@ public class AttendeesHostFragmentTest {
         assertTrue(texts.toString(), texts.contains("Ana Silva") && texts.contains("Bruno Sousa"));
         assertFalse(texts.contains("Carla Nunes"));
         assertEquals("Ana Silva,Bruno Sousa,Diego Ferreira,", names(host, "Ana Silva,Bruno Sousa,Diego Ferreira,"));
+        ImageView bookmark = PeopleScreens.row(screen.getWindow().getDecorView(), "Bruno Sousa").findViewById(R.id.bookmark_button);
+        bookmark.performClick();
+        assertEquals(R.drawable.ic_bookmark_active, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
 
         shadowOf(screen).clickMenuItem(R.id.attendees_sort);
         PeopleScreens.idle();
@@ -81,6 +86,11 @@ public class AttendeesHostFragmentTest {
             PeopleScreens.idle();
         }
         assertTrue(PeopleScreens.content(AppStartTest.follow(screen, null)) instanceof LoginFragment);
+
+        // the attendee bookmarked from the list is among the event's favorites
+        MainActivity event = PeopleScreens.openEvent();
+        PeopleScreens.tapDrawer(event, "Favorites and notes");
+        assertNotNull(PeopleScreens.await(AppStartTest.follow(event, null).getWindow().getDecorView(), "Bruno Sousa"));
     }
 
     @Test

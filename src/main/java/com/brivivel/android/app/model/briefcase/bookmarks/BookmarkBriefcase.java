@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * A bookmarked guide item other than a session (a speaker, exhibitor, sponsor or place; the target
+ * A bookmarked item other than a session (a speaker, exhibitor, sponsor, place or attendee; the target
  * is the item): the feature it belongs to, its kind and its title. A removed bookmark is kept,
  * hidden, so that the sync carries its removal.
  */
