@@ -39,6 +39,7 @@ public class WebViewFeatureTest {
         MainActivity event = GuideContentTest.openEvent("ev-devconf");
         Activity page = GuideContentTest.fromDrawer(event, "Venue guide");
         WebViewFeatureFragment fragment = (WebViewFeatureFragment) GuideContentTest.content(page);
+        assertEquals("Venue guide", page.getTitle().toString());
         for (int i = 0; i < 250 && shadowOf(fragment.webView).getLastLoadedUrl() == null; i++) {
             GuideContentTest.idle();
         }

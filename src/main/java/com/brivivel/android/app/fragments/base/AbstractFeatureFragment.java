@@ -87,6 +87,12 @@ public abstract class AbstractFeatureFragment extends AbstractSearchableFragment
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        toolbar.setTitle(getTitle(requireContext()));
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         removeOnPause.add(appConfigsProvider.appStageConfigUpdates()

@@ -46,10 +46,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * The screen title, or null for none.
+     * The argument under which a feature's screen gets the name of its feature.
+     */
+    public static final String ARG_FEATURE_NAME = "feature_name";
+
+    /**
+     * The screen title, or null for none; a feature's screen is titled with its feature's name.
      */
     public String getTitle(Context context) {
-        return null;
+        return getArguments() == null ? null : getArguments().getString(ARG_FEATURE_NAME);
     }
 
     /**

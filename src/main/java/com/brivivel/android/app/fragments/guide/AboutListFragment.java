@@ -47,7 +47,6 @@ public class AboutListFragment extends AbstractFeatureFragment {
 
     @Override
     public void onFeatureLoaded(Feature feature, AppStageConfig appStageConfig) {
-        toolbar.setTitle(feature.name());
         adapter.setItems(((AboutFeature) feature).sections());
     }
 }

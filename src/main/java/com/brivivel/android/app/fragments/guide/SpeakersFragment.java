@@ -65,7 +65,6 @@ public class SpeakersFragment extends AbstractFeatureFragment {
 
     @Override
     public void onFeatureLoaded(Feature feature, AppStageConfig appStageConfig) {
-        toolbar.setTitle(feature.name());
         List<Speaker> speakers = new ArrayList<>(((SpeakersFeature) feature).speakers());
         Comparator<Speaker> byName = "firstName".equals(feature.sorting())
                 ? (a, b) -> String.valueOf(a.firstName()).compareToIgnoreCase(String.valueOf(b.firstName()))

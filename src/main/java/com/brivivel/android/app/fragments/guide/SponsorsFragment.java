@@ -59,7 +59,6 @@ public class SponsorsFragment extends AbstractFeatureFragment {
 
     @Override
     public void onFeatureLoaded(Feature feature, AppStageConfig appStageConfig) {
-        toolbar.setTitle(feature.name());
         adapter.setItems(((SponsorsFeature) feature).sponsors());
     }
 }

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.fragments.maps;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -89,16 +88,10 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(found -> {
                     feature = (MapsFeature) found;
-                    getBaseActivity().setupTitle(this);
                     mPager.setAdapter(new PagesAdapter());
                     mPager.setCurrentItem(1);
                     progressLayout.switchState(ProgressLayout.State.CONTENT);
                 }));
-    }
-
-    @Override
-    public String getTitle(Context context) {
-        return feature == null ? null : feature.name();
     }
 
     @Override

@@ -372,6 +372,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
     private static BaseFragment featureFragment(BaseFragment fragment, Feature feature) {
         Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle(1);
         args.putString(ARG_FEATURE_ID, feature.id());
+        args.putString(BaseFragment.ARG_FEATURE_NAME, feature.name());
         fragment.setArguments(args);
         return fragment;
     }

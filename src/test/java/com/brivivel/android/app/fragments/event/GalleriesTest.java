@@ -40,6 +40,7 @@ public class GalleriesTest {
     public void thePhotoGridOpensTheFullScreenPagerAtThePhotoTapped() throws Exception {
         Activity screen = openFeature("ev-devconf", "Photos");
         PhotoGalleryFragment gallery = (PhotoGalleryFragment) content(screen);
+        assertEquals("Photos", gallery.toolbar.getTitle().toString());
         await(() -> gallery.adapter.getItemCount() == 2);
         RecyclerView grid = gallery.getView().findViewById(com.brivivel.android.app.R.id.recycler_view);
         await(() -> grid.findViewHolderForAdapterPosition(1) != null);
@@ -55,6 +56,7 @@ public class GalleriesTest {
     public void theVideoListPlaysTheVideoTapped() throws Exception {
         Activity screen = openFeature("ev-devconf", "Videos");
         VideoGalleryFragment gallery = (VideoGalleryFragment) content(screen);
+        assertEquals("Videos", gallery.toolbar.getTitle().toString());
         await(() -> AppStartTest.visibleTexts(screen).contains("Keynote recording"));
         gallery.videoList.findViewHolderForAdapterPosition(0).itemView.performClick();
 

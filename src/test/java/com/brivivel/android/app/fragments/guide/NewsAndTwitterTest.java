@@ -48,6 +48,7 @@ public class NewsAndTwitterTest {
     public void theNewsListTheFeedsArticlesFilterThemAndOpenOne() throws Exception {
         Activity screen = openFeature("ev-devconf", "News");
         NewsQueryFragment news = (NewsQueryFragment) content(screen);
+        assertEquals("News", screen.getTitle().toString());
         await(() -> news.adapter.getItemCount() == 2);
         await(() -> AppStartTest.visibleTexts(screen).contains("Keynote speakers announced"));
 
@@ -64,6 +65,7 @@ public class NewsAndTwitterTest {
     public void theTwitterFeedLoadsMoreAsItsEndShowsAndOpensATweet() throws Exception {
         Activity screen = openFeature("ev-devconf", "Tweets");
         TwitterQueryFragment twitter = (TwitterQueryFragment) content(screen);
+        assertEquals("Tweets", screen.getTitle().toString());
         // the stand-in gives two tweets a page: the third comes with the next page
         await(() -> twitter.adapter.getItemCount() == 3);
         await(() -> AppStartTest.visibleTexts(screen).contains("Coffee break until noon"));

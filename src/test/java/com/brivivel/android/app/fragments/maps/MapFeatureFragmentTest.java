@@ -82,6 +82,7 @@ public class MapFeatureFragmentTest {
     @Test
     public void theFloorPlanShowsTheMapPictureAndOutlinesTheBoothTapped() throws Exception {
         Activity screen = openFeature("ev-devconf", "Floor plan");
+        assertEquals("Floor plan", screen.getTitle().toString());
         await(() -> AppStartTest.visibleTexts(screen).contains("Hall A"));
         clickText(screen, "Hall A");
 
