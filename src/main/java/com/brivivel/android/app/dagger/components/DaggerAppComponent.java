@@ -3027,6 +3027,7 @@ public final class DaggerAppComponent implements AppComponent {
             SessionFragment_MembersInjector.injectTicketRegistrationModificationPresenter(fragment,
                     new TicketRegistrationModificationPresenterImpl(scheduleProvider(), scheduleConfigsProvider()));
             SessionFragment_MembersInjector.injectColorsCursor(fragment, proxyAppColorsCursor());
+            SessionFragment_MembersInjector.injectScheduleProvider(fragment, scheduleProvider());
         }
 
         /**

@@ -30,6 +30,7 @@ import com.brivivel.android.app.mvp.schedule.RecommendedSessionListPesenter;
 import com.brivivel.android.app.mvp.schedule.RegistrationSessionPresenter;
 import com.brivivel.android.app.mvp.schedule.SessionRegistrationModificationPresenter;
 import com.brivivel.android.app.mvp.schedule.TicketRegistrationModificationPresenter;
+import com.brivivel.android.app.providers.datasets.ScheduleProvider;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.SessionParams;
 import com.brivivel.android.app.utils.AnimationUtils;
@@ -80,6 +81,8 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
     public TicketRegistrationModificationPresenter ticketRegistrationModificationPresenter;
     @Inject
     public Cursor<AppearanceSettings.Colors> colorsCursor;
+    @Inject
+    public ScheduleProvider scheduleProvider;
 
     @Override
     public void injectMembers(AppStageComponent component) {
@@ -90,7 +93,6 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
     public MenuItem bookmarkItem;
     public MenuItem ticketsItem;
     public MenuItem reminderItem;
-    public RegistrationTicket ticket;
 
     @Override
     public int getLayoutResource() {
@@ -222,7 +224,6 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
 
     @Override
     public void onShowRegistration(RegistrationSession session, RegistrationTicket ticket, boolean showHeader) {
-        this.ticket = ticket;
         ticketsItem.setVisible(showHeader);
     }
 
@@ -234,10 +235,10 @@ public class SessionFragment extends BaseSessionFragment implements RecommendedS
     }
 
     /**
-     * With several sessions registered on the ticket, asks whether the reminder is for all of them.
+     * With several sessions registered on the schedule's tickets, asks whether the reminder is for all of them.
      */
     private void onReminderSelected(Reminder reminder) {
-        int registered = ticket == null ? 0 : ticket.getIncludedSessions().size() + ticket.getOptionalSessions().size();
+        int registered = scheduleProvider.getRegisteredSessionIds(session.settings().featureId()).size();
         if (registered > 1) {
             SessionRegistrationDialogs.showSetReminderForAllRegisteredSessionsDialog(requireContext(), registered,
                     () -> registrationSessionPresenter.updateReminder(reminder, true),

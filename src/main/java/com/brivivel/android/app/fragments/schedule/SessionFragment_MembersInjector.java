@@ -5,6 +5,7 @@ import com.brivivel.android.app.mvp.schedule.RecommendedSessionListPesenter;
 import com.brivivel.android.app.mvp.schedule.RegistrationSessionPresenter;
 import com.brivivel.android.app.mvp.schedule.SessionRegistrationModificationPresenter;
 import com.brivivel.android.app.mvp.schedule.TicketRegistrationModificationPresenter;
+import com.brivivel.android.app.providers.datasets.ScheduleProvider;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.yheriatovych.reductor.Cursor;
 
@@ -37,5 +38,9 @@ public final class SessionFragment_MembersInjector {
 
     public static void injectColorsCursor(SessionFragment instance, Cursor<AppearanceSettings.Colors> colorsCursor) {
         instance.colorsCursor = colorsCursor;
+    }
+
+    public static void injectScheduleProvider(SessionFragment instance, ScheduleProvider scheduleProvider) {
+        instance.scheduleProvider = scheduleProvider;
     }
 }

@@ -132,6 +132,10 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
                 it.registrationEventId != null
             }
 
+    /** The sessions registered on any of the schedule's tickets: those a reminder for all of them sets. */
+    fun getRegisteredSessionIds(scheduleID: String): Set<String> =
+            findRegistration(scheduleID)?.tickets.orEmpty().flatMap { it.includedSessions + it.optionalSessions }.toSet()
+
     fun ScheduleFeature.findRegistrationSession(
             sessionId: String,
             ticket: RegistrationTicket?): Pair<RegistrationSession, RegistrationTicket?>? {

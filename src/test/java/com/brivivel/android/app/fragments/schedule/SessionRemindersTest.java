@@ -14,6 +14,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +34,15 @@ import server.StubServer;
 public class SessionRemindersTest {
     private StubServer server;
 
+    /** Starts the stand-in with a second DevConf ticket, registered on dc-s3. */
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0, new File("stubs/server/seed.json"));
+        ObjectNode seed = (ObjectNode) new ObjectMapper().readTree(new File("stubs/server/seed.json"));
+        ObjectNode ticket = ((ArrayNode) seed.findParent("registrationEventId").get("tickets")).addObject();
+        ticket.put("id", "dc-ticket-2").put("accessToken", "tok-dc-2").putArray("includedSessions").add("dc-s3");
+        File file = File.createTempFile("seed", ".json");
+        new ObjectMapper().writeValue(file, seed);
+        server = StubServer.start(0, file);
         System.setProperty("brivivel.endpoint", server.baseUrl());
     }
 
@@ -44,7 +53,7 @@ public class SessionRemindersTest {
     }
 
     /**
-     * A registered session's reminder, set for all the ticket's sessions, sets an alarm for each; a
+     * A registered session's reminder, set for all the sessions of the schedule's tickets, sets an alarm for each; a
      * fired alarm raises the session's notification.
      */
     @Test
@@ -61,12 +70,12 @@ public class SessionRemindersTest {
                 .contains("10 minutes before"));
         ScheduleTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10 minutes before");
         SessionRegistrationTest.waitFor(() -> SessionRegistrationTest.texts(ShadowDialog.getLatestDialog())
-                .contains("Set a reminder for all 2 sessions"));
+                .contains("Set a reminder for all 3 sessions"));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        SessionRegistrationTest.waitFor(() -> alarms.getScheduledAlarms().size() == 2);
+        SessionRegistrationTest.waitFor(() -> alarms.getScheduledAlarms().size() == 3);
         alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
         shadowOf(Looper.getMainLooper()).idle();
 
