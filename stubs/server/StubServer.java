@@ -1221,7 +1221,7 @@ public class StubServer {
             if (info.path("id").asText().equals(id) && capacity.path("type").asText().equals("limited")) {
                 int used = state.path("registrationSeatsTaken").path(id).asInt();
                 for (JsonNode other : registration.path("tickets")) {
-                    used += other != ticket && contains(other.path("optionalSessions"), id) ? 1 : 0;
+                    used += (contains(other.path("includedSessions"), id) ? 1 : 0) + (contains(other.path("optionalSessions"), id) ? 1 : 0);
                 }
                 if (used >= capacity.path("capacity").asInt()) {
                     throw new Fault(SERVER_ERROR, "Session is full");
@@ -1256,8 +1256,8 @@ public class StubServer {
     }
 
     /**
-     * The user's notifications ("notifications"), newest first, a page of "notificationPageSize" at a
-     * time: each seen once the owner's briefcase marks its event read up to it, a story's target hidden
+     * The user's notifications ("notifications"), newest first by date, a page of "notificationPageSize" at a
+     * time: each seen once the owner's briefcase marks its event read up to one as new or newer, a story's target hidden
      * when its post is no longer on the event's timeline.
      */
     private void registerNotifications() {
@@ -1299,11 +1299,13 @@ public class StubServer {
     }
 
     java.util.List<JsonNode> notificationsFor(Call call) {
-        Map<String, String> read = new HashMap<>();
+        Map<String, Instant> created = new HashMap<>();
+        state.path("notifications").forEach(n -> created.put(n.path("id").asText(), Instant.parse(n.path("created").asText())));
+        Map<String, Instant> read = new HashMap<>();
         for (JsonNode entry : state.path("briefcases").path(briefcaseOwner(call))) {
-            if ("notification-read".equals(entry.path("type").asText())) {
-                read.merge(entry.path("attrs").path("event").asText(), entry.path("attrs").path("version").asText(),
-                        (a, b) -> a.compareTo(b) >= 0 ? a : b);
+            String version = entry.path("attrs").path("version").asText();
+            if ("notification-read".equals(entry.path("type").asText()) && created.containsKey(version)) {
+                read.merge(entry.path("attrs").path("event").asText(), created.get(version), (a, b) -> a.isAfter(b) ? a : b);
             }
         }
         java.util.List<JsonNode> list = new ArrayList<>();
@@ -1311,7 +1313,7 @@ public class StubServer {
             ObjectNode notification = seeded.deepCopy();
             String id = notification.path("id").asText();
             notification.put("seen", notification.path("seen").asBoolean()
-                    || read.getOrDefault(notification.path("event").asText(), "").compareTo(id) >= 0);
+                    || !created.get(id).isAfter(read.getOrDefault(notification.path("event").asText(), Instant.MIN)));
             JsonNode entry = notification.path("entry");
             if (entry.has("targetId")) {
                 boolean gone = true;
@@ -1322,7 +1324,7 @@ public class StubServer {
             }
             list.add(notification);
         }
-        list.sort((a, b) -> b.path("id").asText().compareTo(a.path("id").asText()));
+        list.sort((a, b) -> created.get(b.path("id").asText()).compareTo(created.get(a.path("id").asText())));
         return list;
     }
 
