@@ -2080,6 +2080,7 @@ public final class DaggerAppComponent implements AppComponent {
             NewsQueryFragment_MembersInjector.injectNewsPresenter(newsQueryFragment,
                     new NewsPresenterImpl(new NewsProvider(ReductorModule_NewsStateCursorFactory.proxyNewsStateCursor(this.reductorModule,
                             proxyProvideAppStateCursor()), appStageDispatcherProvider.get())));
+            NewsQueryFragment_MembersInjector.injectKeenHelper(newsQueryFragment, keenHelperProvider.get());
         }
 
         @Override
@@ -2359,6 +2360,7 @@ public final class DaggerAppComponent implements AppComponent {
             // navigation presenter, so both menu parts describe the same user and event.
             NavigationFragment_MembersInjector.injectHeaderPresenter(instance, MenuHeaderPresenterImpl_Factory.newMenuHeaderPresenterImpl(proxyProvideEventId(), userProfileProvider(), userAttendeeProvider(), proxyFlowUtils(), DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this)));
             NavigationFragment_MembersInjector.injectNotificationsPresenter(instance, proxyNotificationsPresenter());
+            NavigationFragment_MembersInjector.injectKeenHelper(instance, keenHelperProvider.get());
         }
 
         @Override
@@ -2756,6 +2758,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(GuideDashboardFragment target) {
             GuideDashboardFragment_MembersInjector.injectAppConfigsProvider(target, getAppConfigsProvider());
             GuideDashboardFragment_MembersInjector.injectAppearanceCursor(target, proxyAppAppearanceStateCursor());
+            GuideDashboardFragment_MembersInjector.injectKeenHelper(target, keenHelperProvider.get());
         }
 
         @Override
@@ -2939,6 +2942,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(AddTagFragment fragment) {
             AddTagFragment_MembersInjector.injectGlobalSearchPresenter(fragment, globalSearchPresenter());
+            AddTagFragment_MembersInjector.injectKeenHelper(fragment, keenHelperProvider.get());
         }
 
         @Override
@@ -3329,6 +3333,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(OrganizationCardFragment organizationCardFragment) {
             organizationCardFragment.eventsProvider = eventsProvider();
             organizationCardFragment.colorsCursor = proxyAppColorsCursor();
+            organizationCardFragment.keenHelper = keenHelperProvider.get();
         }
 
         @Override

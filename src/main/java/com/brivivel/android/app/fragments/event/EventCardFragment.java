@@ -203,6 +203,7 @@ public class EventCardFragment extends BaseAppFragment implements ParametrizedFr
     @Override
     public void onOpenOrganization(EventOrganizer organization) {
         if (organization != null) {
+            keenHelper.reportOpenOrganizationProfile(organization.id());
             contentSwitcher().switchContent(ContentTypes.ORGANIZATION_CARD, OrganizationCardParams.create(organization.id()));
         }
     }
@@ -245,6 +246,7 @@ public class EventCardFragment extends BaseAppFragment implements ParametrizedFr
 
     @Override
     public void onOpenEvent(Event event, boolean isCheckin) {
+        keenHelper.reportOpenEvent(event.id(), false);
         startActivity(IntentUtils.createOpenEventIntent(getActivity(), appId, event.id()));
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.events.EventsAdapter;
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -39,6 +40,7 @@ public class OrganizationCardFragment extends BaseAppFragment implements Paramet
 
     public EventsProvider eventsProvider;
     public Cursor<AppearanceSettings.Colors> colorsCursor;
+    public KeenHelper keenHelper;
 
     public Toolbar toolbar;
     public TextView nameView;
@@ -81,6 +83,7 @@ public class OrganizationCardFragment extends BaseAppFragment implements Paramet
         recyclerView.setAdapter(eventsAdapter);
 
         String organizationId = ((OrganizationCardParams) getParams()).organizationId();
+        keenHelper.reportShowOrganizationEvents(organizationId, KeenHelper.TYPE_EVENTS_ALL);
         removeOnDestroyView.add(eventsProvider.getEventsUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(events -> showOrganization(organizationId, events)));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.navigation.FeatureViewHolder;
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -41,6 +42,8 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
     public AppConfigsProvider appConfigsProvider;
     @Inject
     public Cursor<AppearanceSettings.State> appearanceCursor;
+    @Inject
+    public KeenHelper keenHelper;
 
     @Override
     public void injectMembers(AppStageComponent component) {
@@ -71,6 +74,7 @@ public class GuideDashboardFragment extends BaseAppFragment implements AppStageI
     public void openFeature(Feature feature) {
         Fragment drawer = requireActivity().getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
         if (drawer instanceof NavigationFragment) {
+            keenHelper.reportFeature(feature, null, "dashboard");
             ((NavigationFragment) drawer).navigationPresenter.onFeatureSelected(feature);
         }
     }

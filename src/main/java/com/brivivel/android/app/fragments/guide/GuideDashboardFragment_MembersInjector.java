@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.yheriatovych.reductor.Cursor;
@@ -17,5 +18,9 @@ public final class GuideDashboardFragment_MembersInjector {
 
     public static void injectAppearanceCursor(GuideDashboardFragment instance, Cursor<AppearanceSettings.State> appearanceCursor) {
         instance.appearanceCursor = appearanceCursor;
+    }
+
+    public static void injectKeenHelper(GuideDashboardFragment instance, KeenHelper keenHelper) {
+        instance.keenHelper = keenHelper;
     }
 }

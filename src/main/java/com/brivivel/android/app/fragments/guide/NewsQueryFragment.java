@@ -13,7 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.base.AbstractAdapterKt;
 import com.brivivel.android.app.adapters.guide.NewsItem;
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.mvp.news.NewsPresenter;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
@@ -41,6 +43,8 @@ public class NewsQueryFragment extends BaseAppFragment implements AppStageInject
 
     @Inject
     public NewsPresenter newsPresenter;
+    @Inject
+    public KeenHelper keenHelper;
 
     public final NewsAdapter adapter = new NewsAdapter();
 
@@ -73,6 +77,7 @@ public class NewsQueryFragment extends BaseAppFragment implements AppStageInject
         searchView.setQueryListener(new OnSearchQueryListener() {
             @Override
             public void onStartSearch(String query) {
+                keenHelper.reportFeatureSearch(query, requireArguments().getString(AbstractFeatureFragment.ARG_FEATURE_ID));
                 newsPresenter.applyFilter(query);
             }
 

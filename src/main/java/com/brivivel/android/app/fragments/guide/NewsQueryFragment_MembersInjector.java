@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.mvp.news.NewsPresenter;
 
 /**
@@ -11,5 +12,9 @@ public final class NewsQueryFragment_MembersInjector {
 
     public static void injectNewsPresenter(NewsQueryFragment instance, NewsPresenter newsPresenter) {
         instance.newsPresenter = newsPresenter;
+    }
+
+    public static void injectKeenHelper(NewsQueryFragment instance, KeenHelper keenHelper) {
+        instance.keenHelper = keenHelper;
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.note.TagsHelper;
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -23,6 +24,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.mvp.search.GlobalSearchPresenter;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.SearchEngine;
+import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
 import java.util.ArrayList;
@@ -49,6 +51,8 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
 
     @Inject
     public GlobalSearchPresenter globalSearchPresenter;
+    @Inject
+    public KeenHelper keenHelper;
 
     @Override
     public void injectMembers(AppStageComponent component) {
@@ -116,6 +120,7 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
      * Hands the item to the note being written and goes back to it.
      */
     public void pick(Bookmarkable item) {
+        keenHelper.reportTagSearch(FollowBookmarkController.idOf(item));
         Fragment note = getTargetFragment();
         if (note instanceof NewNoteFragment) {
             ((NewNoteFragment) note).setTag(item);

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.note;
 
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.mvp.search.GlobalSearchPresenter;
 
 /**
@@ -11,5 +12,9 @@ public final class AddTagFragment_MembersInjector {
 
     public static void injectGlobalSearchPresenter(AddTagFragment instance, GlobalSearchPresenter globalSearchPresenter) {
         instance.globalSearchPresenter = globalSearchPresenter;
+    }
+
+    public static void injectKeenHelper(AddTagFragment instance, KeenHelper keenHelper) {
+        instance.keenHelper = keenHelper;
     }
 }

@@ -23,6 +23,7 @@ import com.brivivel.android.app.adapters.navigation.AbstractNavigationViewHolder
 import com.brivivel.android.app.adapters.navigation.NavigationItem;
 import com.brivivel.android.app.adapters.navigation.NavigationMenuAdapter;
 import com.brivivel.android.app.adapters.navigation.NavigationSection;
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
@@ -113,6 +114,9 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
     @Inject
     NotificationsPresenterImpl notificationsPresenter;
 
+    @Inject
+    KeenHelper keenHelper;
+
     public RecyclerView recyclerView;
     public TextView brandingView;
     public TextView notificationsView;
@@ -183,6 +187,7 @@ public class NavigationFragment extends BaseAppFragment implements AppStageInjec
                 Feature feature = item.get();
                 holder.setSelected(feature.id() != null && feature.id().equals(selectedFeatureId));
                 holder.itemView.setOnClickListener(v -> {
+                    keenHelper.reportFeature(feature, null, "menu");
                     navigationPresenter.onFeatureSelected(feature);
                     closeDrawer();
                 });

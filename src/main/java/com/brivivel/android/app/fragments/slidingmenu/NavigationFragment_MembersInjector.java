@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.mvp.navigation.MenuHeaderPresenterImpl;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl;
 import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenterImpl;
@@ -21,5 +22,9 @@ public final class NavigationFragment_MembersInjector {
 
   public static void injectNotificationsPresenter(NavigationFragment instance, NotificationsPresenterImpl notificationsPresenter) {
     instance.notificationsPresenter = notificationsPresenter;
+  }
+
+  public static void injectKeenHelper(NavigationFragment instance, KeenHelper keenHelper) {
+    instance.keenHelper = keenHelper;
   }
 }
