@@ -281,7 +281,7 @@ public class StubServer {
             return copy;
         };
         Method me = call -> {
-            if (!logins.containsKey(member(call))) {
+            if (!logins.containsKey(call.session)) {
                 throw new Fault(AUTH_ERROR, "Not logged in");
             }
             return profile.apply(user(call));
@@ -292,7 +292,7 @@ public class StubServer {
             if (item == null || !item.path("password").asText().equals(call.text(1))) {
                 throw new Fault(SERVER_ERROR, "Wrong e-mail or password");
             }
-            logins.put(member(call), item.path("id").asText());
+            logins.put(call.session, item.path("id").asText());
             return profile.apply(item);
         });
         methods.put("profile.signup", call -> {
@@ -312,7 +312,7 @@ public class StubServer {
             created.putObject("social");
             created.put("verified", "unverified");
             sendVerification.accept(item);
-            logins.put(member(call), item.path("id").asText());
+            logins.put(call.session, item.path("id").asText());
             return profile.apply(item);
         });
         methods.put("profile.resendVerification", call -> {
@@ -368,7 +368,7 @@ public class StubServer {
         });
     }
 
-    /** member (device) -> id of the user logged in on it; seeded from "deviceLogins" (an earlier run's) */
+    /** session -> id of the user logged in in it; seeded from "deviceLogins" (an earlier run's sessions) */
     final Map<String, String> logins = new HashMap<>();
     /** member (device) -> what it told of itself: platform and version */
     final Map<String, ObjectNode> deviceInfo = new HashMap<>();
@@ -377,9 +377,9 @@ public class StubServer {
     /** social authorisation token -> "user id|network" of the authorisation it completes */
     final Map<String, String> socialAuthorisations = new HashMap<>();
 
-    /** The user logged in on the call's device; none is refused. */
+    /** The user logged in in the call's session; none is refused. */
     ObjectNode user(Call call) throws Fault {
-        String id = logins.get(member(call));
+        String id = logins.get(call.session);
         for (JsonNode user : state.path("users")) {
             if (user.path("id").asText().equals(id)) {
                 return (ObjectNode) user;
@@ -429,8 +429,9 @@ public class StubServer {
     private void registerSettings() {
         for (JsonNode login : state.path("deviceLogins")) {
             String device = login.path("device").asText();
-            devices.putIfAbsent(device, null);
-            logins.put(device, login.path("user").asText());
+            devices.put(device, login.path("session").asText());
+            sessions.put(login.path("session").asText(), device);
+            logins.put(login.path("session").asText(), login.path("user").asText());
             deviceInfo.put(device, (ObjectNode) login);
         }
         methods.put("profile.settings", call -> {
@@ -520,24 +521,26 @@ public class StubServer {
         methods.put("device.list", call -> {
             String userId = user(call).path("id").asText();
             ArrayNode list = json.arrayNode();
+            Set<String> listed = new HashSet<>();
             for (Map.Entry<String, String> login : logins.entrySet()) {
-                if (userId.equals(login.getValue())) {
-                    ObjectNode info = deviceInfo.getOrDefault(login.getKey(), json.objectNode());
+                String device = sessions.get(login.getKey());
+                if (userId.equals(login.getValue()) && listed.add(device)) {
+                    ObjectNode info = deviceInfo.getOrDefault(device, json.objectNode());
                     list.addObject()
-                            .put("id", login.getKey())
-                            .put("name", info.path("name").asText(login.getKey()))
+                            .put("id", device)
+                            .put("name", info.path("name").asText(device))
                             .put("platform", info.path("platform").asText(null))
-                            .put("current", login.getKey().equals(member(call)));
+                            .put("current", device.equals(member(call)));
                 }
             }
             return list;
         });
         methods.put("device.remove", call -> {
             String userId = user(call).path("id").asText();
-            if (!userId.equals(logins.get(call.text(0)))) {
+            // the device's sessions are logged out
+            if (!logins.entrySet().removeIf(login -> userId.equals(login.getValue()) && call.text(0).equals(sessions.get(login.getKey())))) {
                 throw new Fault(SERVER_ERROR, "Device not found");
             }
-            logins.remove(call.text(0));
             return json.booleanNode(true);
         });
         // the social network's authorisation page: the user consents, and it goes back to the app's callback
@@ -1137,9 +1140,9 @@ public class StubServer {
         });
     }
 
-    /** Whose briefcase a call reads and changes: the user logged in on its device, else the device. */
+    /** Whose briefcase a call reads and changes: the user logged in in its session, else the device. */
     String briefcaseOwner(Call call) {
-        return logins.getOrDefault(member(call), member(call));
+        return logins.getOrDefault(call.session, member(call));
     }
 
     /** Puts the entry into the owner's list in place of one of its kind and target that is not newer. */

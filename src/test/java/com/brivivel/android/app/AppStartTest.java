@@ -1,7 +1,9 @@
 package com.brivivel.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.dagger.components.AppComponent;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
-import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.utils.Utils;
@@ -83,18 +85,28 @@ public class AppStartTest {
     }
 
     @Test
-    public void loggingOutFromTheAppSettingsStartsTheAppAgainWithNewGraphs() throws Exception {
+    public void loggingOutFromTheAppSettingsStartsTheAppAgainLoggedOutWithNewGraphs() throws Exception {
         startServer(null);
-        BaseAppActivity home = (BaseAppActivity) launch("DevConf Lisbon");
+        loggedInEarlier("ana");
+        BaseMainActivity home = (BaseMainActivity) launch("DevConf Lisbon");
         AppComponent before = BaseBrivivelApplication.getApp(home).getAppComponent();
+        assertEquals("profile-ana", home.userProfileProvider.profile().id());
 
         home.contentSwitcher().switchContent(ContentTypes.APP_SETTINGS, Empty.create());
         FragmentActivity settings = (FragmentActivity) follow(home, null);
-        ((AppSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.content_frame)).onLogoutClick();
-        Activity restarted = follow(settings, "DevConf Lisbon");
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.logout).performClick();
+        BaseMainActivity restarted = (BaseMainActivity) follow(settings, "DevConf Lisbon");
 
         assertTrue(visibleTexts(restarted).contains("DevConf Lisbon"));
         assertNotSame(before, BaseBrivivelApplication.getApp(home).getAppComponent());
+        assertNull(restarted.userProfileProvider.profile());
+    }
+
+    /** Starts as after an earlier run in which the user logged in on this device: its device and session of the seed's "deviceLogins". */
+    public static void loggedInEarlier(String user) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("deviceId", "device-" + user + "-phone").putString("sessionId", "session-" + user + "-phone").commit();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.activities.MainActivity;
 import java.util.List;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 53 at the app level: the events home's Favorites and notes lists Ana's by event; a row opens that event's. */
@@ -36,8 +34,7 @@ public class FavoritesNotesByEventTest {
 
     @Test
     public void theAppLevelListGroupsTheBookmarksAndNotesByEventAndARowOpensThatEventsFavorites() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
         MainActivity home = (MainActivity) EventsRun.launch("DevConf Lisbon");
         home.openLeftMenu();
         Activity favorites = EventsRun.openFromDrawer(home, "Favorites and notes", null);

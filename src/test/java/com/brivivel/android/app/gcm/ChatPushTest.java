@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.preference.PreferenceManager;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.TimelineScreens;
@@ -45,8 +44,7 @@ public class ChatPushTest {
     public void startServer() throws Exception {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.preference.PreferenceManager;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 import com.brivivel.android.app.AppStartTest;
@@ -71,8 +70,7 @@ public class AttendeeQRCodesFragmentTest {
     @Test
     public void anAttendeeWithTicketCodesScansAContactFromTheDrawer() throws Exception {
         // logged in as Ana on this device, whose attendee of the event holds ticket QR codes: the drawer offers the scan
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
         MainActivity event = PeopleScreens.openEvent();
         PeopleScreens.tapDrawer(event, RuntimeEnvironment.getApplication().getString(R.string.contact_scan));
         Activity scan = AppStartTest.follow(event, null);

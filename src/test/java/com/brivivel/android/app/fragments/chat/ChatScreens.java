@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import android.preference.PreferenceManager;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.TimelineScreens;
@@ -42,8 +41,7 @@ public final class ChatScreens {
     }
 
     public static void logInAsAna() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
     }
 
     /** The direct conversation with an attendee, opened from the attendee's profile, once it shows the text. */

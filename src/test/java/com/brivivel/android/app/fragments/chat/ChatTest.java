@@ -52,8 +52,7 @@ public class ChatTest {
     public void startServer() throws Exception {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
     }
 
     /** The chat screens opened: their presenters are detached after each test, so that their polling ends with it. */

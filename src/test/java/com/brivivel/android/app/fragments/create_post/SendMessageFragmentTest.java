@@ -5,9 +5,9 @@ import static com.brivivel.android.app.fragments.TimelineScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.preference.PreferenceManager;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.MentionsFragment;
@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
@@ -110,8 +109,7 @@ public class SendMessageFragmentTest {
 
     @Test
     public void crossPostingToANetworkNotYetConnectedConnectsItAndPostsThere() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
         FragmentActivity writing = TimelineScreens.openPostScreen();
         // whether the network is connected is read off the user's profile
         waitUntil(() -> ((BaseMainActivity) TimelineScreens.shownTimeline().requireActivity()).userProfileProvider.profile() != null);

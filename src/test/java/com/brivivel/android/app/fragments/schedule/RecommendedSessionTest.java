@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.AppStartTest;
@@ -38,8 +37,7 @@ public class RecommendedSessionTest {
     public void startServer() throws Exception {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        AppStartTest.loggedInEarlier("ana");
     }
 
     @After
