@@ -201,7 +201,7 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void twitterIsConnectedThroughItsAuthorisationPageAndDisconnected() throws Exception {
+    public void twitterIsConnectedThroughItsAuthorisationPageAndFacebookThroughItsSdk() throws Exception {
         FragmentActivity screen = open(R.id.profile_edit_settings);
         awaitTrue(() -> row(screen.findViewById(R.id.social_networks), "Twitter") != null);
         row(screen.findViewById(R.id.social_networks), "Twitter").findViewById(R.id.social_network_action).performClick();
@@ -216,6 +216,14 @@ public class AppSettingsTest {
         assertEquals(screen.getString(R.string.settings_disconnect), disconnect.getText().toString());
         disconnect.performClick();
         awaitTrue(() -> profile().path("social").path("twitter").isMissingNode());
+
+        // Facebook's row starts the SDK's log-in, which can't reach Facebook here; a cancelled one connects nothing
+        row(screen.findViewById(R.id.social_networks), "Facebook").findViewById(R.id.social_network_action).performClick();
+        Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", login.getComponent().getClassName());
+        shadowOf(screen).receiveResult(login, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile().path("social").path("facebook").isMissingNode());
     }
 
     @Test
