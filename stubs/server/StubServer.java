@@ -252,7 +252,8 @@ public class StubServer {
      * their e-mail; a log-in holds for its session. Mails (verification links, reset codes) go to
      * a mailbox that GET /mailbox/{e-mail} reads. The links point at the back end's web side
      * (https://app.example/account/...), which this server serves too: /account/activate/{token}
-     * verifies the user's e-mail; /account/reset/{code}?password=... sets a new password.
+     * verifies the user's e-mail (or the new one a change of e-mail mailed it to, which it sets);
+     * /account/reset/{code}?password=... sets a new password.
      */
     private void registerAccount() {
         Map<String, ObjectNode> tokens = new HashMap<>();
@@ -267,6 +268,14 @@ public class StubServer {
             tokens.put(token, user);
             mail.accept(user, "https://app.example/account/activate/" + token);
         };
+        // a changed e-mail (profile.changeCredentials) is the user's once the link mailed to it is opened
+        Map<String, String> newEmails = new HashMap<>();
+        confirmEmail = (user, email) -> {
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, user);
+            newEmails.put(token, email);
+            mailbox.computeIfAbsent(email, key -> json.arrayNode()).add("https://app.example/account/activate/" + token);
+        };
         java.util.function.Function<String, ObjectNode> user = email -> {
             for (JsonNode item : ((ArrayNode) state.get("users"))) {
                 if (item.path("email").asText().equalsIgnoreCase(String.valueOf(email).trim())) {
@@ -277,7 +286,9 @@ public class StubServer {
         };
         java.util.function.Function<ObjectNode, JsonNode> profile = item -> {
             ObjectNode copy = item.path("profile").deepCopy();
-            ((ObjectNode) copy.get("social")).put("brivivel", item.path("email").asText());
+            if (item.has("email")) {
+                ((ObjectNode) copy.get("social")).put("brivivel", item.path("email").asText());
+            }
             return copy;
         };
         Method me = call -> {
@@ -347,7 +358,9 @@ public class StubServer {
             synchronized (this) {
                 String key = path.length > 3 ? path[3] : "";
                 if ("activate".equals(path[2]) && tokens.containsKey(key)) {
-                    ((ObjectNode) tokens.remove(key).path("profile")).put("verified", "verified");
+                    ObjectNode verified = tokens.remove(key);
+                    verified.put("email", newEmails.getOrDefault(key, verified.path("email").asText()));
+                    ((ObjectNode) verified.path("profile")).put("verified", "verified");
                     answer.put("result", "OK");
                 } else if ("activate".equals(path[2])) {
                     answer.put("error", expired.contains(key) ? "Token is expired" : "Token not found");
@@ -370,6 +383,8 @@ public class StubServer {
 
     /** session -> id of the user logged in in it; seeded from "deviceLogins" (an earlier run's sessions) */
     final Map<String, String> logins = new HashMap<>();
+    /** mails the link that confirms the user's new e-mail (registerAccount) */
+    java.util.function.BiConsumer<ObjectNode, String> confirmEmail;
     /** member (device) -> what it told of itself: platform and version */
     final Map<String, ObjectNode> deviceInfo = new HashMap<>();
     /** uploaded image id -> its bytes */
@@ -476,8 +491,7 @@ public class StubServer {
             if (emailTaken(call.text(0), user)) {
                 throw new Fault(SERVER_ERROR, "Email is already used");
             }
-            user.put("email", call.text(0));
-            ((ObjectNode) user.path("profile")).with("social").put("brivivel", call.text(0));
+            confirmEmail.accept(user, call.text(0));
             return json.booleanNode(true);
         });
         methods.put("profile.connect", call -> {

@@ -24,6 +24,7 @@ import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.fragments.TimelineScreens;
+import com.brivivel.android.app.fragments.profile.ChangeEmailConfirmationFragment;
 import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
@@ -42,7 +43,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,18 +54,21 @@ import server.StubServer;
 
 /**
  * The app settings and their screens, reached from the drawer's header of the events home, with
- * the seed's user logged in on this device in an earlier run (the seed's "deviceLogins").
+ * the seed's user logged in on this device in an earlier run (the seed's "deviceLogins"): Ana, or
+ * Joana, who has no e-mail login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
     private StubServer server;
     private FragmentActivity settings;
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void openSettings() throws Exception {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
-        AppStartTest.loggedInEarlier("ana");
+        AppStartTest.loggedInEarlier(test.getMethodName().startsWith("aUserWithoutAnEmail") ? "joana" : "ana");
         AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -108,14 +114,34 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void changingThePasswordSendsTheNewOne() throws Exception {
+    public void aUserWithoutAnEmailAddsOneThenChangesThePasswordAndTheEmail() throws Exception {
+        TextView email = settings.findViewById(R.id.profile_email_edit_settings);
+        awaitTrue(() -> settings.getString(R.string.settings_add_email).equals(email.getText().toString()));
+        FragmentActivity adding = open(R.id.profile_email_edit_settings);
+        type(adding, R.id.login_edit_text, "joana@example.com");
+        type(adding, R.id.password_edit_text, "secret789");
+        type(adding, R.id.repeat_password_edit_text, "secret789");
+        adding.findViewById(R.id.credentials_save).performClick();
+        awaitTrue(() -> adding.isFinishing() && settings.getString(R.string.settings_change_email).equals(email.getText().toString()));
+
         FragmentActivity screen = open(R.id.profile_password_edit_settings);
         assertTrue(content(screen) instanceof ChangePasswordFragment);
-        type(screen, R.id.old_password_edit_text, "secret123");
+        type(screen, R.id.old_password_edit_text, "secret789");
         type(screen, R.id.password_edit_text, "newSecret1");
         type(screen, R.id.repeat_password_edit_text, "newSecret1");
         screen.findViewById(R.id.credentials_save).performClick();
         awaitTrue(screen::isFinishing);
+
+        // the new e-mail is the user's once the link mailed to it is opened
+        FragmentActivity changing = open(R.id.profile_email_edit_settings);
+        type(changing, R.id.login_edit_text, "joana@mobix.example");
+        type(changing, R.id.password_edit_text, "newSecret1");
+        changing.findViewById(R.id.credentials_save).performClick();
+        awaitTrue(() -> content(changing) instanceof ChangeEmailConfirmationFragment);
+        assertEquals("joana@example.com", profile().path("social").path("brivivel").asText());
+        JsonNode mails = new ObjectMapper().readTree(new URL(server.baseUrl() + "mailbox/joana@mobix.example"));
+        new ObjectMapper().readTree(new URL(mails.get(0).asText().replace("https://app.example/", server.baseUrl())));
+        assertEquals("joana@mobix.example", profile().path("social").path("brivivel").asText());
     }
 
     @Test
