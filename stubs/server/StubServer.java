@@ -140,6 +140,8 @@ public class StubServer {
         methods.put("device.registerWithSession", call -> {
             String device = UUID.randomUUID().toString();
             String session = newSession(device);
+            // named from the platform and version it gives, as the device list shows it
+            deviceInfo.put(device, json.objectNode().put("name", call.text(0) + " " + call.text(1)).put("platform", call.text(0)));
             ObjectNode ids = json.objectNode();
             ids.put("device", device);
             ids.put("session", session);

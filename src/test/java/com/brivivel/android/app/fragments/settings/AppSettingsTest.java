@@ -55,7 +55,7 @@ import server.StubServer;
 /**
  * The app settings and their screens, reached from the drawer's header of the events home, with
  * the seed's user logged in on this device in an earlier run (the seed's "deviceLogins"): Ana, or
- * Joana, who has no e-mail login.
+ * Joana, who has no e-mail login; the devices' test logs Ana in on a device registered in this run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
@@ -68,14 +68,27 @@ public class AppSettingsTest {
     public void openSettings() throws Exception {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
-        AppStartTest.loggedInEarlier(test.getMethodName().startsWith("aUserWithoutAnEmail") ? "joana" : "ana");
+        boolean registered = test.getMethodName().startsWith("devices");
+        if (!registered) {
+            AppStartTest.loggedInEarlier(test.getMethodName().startsWith("aUserWithoutAnEmail") ? "joana" : "ana");
+        }
         AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         BaseNavigationDrawerActivity home = (BaseNavigationDrawerActivity) AppStartTest.follow(AppStartTest.start(launcher), "DevConf Lisbon");
         home.openLeftMenu();
         shadowOf(Looper.getMainLooper()).idle();
-        ((NavigationFragment) home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)).headerView.performClick();
+        View header = ((NavigationFragment) home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)).headerView;
+        if (registered) {
+            header.performClick();
+            Activity login = AppStartTest.follow(home, null);
+            awaitTrue(() -> login.findViewById(R.id.login_button) != null);
+            ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("ana@example.com");
+            ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("secret123");
+            login.findViewById(R.id.login_button).performClick();
+            awaitTrue(login::isFinishing);
+        }
+        header.performClick();
         settings = (FragmentActivity) AppStartTest.follow(home, null);
         awaitTrue(() -> content(settings) instanceof AppSettingsFragment && content(settings).getView() != null);
     }
@@ -257,9 +270,10 @@ public class AppSettingsTest {
         FragmentActivity screen = open(R.id.device_manage);
         View list = screen.findViewById(R.id.devices_list);
         awaitTrue(() -> row(list, "Ana's tablet") != null);
-        assertNotNull(row(list, "Ana's phone (this device)"));
+        // this device is named by the platform and version it registered with
+        assertNotNull(row(list, "android v2.9.4.0 (this device)"));
         row(list, "Ana's tablet").findViewById(R.id.device_remove).performClick();
-        awaitTrue(() -> row(list, "Ana's tablet") == null && row(list, "Ana's phone (this device)") != null);
+        awaitTrue(() -> row(list, "Ana's tablet") == null && row(list, "android v2.9.4.0 (this device)") != null);
     }
 
     @Test
