@@ -140,6 +140,8 @@ public class StubServer {
         methods.put("device.registerWithSession", call -> {
             String device = UUID.randomUUID().toString();
             String session = newSession(device);
+            // named from the platform and version it gives, as the device list shows it
+            deviceInfo.put(device, json.objectNode().put("name", call.text(0) + " " + call.text(1)).put("platform", call.text(0)));
             ObjectNode ids = json.objectNode();
             ids.put("device", device);
             ids.put("session", session);
@@ -252,7 +254,8 @@ public class StubServer {
      * their e-mail; a log-in holds for its session. Mails (verification links, reset codes) go to
      * a mailbox that GET /mailbox/{e-mail} reads. The links point at the back end's web side
      * (https://app.example/account/...), which this server serves too: /account/activate/{token}
-     * verifies the user's e-mail; /account/reset/{code}?password=... sets a new password.
+     * verifies the user's e-mail (or the new one a change of e-mail mailed it to, which it sets);
+     * /account/reset/{code}?password=... sets a new password.
      */
     private void registerAccount() {
         Map<String, ObjectNode> tokens = new HashMap<>();
@@ -267,6 +270,14 @@ public class StubServer {
             tokens.put(token, user);
             mail.accept(user, "https://app.example/account/activate/" + token);
         };
+        // a changed e-mail (profile.changeCredentials) is the user's once the link mailed to it is opened
+        Map<String, String> newEmails = new HashMap<>();
+        confirmEmail = (user, email) -> {
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, user);
+            newEmails.put(token, email);
+            mailbox.computeIfAbsent(email, key -> json.arrayNode()).add("https://app.example/account/activate/" + token);
+        };
         java.util.function.Function<String, ObjectNode> user = email -> {
             for (JsonNode item : ((ArrayNode) state.get("users"))) {
                 if (item.path("email").asText().equalsIgnoreCase(String.valueOf(email).trim())) {
@@ -277,11 +288,13 @@ public class StubServer {
         };
         java.util.function.Function<ObjectNode, JsonNode> profile = item -> {
             ObjectNode copy = item.path("profile").deepCopy();
-            ((ObjectNode) copy.get("social")).put("brivivel", item.path("email").asText());
+            if (item.has("email")) {
+                ((ObjectNode) copy.get("social")).put("brivivel", item.path("email").asText());
+            }
             return copy;
         };
         Method me = call -> {
-            if (!logins.containsKey(member(call))) {
+            if (!logins.containsKey(call.session)) {
                 throw new Fault(AUTH_ERROR, "Not logged in");
             }
             return profile.apply(user(call));
@@ -292,7 +305,7 @@ public class StubServer {
             if (item == null || !item.path("password").asText().equals(call.text(1))) {
                 throw new Fault(SERVER_ERROR, "Wrong e-mail or password");
             }
-            logins.put(member(call), item.path("id").asText());
+            logins.put(call.session, item.path("id").asText());
             return profile.apply(item);
         });
         methods.put("profile.signup", call -> {
@@ -312,7 +325,7 @@ public class StubServer {
             created.putObject("social");
             created.put("verified", "unverified");
             sendVerification.accept(item);
-            logins.put(member(call), item.path("id").asText());
+            logins.put(call.session, item.path("id").asText());
             return profile.apply(item);
         });
         methods.put("profile.resendVerification", call -> {
@@ -347,7 +360,9 @@ public class StubServer {
             synchronized (this) {
                 String key = path.length > 3 ? path[3] : "";
                 if ("activate".equals(path[2]) && tokens.containsKey(key)) {
-                    ((ObjectNode) tokens.remove(key).path("profile")).put("verified", "verified");
+                    ObjectNode verified = tokens.remove(key);
+                    verified.put("email", newEmails.getOrDefault(key, verified.path("email").asText()));
+                    ((ObjectNode) verified.path("profile")).put("verified", "verified");
                     answer.put("result", "OK");
                 } else if ("activate".equals(path[2])) {
                     answer.put("error", expired.contains(key) ? "Token is expired" : "Token not found");
@@ -368,8 +383,10 @@ public class StubServer {
         });
     }
 
-    /** member (device) -> id of the user logged in on it; seeded from "deviceLogins" (an earlier run's) */
+    /** session -> id of the user logged in in it; seeded from "deviceLogins" (an earlier run's sessions) */
     final Map<String, String> logins = new HashMap<>();
+    /** mails the link that confirms the user's new e-mail (registerAccount) */
+    java.util.function.BiConsumer<ObjectNode, String> confirmEmail;
     /** member (device) -> what it told of itself: platform and version */
     final Map<String, ObjectNode> deviceInfo = new HashMap<>();
     /** uploaded image id -> its bytes */
@@ -377,9 +394,9 @@ public class StubServer {
     /** social authorisation token -> "user id|network" of the authorisation it completes */
     final Map<String, String> socialAuthorisations = new HashMap<>();
 
-    /** The user logged in on the call's device; none is refused. */
+    /** The user logged in in the call's session; none is refused. */
     ObjectNode user(Call call) throws Fault {
-        String id = logins.get(member(call));
+        String id = logins.get(call.session);
         for (JsonNode user : state.path("users")) {
             if (user.path("id").asText().equals(id)) {
                 return (ObjectNode) user;
@@ -429,8 +446,9 @@ public class StubServer {
     private void registerSettings() {
         for (JsonNode login : state.path("deviceLogins")) {
             String device = login.path("device").asText();
-            devices.putIfAbsent(device, null);
-            logins.put(device, login.path("user").asText());
+            devices.put(device, login.path("session").asText());
+            sessions.put(login.path("session").asText(), device);
+            logins.put(login.path("session").asText(), login.path("user").asText());
             deviceInfo.put(device, (ObjectNode) login);
         }
         methods.put("profile.settings", call -> {
@@ -475,8 +493,7 @@ public class StubServer {
             if (emailTaken(call.text(0), user)) {
                 throw new Fault(SERVER_ERROR, "Email is already used");
             }
-            user.put("email", call.text(0));
-            ((ObjectNode) user.path("profile")).with("social").put("brivivel", call.text(0));
+            confirmEmail.accept(user, call.text(0));
             return json.booleanNode(true);
         });
         methods.put("profile.connect", call -> {
@@ -520,24 +537,26 @@ public class StubServer {
         methods.put("device.list", call -> {
             String userId = user(call).path("id").asText();
             ArrayNode list = json.arrayNode();
+            Set<String> listed = new HashSet<>();
             for (Map.Entry<String, String> login : logins.entrySet()) {
-                if (userId.equals(login.getValue())) {
-                    ObjectNode info = deviceInfo.getOrDefault(login.getKey(), json.objectNode());
+                String device = sessions.get(login.getKey());
+                if (userId.equals(login.getValue()) && listed.add(device)) {
+                    ObjectNode info = deviceInfo.getOrDefault(device, json.objectNode());
                     list.addObject()
-                            .put("id", login.getKey())
-                            .put("name", info.path("name").asText(login.getKey()))
+                            .put("id", device)
+                            .put("name", info.path("name").asText(device))
                             .put("platform", info.path("platform").asText(null))
-                            .put("current", login.getKey().equals(member(call)));
+                            .put("current", device.equals(member(call)));
                 }
             }
             return list;
         });
         methods.put("device.remove", call -> {
             String userId = user(call).path("id").asText();
-            if (!userId.equals(logins.get(call.text(0)))) {
+            // the device's sessions are logged out
+            if (!logins.entrySet().removeIf(login -> userId.equals(login.getValue()) && call.text(0).equals(sessions.get(login.getKey())))) {
                 throw new Fault(SERVER_ERROR, "Device not found");
             }
-            logins.remove(call.text(0));
             return json.booleanNode(true);
         });
         // the social network's authorisation page: the user consents, and it goes back to the app's callback
@@ -1137,9 +1156,9 @@ public class StubServer {
         });
     }
 
-    /** Whose briefcase a call reads and changes: the user logged in on its device, else the device. */
+    /** Whose briefcase a call reads and changes: the user logged in in its session, else the device. */
     String briefcaseOwner(Call call) {
-        return logins.getOrDefault(member(call), member(call));
+        return logins.getOrDefault(call.session, member(call));
     }
 
     /** Puts the entry into the owner's list in place of one of its kind and target that is not newer. */

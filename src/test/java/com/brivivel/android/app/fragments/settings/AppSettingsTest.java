@@ -24,6 +24,7 @@ import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.fragments.TimelineScreens;
+import com.brivivel.android.app.fragments.profile.ChangeEmailConfirmationFragment;
 import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
@@ -42,7 +43,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,26 +54,41 @@ import server.StubServer;
 
 /**
  * The app settings and their screens, reached from the drawer's header of the events home, with
- * the seed's user logged in on this device in an earlier run (the seed's "deviceLogins").
+ * the seed's user logged in on this device in an earlier run (the seed's "deviceLogins"): Ana, or
+ * Joana, who has no e-mail login; the devices' test logs Ana in on a device registered in this run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
     private StubServer server;
     private FragmentActivity settings;
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void openSettings() throws Exception {
         server = StubServer.start(0, new File("stubs/server/seed.json"));
         System.setProperty("brivivel.endpoint", server.baseUrl());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("deviceId", "device-ana-phone").commit();
+        boolean registered = test.getMethodName().startsWith("devices");
+        if (!registered) {
+            AppStartTest.loggedInEarlier(test.getMethodName().startsWith("aUserWithoutAnEmail") ? "joana" : "ana");
+        }
         AppStartTest.keepConfigOfEarlierRun(RuntimeEnvironment.getApplication());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         BaseNavigationDrawerActivity home = (BaseNavigationDrawerActivity) AppStartTest.follow(AppStartTest.start(launcher), "DevConf Lisbon");
         home.openLeftMenu();
         shadowOf(Looper.getMainLooper()).idle();
-        ((NavigationFragment) home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)).headerView.performClick();
+        View header = ((NavigationFragment) home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer)).headerView;
+        if (registered) {
+            header.performClick();
+            Activity login = AppStartTest.follow(home, null);
+            awaitTrue(() -> login.findViewById(R.id.login_button) != null);
+            ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("ana@example.com");
+            ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("secret123");
+            login.findViewById(R.id.login_button).performClick();
+            awaitTrue(login::isFinishing);
+        }
+        header.performClick();
         settings = (FragmentActivity) AppStartTest.follow(home, null);
         awaitTrue(() -> content(settings) instanceof AppSettingsFragment && content(settings).getView() != null);
     }
@@ -109,14 +127,34 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void changingThePasswordSendsTheNewOne() throws Exception {
+    public void aUserWithoutAnEmailAddsOneThenChangesThePasswordAndTheEmail() throws Exception {
+        TextView email = settings.findViewById(R.id.profile_email_edit_settings);
+        awaitTrue(() -> settings.getString(R.string.settings_add_email).equals(email.getText().toString()));
+        FragmentActivity adding = open(R.id.profile_email_edit_settings);
+        type(adding, R.id.login_edit_text, "joana@example.com");
+        type(adding, R.id.password_edit_text, "secret789");
+        type(adding, R.id.repeat_password_edit_text, "secret789");
+        adding.findViewById(R.id.credentials_save).performClick();
+        awaitTrue(() -> adding.isFinishing() && settings.getString(R.string.settings_change_email).equals(email.getText().toString()));
+
         FragmentActivity screen = open(R.id.profile_password_edit_settings);
         assertTrue(content(screen) instanceof ChangePasswordFragment);
-        type(screen, R.id.old_password_edit_text, "secret123");
+        type(screen, R.id.old_password_edit_text, "secret789");
         type(screen, R.id.password_edit_text, "newSecret1");
         type(screen, R.id.repeat_password_edit_text, "newSecret1");
         screen.findViewById(R.id.credentials_save).performClick();
         awaitTrue(screen::isFinishing);
+
+        // the new e-mail is the user's once the link mailed to it is opened
+        FragmentActivity changing = open(R.id.profile_email_edit_settings);
+        type(changing, R.id.login_edit_text, "joana@mobix.example");
+        type(changing, R.id.password_edit_text, "newSecret1");
+        changing.findViewById(R.id.credentials_save).performClick();
+        awaitTrue(() -> content(changing) instanceof ChangeEmailConfirmationFragment);
+        assertEquals("joana@example.com", profile().path("social").path("brivivel").asText());
+        JsonNode mails = new ObjectMapper().readTree(new URL(server.baseUrl() + "mailbox/joana@mobix.example"));
+        new ObjectMapper().readTree(new URL(mails.get(0).asText().replace("https://app.example/", server.baseUrl())));
+        assertEquals("joana@mobix.example", profile().path("social").path("brivivel").asText());
     }
 
     @Test
@@ -202,7 +240,7 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void twitterIsConnectedThroughItsAuthorisationPageAndDisconnected() throws Exception {
+    public void twitterIsConnectedThroughItsAuthorisationPageAndFacebookThroughItsSdk() throws Exception {
         FragmentActivity screen = open(R.id.profile_edit_settings);
         awaitTrue(() -> row(screen.findViewById(R.id.social_networks), "Twitter") != null);
         row(screen.findViewById(R.id.social_networks), "Twitter").findViewById(R.id.social_network_action).performClick();
@@ -217,6 +255,14 @@ public class AppSettingsTest {
         assertEquals(screen.getString(R.string.settings_disconnect), disconnect.getText().toString());
         disconnect.performClick();
         awaitTrue(() -> profile().path("social").path("twitter").isMissingNode());
+
+        // Facebook's row starts the SDK's log-in, which can't reach Facebook here; a cancelled one connects nothing
+        row(screen.findViewById(R.id.social_networks), "Facebook").findViewById(R.id.social_network_action).performClick();
+        Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", login.getComponent().getClassName());
+        shadowOf(screen).receiveResult(login, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile().path("social").path("facebook").isMissingNode());
     }
 
     @Test
@@ -224,9 +270,10 @@ public class AppSettingsTest {
         FragmentActivity screen = open(R.id.device_manage);
         View list = screen.findViewById(R.id.devices_list);
         awaitTrue(() -> row(list, "Ana's tablet") != null);
-        assertNotNull(row(list, "Ana's phone (this device)"));
+        // this device is named by the platform and version it registered with
+        assertNotNull(row(list, "android v2.9.4.0 (this device)"));
         row(list, "Ana's tablet").findViewById(R.id.device_remove).performClick();
-        awaitTrue(() -> row(list, "Ana's tablet") == null && row(list, "Ana's phone (this device)") != null);
+        awaitTrue(() -> row(list, "Ana's tablet") == null && row(list, "android v2.9.4.0 (this device)") != null);
     }
 
     @Test
