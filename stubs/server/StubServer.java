@@ -468,9 +468,9 @@ public class StubServer {
             return profile;
         });
         methods.put("profile.badgeTags", call -> {
-            // each tag marked when the user's badge carries it (a device without a log-in: none)
+            // each tag marked when the user's badge carries it (a session without a log-in: none)
             List<String> carried = new ArrayList<>();
-            (logins.containsKey(member(call)) ? user(call) : json.objectNode()).path("profile").path("badge").path("attrs").path("tags").forEach(tag -> carried.add(tag.asText()));
+            (logins.containsKey(call.session) ? user(call) : json.objectNode()).path("profile").path("badge").path("attrs").path("tags").forEach(tag -> carried.add(tag.asText()));
             ArrayNode tags = json.arrayNode();
             for (JsonNode tag : state.path("badgeTags")) {
                 tags.add(((ObjectNode) tag.deepCopy()).put("selected", carried.contains(tag.path("id").asText())));
