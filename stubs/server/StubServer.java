@@ -280,7 +280,7 @@ public class StubServer {
         };
         java.util.function.Function<String, ObjectNode> user = email -> {
             for (JsonNode item : ((ArrayNode) state.get("users"))) {
-                if (item.path("email").asText().equalsIgnoreCase(String.valueOf(email).trim())) {
+                if (item.has("email") && item.path("email").asText().equalsIgnoreCase(String.valueOf(email).trim())) {
                     return (ObjectNode) item;
                 }
             }
@@ -407,7 +407,7 @@ public class StubServer {
 
     boolean emailTaken(String email, JsonNode by) {
         for (JsonNode user : state.path("users")) {
-            if (user != by && user.path("email").asText().equalsIgnoreCase(email)) {
+            if (user != by && user.has("email") && user.path("email").asText().equalsIgnoreCase(email)) {
                 return true;
             }
         }
