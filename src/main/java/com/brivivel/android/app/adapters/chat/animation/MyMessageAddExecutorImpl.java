@@ -47,15 +47,15 @@ public class MyMessageAddExecutorImpl implements ItemAnimationExecutor {
     public static final float FAST_PHASE_FRACTION = 0.6f;
 
     public final MyMessageViewHolder holder;
-    @BindView(R.id.editText)
+    @BindView(R.id.message_edit_text)
     public StatefulEditText editText;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindDimen(R.dimen.chat_text_input_elevation)
     public int footerElevation;
-    @BindView(R.id.viewFooter)
+    @BindView(R.id.compose_message)
     public View footer;
-    @BindView(R.id.chatContainer)
+    @BindView(R.id.chat_container)
     public LinearLayout chatContainer;
     public Properties properties;
 

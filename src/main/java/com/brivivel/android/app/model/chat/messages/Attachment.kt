@@ -10,8 +10,8 @@ import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase
 
 /**
  * Something attached to a message's content, told apart by its "type". A quoted message (a reply)
- * arrives with its message type "text-message" and reads as a BriefReplyAttachment; any other
- * type reads as UnknownAttachment.
+ * arrives with its message type "text-message" and reads as a TextMessage, as the chat's rows show
+ * it; any other type reads as UnknownAttachment.
  *
  * TextMessage is an Attachment too, so it inherits these annotations: the resolver keeps a
  * TextMessage read as itself, and unknown properties are skipped for every attachment kind.
@@ -43,7 +43,7 @@ interface Attachment : Parcelable {
         override fun typeFromId(context: DatabindContext, id: String?): JavaType {
             val declared = base ?: context.constructType(Attachment::class.java)
             val target: Class<*> = when (id) {
-                TEXT_MESSAGE -> BriefReplyAttachment::class.java
+                TEXT_MESSAGE -> TextMessage::class.java
                 else -> UnknownAttachment::class.java
             }
             return if (declared.rawClass.isAssignableFrom(target)) {
