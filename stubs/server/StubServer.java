@@ -1462,6 +1462,14 @@ public class StubServer {
                     .put("state", "sent");
             message.set("participant", me.deepCopy());
             message.set("content", call.param(1));
+            // a quoted message comes back with its participant
+            for (JsonNode quoted : conversation.path("messages")) {
+                for (JsonNode attachment : message.path("content").path("attachments")) {
+                    if (quoted.path("id").equals(attachment.path("id"))) {
+                        ((ObjectNode) attachment).set("participant", quoted.path("participant"));
+                    }
+                }
+            }
             conversation.put("updatedAt", now);
             chatSeen.put(conversation.path("id").asText() + "|" + me.path("id").asText(), id);
             return message;
@@ -1565,7 +1573,8 @@ public class StubServer {
         created.put("id", id).put("rev", "1-" + id).put("type", type).put("state", "active")
                 .put("createdAt", now).put("updatedAt", now);
         created.set("content", content == null || content.isNull() ? json.objectNode() : content);
-        created.putObject("event").put("id", event.path("id").asText()).put("name", event.path("name").asText());
+        created.putObject("event").put("id", event.path("id").asText()).put("name", event.path("name").asText())
+                .put("icon", baseUrl() + "images/" + event.path("id").asText() + ".png");
         created.putArray("messages");
         ObjectNode me = chatUser(call);
         if (!"direct".equals(type)) {
@@ -1675,14 +1684,15 @@ public class StubServer {
         return Integer.parseInt(String.valueOf(call.text(0)).split(":")[part]);
     }
 
-    /** Conversations (channels: public ones of the call's event; else the user's others) from offset, newest first. */
+    /** Conversations (channels: public ones of the call's event; else the user's others, less those cleared with no message since) from offset, newest first. */
     ObjectNode conversationsPage(Call call, boolean channels, int from, int size) {
         String me = chatUser(call).path("id").asText();
         List<JsonNode> listed = new ArrayList<>();
         for (JsonNode item : state.withArray("conversations")) {
             boolean isPublic = "public".equals(item.path("type").asText());
             if (channels ? isPublic && item.path("event").path("id").asText().equals(eventOf(call))
-                    : !isPublic && joined(item, me) != null) {
+                    : !isPublic && joined(item, me) != null && !(chatCleared.containsKey(item.path("id").asText() + "|" + me)
+                            && visibleMessages(item, call, Set.of("text-message")).isEmpty())) {
                 listed.add(item);
             }
         }
@@ -1706,10 +1716,10 @@ public class StubServer {
      * edited by its admins; a profile fetched by its id. A person the user blacklisted can no longer
      * send the user a direct message. The event's attendees with a profile not (or no longer) in a
      * conversation, found by name, to add or invite; a group started from a conversation holds its
-     * members too. Muting, unmuting and leaving answer true.
+     * members too. Muting, unmuting, leaving and clearing answer true.
      */
     private void registerChatParticipants() {
-        for (String name : List.of("chat.muteConversation", "chat.unmuteConversation", "chat.leaveConversation")) {
+        for (String name : List.of("chat.muteConversation", "chat.unmuteConversation", "chat.leaveConversation", "chat.clearMessages")) {
             Method plain = methods.get(name);
             methods.put(name, call -> {
                 plain.call(call);

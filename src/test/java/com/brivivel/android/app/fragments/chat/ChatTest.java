@@ -6,10 +6,15 @@ import static com.brivivel.android.app.fragments.TimelineScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -115,16 +120,57 @@ public class ChatTest {
     }
 
     @Test
-    public void aChannelOpenedFromTheDrawerShowsItsMessagesAndSendsOne() throws Exception {
+    public void aChannelOpenedFromTheDrawerShowsItsMessagesAndSendsRepliesEditsCopiesAndDeletes() throws Exception {
         FragmentActivity chat = openChat(openChannels(), "General");
         waitForText(chat, "Where is the coffee?");
         assertTrue(AppStartTest.visibleTexts(chat).contains("Welcome to DevConf Lisbon!"));
 
-        ((EditText) chat.findViewById(R.id.message_edit_text)).setText("At the foyer");
-        chat.findViewById(R.id.send_button).performClick();
+        send(chat, "At the foyer");
         waitForText(chat, "At the foyer");
-        waitUntil(() -> rpc("chat.fetchMessagesInitial", "[\"chan-general\", 30, null, [\"text-message\"]]")
-                .path("items").get(0).path("content").path("text").asText().equals("At the foyer"));
+        waitUntil(() -> newest("chan-general").path("content").path("text").asText().equals("At the foyer"));
+
+        longPress(chat, "Where is the coffee?", "Reply");
+        send(chat, "Ask at the desk");
+        assertTrue(ChatScreens.scrollTo(chat, "Ask at the desk"));
+        waitUntil(() -> newest("chan-general").path("content").path("attachments").path(0).path("id").asText().equals("msg-g2"));
+        longPress(chat, "At the foyer", "Edit message");
+        send(chat, "At the foyer bar");
+        waitUntil(() -> rpc("chat.fetchMessagesInitial", "[\"chan-general\", 30, null, [\"text-message\"]]").toString().contains("At the foyer bar"));
+        waitForText(chat, "At the foyer bar");
+
+        longPress(chat, "At the foyer bar", "Copy");
+        assertEquals("At the foyer bar", chat.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        longPress(chat, "At the foyer bar", "Delete");
+        waitUntil(() -> rpc("chat.fetchMessagesInitial", "[\"chan-general\", 30, null, [\"text-message\"]]").path("items").path(1).path("state").asText().equals("deleted"));
+    }
+
+    /** Types the text into the chat's message field and taps send. */
+    static void send(FragmentActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.message_edit_text)).setText(text);
+        chat.findViewById(R.id.send_button).performClick();
+    }
+
+    /** Long-presses the chat's message that shows the text (touched there first, as a finger does) until its menu shows (a message still being sent has none), and chooses the entry. */
+    static void longPress(FragmentActivity chat, String text, String entry) throws Exception {
+        ChatScreens.scrollTo(chat, text);
+        int windows = WindowManagerGlobal.getInstance().getViewRootNames().length;
+        waitUntil(() -> {
+            View shown = TimelineScreens.find(chat.getWindow().getDecorView(), text);
+            if (shown == null) {
+                return false;
+            }
+            View message = TimelineScreens.row(shown);
+            int[] row = new int[2];
+            int[] bubble = new int[2];
+            message.getLocationInWindow(row);
+            shown.getLocationInWindow(bubble);
+            message.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bubble[0] - row[0] + 1, bubble[1] - row[1] + 1, 0));
+            message.performLongClick();
+            message.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            return WindowManagerGlobal.getInstance().getViewRootNames().length > windows;
+        });
+        ChatScreens.chooseMenuEntry(entry);
     }
 
     @Test
@@ -136,6 +182,11 @@ public class ChatTest {
 
         group.findViewById(R.id.conversation_menu_mute).performClick();
         waitUntil(() -> rpc("chat.findConversation", "[\"conv-group-1\"]").path("muted").asBoolean());
+        // deleted, the group's history is cleared and it leaves the list
+        group.findViewById(R.id.conversation_menu_delete).performClick();
+        ChatScreens.confirm();
+        waitUntil(() -> rpc("chat.fetchMessagesInitial", "[\"conv-group-1\", 30, null, [\"text-message\"]]").path("items").size() == 0);
+        waitUntil(() -> TimelineScreens.find(list.getWindow().getDecorView(), "Mobile track") == null);
 
         FragmentActivity chat = openChat(list, "Yes, see you in the Main Hall!");
         assertTrue(content(chat) instanceof ConversationFragment);
@@ -205,8 +256,17 @@ public class ChatTest {
             return AppStartTest.visibleTexts(chat).contains("Not delivered");
         });
         assertFalse(chat.isFinishing());
-        assertEquals("Where is the coffee?", rpc("chat.fetchMessagesInitial", "[\"chan-general\", 30, null, [\"text-message\"]]")
-                .path("items").get(0).path("content").path("text").asText());
+        assertEquals("Where is the coffee?", newest("chan-general").path("content").path("text").asText());
+
+        // back in the channel, the failed message is sent again from its menu
+        rpc("chat.joinConversation", "[\"chan-general\"]");
+        longPress(chat, "Anyone there?", "Try again");
+        waitUntil(() -> newest("chan-general").path("content").path("text").asText().equals("Anyone there?"));
+    }
+
+    /** The conversation's newest message, as the stand-in gives it. */
+    JsonNode newest(String conversation) {
+        return rpc("chat.fetchMessagesInitial", "[\"" + conversation + "\", 30, null, [\"text-message\"]]").path("items").path(0);
     }
 
     /** Calls the stand-in as the app's session does; the call's result. */
