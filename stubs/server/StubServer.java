@@ -1573,7 +1573,7 @@ public class StubServer {
         created.put("id", id).put("rev", "1-" + id).put("type", type).put("state", "active")
                 .put("createdAt", now).put("updatedAt", now);
         created.set("content", content == null || content.isNull() ? json.objectNode() : content);
-        created.putObject("event").put("id", event.path("id").asText()).put("name", event.path("name").asText())
+        created.putObject("event").put("id", event.path("id").asText()).put("name", event.path("card").path("name").asText())
                 .put("icon", baseUrl() + "images/" + event.path("id").asText() + ".png");
         created.putArray("messages");
         ObjectNode me = chatUser(call);

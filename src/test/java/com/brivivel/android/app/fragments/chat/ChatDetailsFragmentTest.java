@@ -60,6 +60,7 @@ public class ChatDetailsFragmentTest {
         Activity details = ChatScreens.channelDetails("Speakers lounge");
         assertTrue(ChatScreens.scrollTo(details, "Diego Ferreira") && ChatScreens.scrollTo(details, "See all (4)"));
 
+        assertEquals("Edit chat", ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().findItem(R.id.edit).getTitle().toString());
         ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit_title, 0);
         ChatScreens.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -155,6 +156,11 @@ public class ChatDetailsFragmentTest {
         Activity chat = AppStartTest.follow(creating, null);
         ChatScreens.opened(chat);
         assertTrue(ChatScreens.content(chat) instanceof ConversationFragment);
+        // the new chat's details show the event it was started at
+        chat.findViewById(R.id.toolbar_title).performClick();
+        Activity started = AppStartTest.follow(chat, null);
+        assertTrue(ChatScreens.await(() -> ChatScreens.content(started) instanceof ChatDetailsFragment && ChatScreens.content(started).getView() != null));
+        assertTrue(ChatScreens.await(() -> "DevConf Lisbon".equals(((TextView) started.findViewById(R.id.event_name)).getText().toString())));
     }
 
     /** Chooses Diego among the people to add (unblocking him first when blocked) and confirms; the chooser. */
