@@ -3,6 +3,10 @@ package com.brivivel.android.app.fragments.chat;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.base.AbstractAdapterKt;
 import com.brivivel.android.app.AppStartTest;
 import java.io.File;
 import org.junit.After;
@@ -45,6 +49,25 @@ public class ChatParticipantsManagerFragmentTest {
         assertTrue(ChatScreens.await(() -> !AppStartTest.visibleTexts(list).contains("Diego Ferreira")));
         assertTrue(ChatScreens.rpc(server, "chat.fetchParticipantsInitial", "[\"chan-speakers\", 10, {\"statuses\": [\"blocked\"]}]")
                 .path("result").path("items").toString().contains("profile-diego"));
+
+        // a second block: each row still shows the participant the list holds at its place
+        ChatScreens.tapRow(list, "Carla Nunes");
+        ChatScreens.chooseMenuEntry("Block");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(ChatScreens.await(() -> !AppStartTest.visibleTexts(list).contains("Carla Nunes") && rowsFollowItems(rows)));
+    }
+
+    /** Whether each participant row shows the name of the participant the adapter holds at its position. */
+    private static boolean rowsFollowItems(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.participant_name);
+            int position = rows.getChildAdapterPosition(rows.getChildAt(i));
+            if (name != null && (position < 0 || !((AbstractAdapterKt<?, ?>) rows.getAdapter()).getItems().get(position).toString()
+                    .contains("name=" + name.getText() + ","))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
