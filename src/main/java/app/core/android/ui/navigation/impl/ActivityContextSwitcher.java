@@ -17,7 +17,7 @@ import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
 
 /**
  * Shows screens from an activity: activity transitions start a new activity hosting the fragment,
- * fragment transitions replace the activity's content frame.
+ * fragment transitions replace the activity's content frame without adding to the back stack.
  */
 public class ActivityContextSwitcher implements AndroidContextSwitcher {
 
@@ -41,9 +41,8 @@ public class ActivityContextSwitcher implements AndroidContextSwitcher {
         if (transitionParams instanceof FragmentTransitionParams) {
             FragmentTransaction transaction = ScreenTransitionHelper.applyTransitionParams(
                     activity, fragment, (FragmentTransitionParams) transitionParams);
-            transaction.replace(R.id.content_frame, fragment)
-                    .addToBackStack(null)
-                    .commit();
+            // each fragment transition swaps one screen for the other, so none is kept for Back
+            transaction.replace(R.id.content_frame, fragment).commit();
         } else {
             Pair<Intent, Bundle> intentAndOptions = ScreenTransitionHelper.applyTransitionParams(
                     activity, fragment, (ActivityTransitionParams) transitionParams);

@@ -327,6 +327,8 @@ class ChatDetailsFragment : BaseAppFragmentKt(),
      * describe an adapter that already holds newItems.
      */
     override fun onChatDetailsUpdated(diffEvaluator: ChatDetailsDiffEvaluator) {
+        // a diff of rows the adapter no longer holds is computed anew from the rows it holds
+        if (diffEvaluator.hasOldItems() && diffEvaluator.oldItems !== detailsAdapter.items) return onUpdateChatDetails()
         detailsAdapter.swap(diffEvaluator.newItems, false)
         diffEvaluator.applyDiff(detailsAdapter)
     }

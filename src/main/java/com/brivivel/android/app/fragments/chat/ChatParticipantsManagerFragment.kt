@@ -124,6 +124,8 @@ class ChatParticipantsManagerFragment : BaseAppFragmentKt(),
     }
 
     override fun onParticipantsUpdated(diffEvaluator: ManageableParticipantListDiffEvaluator) {
+        // a diff of rows the adapter no longer holds is computed anew from the rows it holds
+        if (diffEvaluator.hasOldItems() && diffEvaluator.oldItems !== participantsAdapter.items) return onUpdateParticipants()
         // Items are swapped in without a notification first, so the adapter already holds the new
         // list when applyDiff sends the granular change events.
         participantsAdapter.swap(diffEvaluator.newItems, false)

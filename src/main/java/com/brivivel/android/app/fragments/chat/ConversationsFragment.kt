@@ -219,6 +219,8 @@ class ConversationsFragment : BaseAppFragmentKt(), ParametrizedFragment, AppStag
     }
 
     override fun onConversationsUpdated(diffEvaluator: ConversationListDiffEvaluator) {
+        // a diff of rows the adapter no longer holds is computed anew from the rows it holds
+        if (diffEvaluator.hasOldItems() && diffEvaluator.oldItems !== conversationsAdapter.items) return onInvalidateConversations()
         // Read before the swap: if the user was at the top, the list is pinned back to row 0 after
         // the update, so new conversations above stay visible.
         val scrollToFirstPosition = conversationsLayoutManager.findFirstVisibleItemPosition() == 0

@@ -6,7 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Which of an event's notifications the user has cleared from the list: those whose id sorts at or
- * below version. One per event (the target is the event).
+ * below version. One per cleared notification (the target is the notification), so an event's marks
+ * stay side by side.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public abstract class NotificationClearBriefcase extends Briefcase<NotificationClearBriefcase.NotificationClearAttrs> {
@@ -25,7 +26,7 @@ public abstract class NotificationClearBriefcase extends Briefcase<NotificationC
      * Clears the event's notifications up to the notification with id version.
      */
     public static NotificationClearBriefcase create(String event, String version) {
-        return new AutoValue_NotificationClearBriefcase(TYPE_NOTIFICATION_CLEAR, event, event,
+        return new AutoValue_NotificationClearBriefcase(TYPE_NOTIFICATION_CLEAR, event, version,
                 NotificationClearAttrs.create(event, version), System.currentTimeMillis());
     }
 

@@ -4,6 +4,7 @@ import com.brivivel.android.app.dagger.annotations.ForApplication
 import com.brivivel.android.app.data.reductor.ConversationActions
 import com.brivivel.android.app.model.PaginatedListResponse
 import com.brivivel.android.app.model.chat.Conversation
+import com.brivivel.android.app.model.chat.isPublic
 import com.brivivel.android.app.persistance.Persister
 import com.brivivel.android.app.persistance.StorageKeys
 import com.brivivel.android.app.providers.retroapi.RpcApi
@@ -106,13 +107,14 @@ class ConversationListEpics {
     }
 
     /**
-     * A created, updated or edited conversation replaces the listed one with the same id, or goes
+     * A created, updated or edited private conversation replaces the listed one with the same id, or goes
      * first in the list when it is not listed yet.
      */
     fun insertOrUpdate(): GlobalAppEpic {
         return object : GlobalAppEpic {
             override fun run(actions: Observable<Action>, state: Store<GlobalAppState>): Observable<Any> {
-                return actions.filter { action -> action.type in INSERT_OR_UPDATE_TYPES }
+                // a public channel belongs to the channel list only
+                return actions.filter { action -> action.type in INSERT_OR_UPDATE_TYPES && !(action.values[0] as Conversation).isPublic }
                         .flatMap { action ->
                             val conversation = action.values[0] as Conversation
                             val listState = state.state.conversationListState()
