@@ -83,7 +83,15 @@ public class GuideContentTest {
             idle();
         }
         assertEquals(View.VISIBLE, postsBar.getVisibility());
-        postsBar.performClick();
+        // the user taps the bar's title: the tap goes to the nearest clickable view that holds it
+        ArrayList<View> titles = new ArrayList<>();
+        sponsor.getWindow().getDecorView().findViewsWithText(titles, "Sponsored posts & offers", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = titles.get(0);
+        while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+            tapped = (View) tapped.getParent();
+        }
+        assertTrue(tapped == postsBar && postsBar.getHeight() > 0);
+        tapped.performClick();
         Activity offers = AppStartTest.follow(sponsor, "Free hosting credits for DevConf attendees.");
         assertTrue(content(offers) instanceof SponsoredPostsFragment);
         assertTrue(AppStartTest.visibleTexts(offers).contains("Cloudway"));
