@@ -5,16 +5,19 @@ import static com.brivivel.android.app.fragments.guide.GuideContentTest.content;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.idle;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.openEvent;
 import static com.brivivel.android.app.fragments.guide.GuideContentTest.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.MainActivity;
 import java.io.File;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +76,16 @@ public class NotificationsFragmentTest {
         }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(content(list) instanceof NotificationsFragment);
+
+        // the event's "Clear" hides every notification of the event that was listed (all three listed are its)
+        NotificationsFragment fragment = (NotificationsFragment) content(list);
+        ArrayList<View> clear = new ArrayList<>();
+        fragment.recyclerView.findViewsWithText(clear, "Clear", View.FIND_VIEWS_WITH_TEXT);
+        clear.get(0).performClick();
+        for (int i = 0; i < 50; i++) {
+            idle();
+        }
+        assertEquals(AppStartTest.visibleTexts(list).toString(), 0, fragment.adapter.getItemCount());
     }
 
     /** Opens the drawer, waits for its notifications entry to read the label, taps it. */
