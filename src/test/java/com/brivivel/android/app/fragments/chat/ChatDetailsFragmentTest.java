@@ -70,6 +70,13 @@ public class ChatDetailsFragmentTest {
         TextView name = details.findViewById(R.id.group_name);
         assertTrue(ChatScreens.await(() -> "Speakers corner".equals(name.getText().toString())));
         assertEquals("Speakers corner", conversation("chan-speakers").path("content").path("title").asText());
+
+        // Back returns to the chat, under its new name; Back there leaves the chat
+        details.onBackPressed();
+        ChatScreens.opened(details);
+        assertTrue(ChatScreens.await(() -> AppStartTest.visibleTexts(details).contains("Speakers corner")));
+        details.onBackPressed();
+        assertTrue(ChatScreens.await(details::isFinishing));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.brivivel.android.app.fragments.TimelineScreens.waitForText;
 import static com.brivivel.android.app.fragments.TimelineScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +222,10 @@ public class ChatTest {
     @Test
     public void aChannelIsJoinedFromItsChatAndOneIsMutedAndLeftFromTheList() throws Exception {
         FragmentActivity channels = openChannels();
+        // Private messages, shown meanwhile, lists neither the channel joined nor the one left below
+        TimelineScreens.tap(channels, "Private messages");
+        FragmentActivity list = (FragmentActivity) AppStartTest.follow(channels, null);
+        row(list, "Mobile track");
         row(channels, "Your channels");
         FragmentActivity chat = openChat(channels, "Mobile developers");
         waitUntil(() -> chat.findViewById(R.id.join_button).isShown());
@@ -237,6 +242,8 @@ public class ChatTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> rpc("chat.findConversation", "[\"chan-general\"]").path("permissions").toString()
                 .contains("joinConversation"));
+        assertNull(TimelineScreens.find(list.getWindow().getDecorView(), "Mobile developers"));
+        assertNull(TimelineScreens.find(list.getWindow().getDecorView(), "General"));
     }
 
     @Test
