@@ -3,6 +3,7 @@ package com.brivivel.android.app.fragments.chat;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivivel.android.app.R;
@@ -14,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 import server.StubServer;
 
 /**
@@ -38,23 +41,36 @@ public class ChatParticipantsManagerFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "+h1200dp") // every row on screen, where a diff dispatched twice shows
     public void theAdminBlocksAParticipantOfTheList() throws Exception {
         Activity details = ChatScreens.channelDetails("Speakers lounge");
         ChatScreens.tapRow(details, "See all (4)");
         Activity list = AppStartTest.follow(details, null);
+        Instrumentation android = ShadowInstrumentation.getInstrumentation();
+        android.callActivityOnPause(details);
+        android.callActivityOnStop(details);
         assertTrue(ChatScreens.await(() -> ChatScreens.content(list) instanceof ChatParticipantsManagerFragment));
 
+        // the stand-in answers before the main thread has handled the first list update
         ChatScreens.tapRow(list, "Diego Ferreira");
-        ChatScreens.chooseMenuEntry("Block");
-        assertTrue(ChatScreens.await(() -> !AppStartTest.visibleTexts(list).contains("Diego Ferreira")));
+        ChatScreens.chooseMenuEntry("Block", 20);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(ChatScreens.await(() -> !AppStartTest.visibleTexts(list).contains("Diego Ferreira") && rowsFollowItems(rows)));
         assertTrue(ChatScreens.rpc(server, "chat.fetchParticipantsInitial", "[\"chan-speakers\", 10, {\"statuses\": [\"blocked\"]}]")
                 .path("result").path("items").toString().contains("profile-diego"));
 
         // a second block: each row still shows the participant the list holds at its place
         ChatScreens.tapRow(list, "Carla Nunes");
         ChatScreens.chooseMenuEntry("Block");
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertTrue(ChatScreens.await(() -> !AppStartTest.visibleTexts(list).contains("Carla Nunes") && rowsFollowItems(rows)));
+
+        // Back to the details (stopped while the list covered them), which lay out their rows anew
+        list.onBackPressed();
+        android.callActivityOnRestart(details);
+        android.callActivityOnStart(details);
+        android.callActivityOnResume(details);
+        assertTrue(ChatScreens.await(() -> AppStartTest.visibleTexts(details).contains("Blocked people (3)")
+                && !AppStartTest.visibleTexts(details).contains("Diego Ferreira")));
     }
 
     /** Whether each participant row shows the name of the participant the adapter holds at its position. */

@@ -170,6 +170,11 @@ public final class ChatScreens {
 
     /** Chooses the entry of the menu shown (a popup or context menu in a window of its own). */
     public static void chooseMenuEntry(String title) throws Exception {
+        chooseMenuEntry(title, 0);
+    }
+
+    /** Chooses the entry of the menu shown, and lets the milliseconds pass before the main thread goes on. */
+    public static void chooseMenuEntry(String title, long millis) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
@@ -181,6 +186,7 @@ public final class ChatScreens {
                 AdapterView<?> list = (AdapterView<?>) entry.getParent();
                 int position = list.getPositionForView(entry);
                 list.performItemClick(entry, position, list.getItemIdAtPosition(position));
+                Thread.sleep(millis);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
