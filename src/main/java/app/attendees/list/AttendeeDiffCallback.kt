@@ -17,6 +17,8 @@ class AttendeeDiffCallback(
         private val onRemove: (position: Int, attendee: Attendee) -> Unit
 ) : DiffUtil.Callback(), ListUpdateCallback {
 
+  private var currentSize = oldAttendees.size
+
   override fun getOldListSize(): Int = oldAttendees.size
 
   override fun getNewListSize(): Int = newAttendees.size
@@ -41,16 +43,17 @@ class AttendeeDiffCallback(
     val step = onChange
     for (i in 0 until count) {
       val p = position + i
-      step(p, nl[p])
+      step(p, nl[p + nl.size - currentSize])
     }
   }
 
   override fun onInserted(position: Int, count: Int) {
     val nl = newAttendees
     val step = onInsert
+    currentSize += count
     for (i in 0 until count) {
       val p = position + i
-      step(p, nl[p])
+      step(p, nl[p + nl.size - currentSize])
     }
   }
 
@@ -60,6 +63,7 @@ class AttendeeDiffCallback(
   override fun onRemoved(position: Int, count: Int) {
     val ol = oldAttendees
     val step = onRemove
+    currentSize -= count
     for (i in 0 until count) {
       val p = position + i
       step(p, ol[p])
