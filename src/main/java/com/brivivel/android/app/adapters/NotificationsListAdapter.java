@@ -143,7 +143,9 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             return idGenerator.getId(((Notification) item).getId());
         }
         if (item instanceof NotificationSection) {
-            return idGenerator.getId(((NotificationSection) item).eventId);
+            // A header is always followed by the first notification of its run, which keeps
+            // headers for repeated runs of the same event distinct.
+            return idGenerator.getId(((NotificationSection) item).eventId + "/" + ((Notification) items.get(position + 1)).getId());
         }
 
         // Items that are neither notifications nor sections all share the id of "none".
