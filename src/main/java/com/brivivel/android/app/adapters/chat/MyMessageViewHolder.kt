@@ -53,6 +53,7 @@ class MyMessageViewHolder(itemView: View) : TextMessageViewHolder<ChatItem.MyMes
         // The base bind runs first, so the text and colours set below take precedence over
         // anything it set.
         super.onBind(data)
+        timeView.setTextColor(getColorAttribute(R.attr.colorControlActivated))
         when {
             message.isDeleted() -> messageView.setText(R.string.you_deleted_message)
             message.isBanned() -> messageView.setText(R.string.message_was_deleted_by_admin)
@@ -70,7 +71,6 @@ class MyMessageViewHolder(itemView: View) : TextMessageViewHolder<ChatItem.MyMes
         when (positionInStack) {
             PositionInMessageStack.SINGLE, PositionInMessageStack.FIRST -> {
                 timeView.text = DateUtils.formatDateTime(itemView.context, message.createdAt.time, DateUtils.FORMAT_SHOW_TIME)
-                timeView.setTextColor(getColorAttribute(R.attr.colorControlActivated))
                 timeView.visibility = View.VISIBLE
             }
             else -> {
