@@ -69,8 +69,8 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
             int translateX = info.toX() - info.fromX();
             int translateY = info.toY() - info.fromY();
 
-            ObjectAnimator translateXAnimator = AnimationUtils.translateX(view, translateX);
-            ObjectAnimator translateYAnimator = AnimationUtils.translateY(view, translateY);
+            ObjectAnimator translateXAnimator = AnimationUtils.translateX(view, translateX).setDuration(duration);
+            ObjectAnimator translateYAnimator = AnimationUtils.translateY(view, translateY).setDuration(duration);
             long alphaAnimationDuration = alphaAnimationDuration(duration);
             Animator alphaAnimator = AnimationUtils.fadeOut(view)
                     .setDuration(alphaAnimationDuration);
@@ -78,7 +78,6 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
             // the fade at 210.
             alphaAnimator.setStartDelay(duration - alphaAnimationDuration);
             animator = AnimationUtils.together(translateXAnimator, translateYAnimator, alphaAnimator);
-            animator.setDuration(duration);
             animator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
             animator.addListener(new AnimatorListenerAdapter() {
 
