@@ -105,9 +105,12 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate {
 
         View view = viewHolder.itemView;
         if (clickListener != null) {
-            // The listener gets the position passed to this bind call.
+            // The listener gets the holder's current adapter position.
             view.setOnClickListener(v -> {
-                clickListener.call(position);
+                int current = evh.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    clickListener.call(current);
+                }
             });
         } else {
             // setOnClickListener(null) still marks the view clickable, so setClickable(false) must
@@ -118,7 +121,10 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate {
 
         if (checkoutClickListener != null) {
             evh.eventCardCheckout.setOnClickListener( v -> {
-                checkoutClickListener.call(position);
+                int current = evh.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    checkoutClickListener.call(current);
+                }
             });
         }
     }
