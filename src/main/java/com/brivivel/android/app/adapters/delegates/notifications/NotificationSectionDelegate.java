@@ -53,6 +53,7 @@ public class NotificationSectionDelegate extends BaseGuideDelegate<NotificationS
         }
         if (holder.eventIcon != null) {
             if (section.getEventIcon() == null) {
+                PicassoProvider.get().cancelRequest(holder.eventIcon);
                 holder.eventIcon.setImageDrawable(section.getStubIcon());
             } else {
                 RequestCreator creator = PicassoProvider.get().load(section.getEventIcon());
