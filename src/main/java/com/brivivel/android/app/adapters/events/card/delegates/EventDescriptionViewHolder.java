@@ -84,7 +84,8 @@ public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event>
         if (card.lat() == 0 && card.lng() == 0) {
             mapView.setVisibility(View.GONE);
 
-            boolean isLocationInfoShown = locationVenue.isShown() || locationAddress.isShown();
+            boolean isLocationInfoShown = locationVenue.getVisibility() == View.VISIBLE
+                    || locationAddress.getVisibility() == View.VISIBLE;
 
             if (!isLocationInfoShown) {
                 locationLayout.setVisibility(View.GONE);
