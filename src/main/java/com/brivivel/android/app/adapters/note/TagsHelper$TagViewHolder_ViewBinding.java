@@ -27,6 +27,7 @@ public class TagsHelper$TagViewHolder_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tagText = null;
     this.target = null;
   }
 }
