@@ -3,6 +3,7 @@ package com.brivivel.android.app.analytics.keen;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 import com.brivivel.android.app.persistance.StorageKeys;
 
@@ -50,14 +51,22 @@ public abstract class BaseKeenHelper {
   public final Handler reportHandler;
   public final String collectionName;
 
+  private static HandlerThread handlerThread;
+
+  private static synchronized Looper reportLooper() {
+    if (handlerThread == null) {
+      handlerThread = new HandlerThread("KeenReportHandlerThread");
+      handlerThread.start();
+    }
+    return handlerThread.getLooper();
+  }
+
   /**
-   * Every instance starts its own HandlerThread, so reports from one helper are built and sent in
+   * All instances share one HandlerThread, so reports from one helper are built and sent in
    * posting order, off the caller's thread.
    */
   public BaseKeenHelper(String collectionName) {
-    HandlerThread handlerThread = new HandlerThread("KeenReportHandlerThread");
-    handlerThread.start();
-    reportHandler = new Handler(handlerThread.getLooper());
+    reportHandler = new Handler(reportLooper());
     this.collectionName = collectionName;
   }
 
