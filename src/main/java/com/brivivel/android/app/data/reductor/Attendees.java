@@ -268,6 +268,7 @@ public interface Attendees {
             return state.toBuilder()
                     .viewState(state.viewState().toBuilder()
                             .loading(false)
+                            .loadingMore(false)
                             .lastFailedRequest(System.currentTimeMillis())
                             .error(error)
                             .build())
@@ -352,7 +353,9 @@ public interface Attendees {
                                     return Attendees.actions.loaded(all, response.hasNext() ? response.cursor() : null);
                                 })
                                 .onErrorReturn(Attendees.actions::loadMoreError)
-                                .toObservable();
+                                .toObservable()
+                                .takeUntil(actions.filter(next -> AttendeesActions.RELOAD.equals(next.type)
+                                        || AttendeesActions.SET_SORTING.equals(next.type)));
                     });
         }
 
