@@ -88,13 +88,13 @@ class ChatEpics {
                     val count = if (prevState.hasOld) 10 else 30
 
                     // With an anchor the limit is beforeMessageId + count, e.g. 100 + 10 = 110.
-                    // Without one it is just count. The action's second argument must be a
-                    // List<String>.
+                    // Without one it is just count. The action's second argument is a
+                    // List<String> or null.
                     val initial = rpcApi.fetchMessagesInitial(
                             prevState.conversationId,
                             beforeMessageId?.plus(count) ?: count,
                             beforeMessageId,
-                            msg.values[1] as List<String>)
+                            msg.values[1] as List<String>?)
                     initial.map { result -> result }
                             .flatMapObservable { result ->
                                 chatActions.reloaded(result).toObservable()
