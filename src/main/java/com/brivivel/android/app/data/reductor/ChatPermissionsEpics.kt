@@ -22,6 +22,7 @@ class ChatPermissionsEpics {
                                     val actions = Actions.from(ChatPermissionsActions::class.java)
                                     actions.updated(result).toObservable()
                                 }
+                                .onErrorResumeNext(Observable.empty<Action>())
                     } ?: Observable.empty<Action>()
                 }
     }
