@@ -143,6 +143,9 @@ abstract class ChatReducer : Reducer<ChatState> {
 
             }
         }
+        if (!isConversationMatch(state, message)) {
+            return state
+        }
         return state.copy(
                 messages = insertOrUpdate(state.messages, message)
         )
