@@ -28,7 +28,7 @@ class ConversationSearchEpics {
 
     fun onError() = AppStageEpic { action, _ ->
         action
-                .filter(Epics.ofType(ConversationSearchActions.SEARCH_CLEAR))
+                .filter(Epics.ofType(ConversationSearchActions.SEARCH_FAILED))
                 .switchMap { Observable.just(searchActions.clear()) }
     }
 }
