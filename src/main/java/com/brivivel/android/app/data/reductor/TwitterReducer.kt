@@ -26,7 +26,7 @@ abstract class TwitterReducer : Reducer<TwitterState> {
     fun moreLoaded(state: TwitterState, feedName: String, feed: TwitterFeed): TwitterState =
             state.updateFeed(feedName) {
                 it.copy(tweets = it.tweets + feed.items,
-                        totalCount = if (feed.items.isEmpty()) it.tweets.size else maxOf(feed.totalCount, it.tweets.size + feed.items.size),
+                        totalCount = if (feed.items.isEmpty()) it.totalCount else maxOf(feed.totalCount, it.tweets.size + feed.items.size),
                         status = TwitterFeedStatus.IDLE)
             }
 
