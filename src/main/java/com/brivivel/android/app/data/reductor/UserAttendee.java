@@ -1,5 +1,7 @@
 package com.brivivel.android.app.data.reductor;
 
+import androidx.annotation.Nullable;
+
 import com.brivivel.android.app.dagger.annotations.EventId;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.persistance.Persister;
@@ -43,6 +45,7 @@ public interface UserAttendee {
                     .build();
         }
 
+        @Nullable
         public abstract Attendee attendee();
 
         public abstract boolean reloading();
@@ -50,7 +53,7 @@ public interface UserAttendee {
         public abstract Builder toBuilder();
 
         public abstract static class Builder {
-            public abstract Builder attendee(Attendee attendee);
+            public abstract Builder attendee(@Nullable Attendee attendee);
             public abstract Builder reloading(boolean loading);
 
             public abstract State build();
