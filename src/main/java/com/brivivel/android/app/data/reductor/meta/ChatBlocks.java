@@ -292,7 +292,8 @@ public interface ChatBlocks {
                             .switchMap(action ->
                                     rpcApi.fetchChatBlacklist()
                                             .map(ChatBlacklistResponse::getBlockedIds)
-                                            .flatMapObservable(res -> Observable.just(ChatBlocks.actions.blacklistUpdated(IndexedLists.copyOf(res)))));
+                                            .flatMapObservable(res -> Observable.just(ChatBlocks.actions.blacklistUpdated(IndexedLists.copyOf(res))))
+                                            .onErrorResumeNext(Observable.<Action>empty()));
         }
 
         /**
@@ -379,7 +380,9 @@ public interface ChatBlocks {
 
             final List<String> updated;
             if (blocked) {
-                updated = oldState.blockedParticipantIds().append(profileId);
+                updated = blockedParticipantIds.indexOf(profileId) != -1
+                        ? blockedParticipantIds
+                        : blockedParticipantIds.append(profileId);
             } else {
                 final int remove = blockedParticipantIds.indexOf(profileId);
                 if (remove != -1) {
