@@ -14,7 +14,7 @@ abstract class ConversationListReducer : Reducer<ConversationListState> {
      */
     fun rehydrate(state: ConversationListState, persister: Persister): ConversationListState {
         val persisted: List<Conversation>? = persister.load(StorageKeys.CONVERSATIONS)
-        return if (persisted != null) state.copy(conversations = persisted) else state
+        return if (persisted != null) state.copy(conversations = persisted, hasNext = false, nextCursor = null) else state
     }
 
     fun clear(state: ConversationListState, persister: Persister) = initialState()
