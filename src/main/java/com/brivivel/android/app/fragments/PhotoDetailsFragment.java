@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
@@ -87,16 +88,18 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<ContentPar
             if (post != null) {
                 removeOnDestroyView.add(mLocalTimelineManager.like(post, !post.liked)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::showPost, error -> {
-                        }));
+                        .subscribe(this::showPost, this::showError));
             }
         });
         view.findViewById(R.id.likes_comments_count).setOnClickListener(v ->
                 getBaseActivity().switchContent(PostDetailsFragment.newInstance(postId(), true, false)));
         removeOnDestroyView.add(rpcApi.fetchPost(postId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showPost, error -> {
-                }));
+                .subscribe(this::showPost, this::showError));
+    }
+
+    private void showError(Throwable error) {
+        Toast.makeText(getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }
 
     @Override
