@@ -32,7 +32,7 @@ public abstract class RecyclingPagerAdapter<VH extends RecyclingPagerAdapter.Vie
         // that page.
         @Override public void onViewDetachedFromWindow(View v) {
             VH holder = (VH) v.getTag();
-            holder.removeOnUnbind.unsubscribe();
+            holder.removeOnUnbind.clear();
         }
     };
 
