@@ -128,7 +128,10 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
         removeOnDestroyView.add(mAgregator.refresh()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> {
-                }, TimeLineAgregator::logError, () -> swipeLayout.setRefreshing(false)));
+                }, e -> {
+                    swipeLayout.setRefreshing(false);
+                    TimeLineAgregator.logError(e);
+                }, () -> swipeLayout.setRefreshing(false)));
     }
 
     @Override
