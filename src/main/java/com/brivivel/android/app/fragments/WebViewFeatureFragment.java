@@ -40,6 +40,7 @@ public class WebViewFeatureFragment extends WebViewFragment implements AppStageI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        loadedUrl = null;
         String featureId = getArguments() == null ? null : getArguments().getString(AbstractFeatureFragment.ARG_FEATURE_ID);
         removeOnDestroyView.add(appConfigsProvider.appStageConfigUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
