@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
      * The item count the end of the list last asked for more at; it asks again once more came.
      */
     public int endReachedAtCount = -1;
+    private final ViewTreeObserver.OnGlobalLayoutListener listEndLayoutListener = this::checkListEnd;
 
     @Override
     public void injectMembers(AppStageComponent component) {
@@ -111,7 +113,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                 checkListEnd();
             }
         });
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this::checkListEnd);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(listEndLayoutListener);
 
         swipeLayout.setOnRefreshListener(() -> presenter.refresh());
         view.findViewById(R.id.retry).setOnClickListener(v -> presenter.refresh());
@@ -148,6 +150,12 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         // Bookmarks may have changed while the list was hidden.
         mBookmarkController.update();
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(listEndLayoutListener);
+        super.onDestroyView();
     }
 
     // AttendeesPresenter.View
