@@ -39,6 +39,8 @@ class AttendeeQRCodesFragment : BaseAppFragmentKt(), ParametrizedFragment, AppSt
 
     private lateinit var tabLayoutMediator: TabLayoutMediator
 
+    private var hadLightStatusBar = false
+
     override fun getLayoutResource(): Int
         = R.layout.fragment_attendee_qr_codes
 
@@ -113,8 +115,8 @@ class AttendeeQRCodesFragment : BaseAppFragmentKt(), ParametrizedFragment, AppSt
         activity?.window?.decorView?.let {
             // toggle View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR flag
             val uiFlags = it.systemUiVisibility
-            // xor flips the flag instead of setting it, so running this twice restores the earlier
-            // status bar look.
+            hadLightStatusBar = uiFlags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0
+            // xor flips the flag; onDestroyView puts the earlier status bar look back.
             it.systemUiVisibility = uiFlags xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
@@ -128,6 +130,14 @@ class AttendeeQRCodesFragment : BaseAppFragmentKt(), ParametrizedFragment, AppSt
 
         // Created here but attached only when the presenter asks for the indicator.
         tabLayoutMediator = TabLayoutMediator(pageIndicator, viewPager, NoOpTabConfigurator)
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.let {
+            val flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            it.systemUiVisibility = if (hadLightStatusBar) it.systemUiVisibility or flag else it.systemUiVisibility and flag.inv()
+        }
+        super.onDestroyView()
     }
 
     /**
