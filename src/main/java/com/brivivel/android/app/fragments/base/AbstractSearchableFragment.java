@@ -41,16 +41,16 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
     public final Observable<Void> mSearchClosedObservable =
             mSearchStateSubject
                     .asObservable()
+                    .distinctUntilChanged()
                     .filter(searchState -> searchState.equals(SearchState.COLLAPSED))
-                    .map(AbstractSearchableFragment::collapsedToVoid)
-                    .distinctUntilChanged();
+                    .map(AbstractSearchableFragment::collapsedToVoid);
 
     public final Observable<Void> mSearchExpandObservable =
             mSearchStateSubject
                     .asObservable()
+                    .distinctUntilChanged()
                     .filter(searchState -> searchState.equals(SearchState.EXPANDED))
-                    .map(AbstractSearchableFragment::expandedToVoid)
-                    .distinctUntilChanged();
+                    .map(AbstractSearchableFragment::expandedToVoid);
 
     public enum SearchType {
         MENU,
