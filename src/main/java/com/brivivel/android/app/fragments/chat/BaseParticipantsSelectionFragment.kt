@@ -177,7 +177,7 @@ abstract class BaseParticipantsSelectionFragment : BaseAppFragmentKt(), Parametr
 
             // Delete on an empty input selects the last chip, or removes the selected one
             setOnKeyListener { _, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     if (text.isNullOrEmpty()) {
                         val chipId = chipsHelper.getSelectedChipId()
                         // -1 means no chip is selected. The first Delete selects the last chip and
