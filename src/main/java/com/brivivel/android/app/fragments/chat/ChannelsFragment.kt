@@ -70,7 +70,7 @@ class ChannelsFragment :
 
     private val channelsAdapter = ChannelListAdapter()
     private lateinit var channelMenuHelper: AdvancedItemTouchHelper
-    private val linearLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    private lateinit var linearLayoutManager: LinearLayoutManager
 
     @Inject lateinit var channelsPresenter: ChannelListPresenter
     @Inject lateinit var notificationsPresenter: NotificationsPresenter
@@ -104,6 +104,7 @@ class ChannelsFragment :
         collapsingToolbarLayout.setExpandedTitleColor(colorsState.text())
         collapsingToolbarLayout.setContentScrimColor(colorsState.background())
 
+        linearLayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = linearLayoutManager
 
         channelsAdapter.conversationClickListener = { openChannel(it) }
