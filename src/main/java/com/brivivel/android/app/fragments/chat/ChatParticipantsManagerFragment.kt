@@ -63,7 +63,7 @@ class ChatParticipantsManagerFragment : BaseAppFragmentKt(),
     private val recyclerView: RecyclerView by bindView(R.id.recycler_view)
 
     private val participantsAdapter = ManageableParticipantListAdapter()
-    private val linearLayoutManager = LinearLayoutManager(context)
+    private lateinit var linearLayoutManager: LinearLayoutManager
     private val participantChooser = ParticipantChooser()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,6 +80,7 @@ class ChatParticipantsManagerFragment : BaseAppFragmentKt(),
         // Must run before the adapter's click listener is built, because ShowMenuReference
         // captures participantMenuHelper, which is lateinit.
         setupParticipantMenu()
+        linearLayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = linearLayoutManager
         participantsAdapter.participantClickListener = ShowMenuReference(participantMenuHelper)
         recyclerView.adapter = participantsAdapter
