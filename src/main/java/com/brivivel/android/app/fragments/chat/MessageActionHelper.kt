@@ -329,6 +329,10 @@ class MessageActionHelper(view: View) {
     }
 
     private fun onStartReplying(message: TextMessage) {
+        // Leaving an edit drops its prefilled text, which also resets the send button.
+        if ((actionState as? ContextMenuShowing)?.previousState is Editing) {
+            messageEditText.setText(null)
+        }
         actionState = Replying(message)
 
         messageEditorFrame.visibility = View.VISIBLE
