@@ -36,6 +36,7 @@ public class AboutSectionCollapsingToolbarFragment_ViewBinding extends BaseAbout
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.appbar = null;
     target.collapsingToolbarLayout = null;
     target.toolbar = null;
 
