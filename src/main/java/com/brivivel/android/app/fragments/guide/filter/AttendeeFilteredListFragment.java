@@ -66,6 +66,7 @@ public class AttendeeFilteredListFragment extends BaseAppFragment implements Par
     public TextView emptyText;
     public View loadingMore;
     public AttendeeAdapter adapter;
+    private boolean presetFilterApplied;
 
     @Override
     public void injectMembers(AppStageComponent component) {
@@ -133,7 +134,8 @@ public class AttendeeFilteredListFragment extends BaseAppFragment implements Par
         super.onStart();
         attendeeSearchPresenter.attachView(this);
         AttendeeFilteredListParams params = extractParams(this);
-        if (params != null && params.attendeeFilter() != null && !params.attendeeFilter().isEmpty()) {
+        if (!presetFilterApplied && params != null && params.attendeeFilter() != null && !params.attendeeFilter().isEmpty()) {
+            presetFilterApplied = true;
             attendeeSearchPresenter.applyFilter(params.attendeeFilter());
         } else {
             attendeeSearchPresenter.search(searchField.getText().toString(), false);
