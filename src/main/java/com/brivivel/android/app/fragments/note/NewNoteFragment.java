@@ -93,6 +93,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
      */
     public void setTag(Bookmarkable item) {
         tag = item;
+        editedText = null;
         for (Briefcase briefcase : mBriefcaseHelper.getBriefcases()) {
             if (briefcase instanceof NoteBriefcase && !briefcase.isBriefcaseHidden()
                     && FollowBookmarkController.idOf(item).equals(briefcase.targetId())) {
