@@ -118,6 +118,8 @@ public class TicketRegistrationFragment extends BaseAppFragment implements Param
             adapter = new TicketRegistrationSessionsAdapter(requireContext(), timeZone);
             adapter.getRegistrationSessionDelegate().setOnModifyRegistrationAction(
                     session -> ticketModificationPresenter.modifyTicketSession(session, ticket.getId(), timeZone));
+        }
+        if (recyclerView.getAdapter() != adapter) {
             recyclerView.setAdapter(adapter);
             adapter.prepareStickyHeaderView(stickyHeaderLayout);
             stickyHeaderLayout.attachToRecyclerView(recyclerView, adapter);
