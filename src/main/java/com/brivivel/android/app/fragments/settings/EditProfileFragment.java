@@ -187,7 +187,7 @@ public class EditProfileFragment extends BaseAppFragment implements Parametrized
      * The attributes as the form holds them now.
      */
     public BadgeAttributes editedAttributes() {
-        String firstName = infoHelper.firstNameEditText.getText().toString();
+        String firstName = infoHelper.firstNameEditText.getText().toString().trim();
         String lastName = text(infoHelper.lastNameEditText);
         return BadgeAttributes.builder()
                 .firstName(firstName)
