@@ -197,7 +197,7 @@ public class ChatMessageHandler(
   // Ids are compared as plain strings against the first message in the list. An empty or missing
   // first id never counts as old.
   private fun Conversation.isOldMessage(messageId: String): Boolean {
-    return messages.firstOrNull()
+    return messageId.isNotEmpty() && messages.firstOrNull()
       ?.id
       ?.takeIf(String::isNotEmpty)
       ?.let { it.compareTo(messageId) >= 0 }
