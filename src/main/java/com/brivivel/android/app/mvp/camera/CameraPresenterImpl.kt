@@ -42,6 +42,8 @@ class CameraPresenterImpl(
      */
     private val imageCaptureExecutor = Executors.newSingleThreadExecutor()
 
+    private val shutterSound = MediaActionSound()
+
     private val sensorManager =  context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val rotationWatchdog = RotationWatchdog(::onRotationChanged)
 
@@ -187,7 +189,7 @@ class CameraPresenterImpl(
             })
 
         // The sound plays as soon as the capture is requested, not when the file is saved.
-        MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+        shutterSound.play(MediaActionSound.SHUTTER_CLICK)
     }
 
     /**
