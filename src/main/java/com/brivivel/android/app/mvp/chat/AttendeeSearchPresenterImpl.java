@@ -99,7 +99,10 @@ public class AttendeeSearchPresenterImpl extends BasePresenter<AttendeeSearchPre
                     if (s.error() == null) {
                         return Observable.just(s);
                     } else {
-                        return Observable.<State>error(s.error());
+                        return Observable.<State>error(s.error())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(view::onAttendeesLoadingError)
+                                .onErrorResumeNext(Observable.<State>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
