@@ -57,6 +57,7 @@ class ChatPresenterImpl(
   private var showEventLabel = false
   private val chatUIUpdateTime = AtomicLong(0)
   private val chatUpdateTime = AtomicLong(0)
+  @Volatile private var helperJustLoaded = false
   private val unreadMessagesLimit = AtomicInteger(-1)
   private val scrollPosition = AtomicInteger(-1)
   private lateinit var chatUpdatesChannel: Channel<List<ChatItem>>
@@ -80,7 +81,9 @@ class ChatPresenterImpl(
     ) { profile, conversation, chatState ->
       Triple(profile, conversation, chatState)
     }.mapLatest { (profile, conversation, chatState) ->
+      val justLoaded = chatUpdateTime.get() == 0L
       applyTimed(chatUpdateTime) {
+        helperJustLoaded = justLoaded
         ConversationHelper(conversation.withMessages(chatState), profile)
       }
     }
@@ -246,7 +249,7 @@ class ChatPresenterImpl(
         helper.isJoined() -> {
           view.onConversationUpdated(helper)
           view.onInvalidateMessageList()
-          val justLoaded = chatUpdateTime.get() == 0L
+          val justLoaded = helperJustLoaded
           if (justLoaded && !helper.hasMessages()) {
             view.onShowKeyboard()
           }
