@@ -128,7 +128,9 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 
 	@Override
 	public void checkoutEvent(Event event) {
-		this.subscription.set(eventsProvider.checkout(event).subscribe());
+		this.subscription.set(eventsProvider.checkout(event).subscribe(
+				() -> { },
+				e -> Timber.d(e, "ERROR", new Object[0])));
 	}
 
 	@Override
