@@ -83,8 +83,10 @@ public class EventsPresenterImpl extends BasePresenter<EventsPresenter.View> imp
                 .subscribe(this::renderEventsState,
                         e -> withView(View::showError)));
 
-        s.add(RxUtils.asObservable(appearanceCursor).subscribe((Action1<AppearanceSettings.State>) state -> {
-            v.setAppearance(state.appearance(), state.colors());
+        s.add(RxUtils.asObservable(appearanceCursor)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<AppearanceSettings.State>) state -> {
+            withView(view1 -> view1.setAppearance(state.appearance(), state.colors()));
         }));
     }
 
