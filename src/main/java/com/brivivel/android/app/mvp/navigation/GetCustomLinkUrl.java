@@ -17,7 +17,7 @@ import rx.functions.Func1;
  */
 public class GetCustomLinkUrl implements Func1<Profile, String> {
 
-    private static final Pattern PLACEHOLDER = Pattern.compile("\\{([A-Za-z0-9_.]+)\\}");
+    private static final Pattern PLACEHOLDER = Pattern.compile("(?:\\{|%7[Bb])([A-Za-z0-9_.]+)(?:\\}|%7[Dd])");
 
     public final Uri uri;
 
@@ -27,7 +27,7 @@ public class GetCustomLinkUrl implements Func1<Profile, String> {
 
     @Override
     public String call(Profile profile) {
-        String link = Uri.decode(uri.toString());
+        String link = uri.toString();
         Matcher matcher = PLACEHOLDER.matcher(link);
         StringBuffer result = new StringBuffer();
         while (matcher.find()) {
