@@ -138,10 +138,10 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
                 (attendee, settings) -> attendee.hasRegistrationQRCodes() || settings.leadsEnabled)
                 .distinctUntilChanged()
                 .switchMap(available -> {
-                    // switchMap drops any running profile stream whenever availability changes. An
-                    // empty stream adds no new value.
+                    // switchMap drops any running profile stream whenever availability changes. When
+                    // unavailable, false is emitted.
                     if (!available) {
-                        return Observable.<Boolean>empty();
+                        return Observable.just(false);
                     }
                     // The profile reloads each time this stream is subscribed, which happens each
                     // time availability turns true. Null profiles are skipped. A profile qualifies
