@@ -88,7 +88,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
                 loadRecommendationsSubscription.set(
                         rpcApi.sessionRecommendations(sessionId)
                                 .map(RecommendationsResponseMapper.MAPPER)
-                                .subscribe(recommendationsObservable::onNext)
+                                .subscribe(recommendationsObservable::onNext, throwable -> { })
                 );
             }
         }
