@@ -102,7 +102,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
                             sessionId, ticket);
                 })
                 .filter(schedule -> isFutureSession(schedule, sessionId))
-                .flatMap(schedule -> remindersProvider.getReminderUpdates(sessionId))
+                .switchMap(schedule -> remindersProvider.getReminderUpdates(sessionId))
                 .defaultIfEmpty(Reminder.HIDDEN)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> withView(new ShowReminderAction(r))));
