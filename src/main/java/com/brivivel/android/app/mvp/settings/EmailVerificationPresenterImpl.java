@@ -123,6 +123,7 @@ public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificat
                                     sendEmailInProgress.set(false);
                                     withView(View::hideVerificationProgress);
                                 })
+                                .doOnUnsubscribe(() -> sendEmailInProgress.set(false))
                                 .subscribe(
                                         it -> withView(v -> v.onVerificationEmailSent(email)),
                                         err -> withView(View::onVerificationEmailSentFailed)));
