@@ -54,8 +54,8 @@ public abstract class BasePersisterImpl implements Persister {
             public void save(final StorageKey<T> key, final T value) {
                 final T prevValue = cache.getAndSet(value);
                 // The cache is updated in every case. The delegate write is skipped when the value
-                // is the same object or equal to the previous one.
-                if (!(prevValue == value || (prevValue != null && prevValue.equals(value)))) {
+                // is the same object or equal to the previous non-null cached one.
+                if (prevValue == null || !(prevValue == value || prevValue.equals(value))) {
                     delegate.save(key, value);
                 }
             }
