@@ -68,8 +68,7 @@ public abstract class AbstractEventsProvider {
                 .doOnCompleted(() -> {
                     keenHelper.reportCheckout(event.id());
                     reload();
-                })
-                .onErrorComplete();
+                });
     }
 
     /**
