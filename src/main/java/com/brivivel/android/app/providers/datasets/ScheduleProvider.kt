@@ -261,7 +261,7 @@ class ScheduleProvider(private val appConfigsProvider: AppConfigsProvider,
 
         return days()
                 .flatMap { it.sessions() }
-                .firstOrNull { it.id == sessionID }
+                .firstOrNull { it.id() == sessionID }
                 ?.let { session ->
                     scheduleConfigsProvider.scheduleConfigUpdates(id())
                             .mapNotNull { it?.registration }
