@@ -112,12 +112,12 @@ public class RecentAttendeeAgregator {
             Collections.sort(attendees, Collections.reverseOrder(Utils.compareBy(AttendeeStripped::createdAt)));
 
             // With 8 items, top holds indexes 0-4 and other holds 5-7. With 5 or fewer, other is
-            // the same view as top, so the sort below also reorders top.
+            // an empty list.
             List<AttendeeStripped> topRecents = attendees.subList(0, Math.min(5, attendees.size()));
             List<AttendeeStripped> otherRecents =
                     attendees.size() > topRecents.size() ?
                             attendees.subList(topRecents.size(), attendees.size())
-                            : topRecents;
+                            : new ArrayList<>();
 
             Comparator<AttendeeStripped> withIconComparator = Utils.compareBy(item ->
                     TextUtils.isEmpty(item.icon()) ? 1 : 0);
