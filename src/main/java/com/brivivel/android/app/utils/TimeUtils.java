@@ -298,7 +298,16 @@ public class TimeUtils {
         final Locale locale = getLocale(context);
         final StringBuilder dateBuilder = new StringBuilder();
 
-        if (startDate.getMonthValue() != endDate.getMonthValue()) {
+        if (startDate.getYear() != endDate.getYear()) {
+            DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern).withLocale(locale);
+
+            dateBuilder
+                    .append(startDate.format(formatter))
+                    .append(", ")
+                    .append(startDate.getYear())
+                    .append(" - ")
+                    .append(endDate.format(formatter));
+        } else if (startDate.getMonthValue() != endDate.getMonthValue()) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern).withLocale(locale);
 
             dateBuilder
