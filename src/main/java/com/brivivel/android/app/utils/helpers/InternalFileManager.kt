@@ -41,19 +41,24 @@ class InternalFileManager private constructor(context: Context) {
 
     /**
      * Saves all incoming data from [source] [inStream] to cache with [key] [editor].
-     * If writing not succeeds, any side-effects (already saved data) won't be reverted.
+     * If writing not succeeds, the edit is aborted and partially written data is discarded.
      */
     private fun saveStream(editor: DiskLruCache.Editor, inStream: InputStream) {
-        inStream.use { source ->
-            val outStream = editor.newOutputStream(0)
-            outStream.sink().buffer().use { sink ->
-                sink.writeAll(source.source())
-                sink.flush()
+        try {
+            inStream.use { source ->
+                val outStream = editor.newOutputStream(0)
+                outStream.sink().buffer().use { sink ->
+                    sink.writeAll(source.source())
+                    sink.flush()
 
-                // The entry becomes readable only after all bytes are written and flushed. An
-                // exception before this line leaves it uncommitted.
-                editor.commit()
+                    // The entry becomes readable only after all bytes are written and flushed. An
+                    // exception before this line leaves it uncommitted.
+                    editor.commit()
+                }
             }
+        } catch (e: Throwable) {
+            editor.abortUnlessCommitted()
+            throw e
         }
     }
 
