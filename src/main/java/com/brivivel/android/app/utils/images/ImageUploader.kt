@@ -64,7 +64,7 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
         return {
             val request = createRequest(toBytes(image), sessionHeaders)
             // The http call
-            val response  = okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().use { response ->
             // A response that is not successful is handled the same as one with no body.
             val body = response.takeIf { it.isSuccessful }?.body
 
@@ -73,6 +73,7 @@ class ImageUploader constructor(private val okHttpClient: OkHttpClient,
                     ?: error("Image uploading failed")
 
                 else -> error("Image uploading failed")
+            }
             }
         } ()
     }
