@@ -23,6 +23,7 @@ public class BottomCurveView extends AppCompatImageView {
 
     public BottomCurveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        updateCurveFactor(curveFactor);
     }
 
     public BottomCurveDrawable backgroundDrawable;
