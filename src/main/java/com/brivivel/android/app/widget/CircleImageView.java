@@ -29,7 +29,7 @@ public class CircleImageView extends ImageView {
         final OvalShape oval = new OvalShape();
         circle = new ShapeDrawable(oval);
 
-        ViewCompat.setElevation(this, density * 4.0f);
+        ViewCompat.setElevation(this, density * elevation);
 
         circle.getPaint().setColor(color);
         setBackgroundDrawable(circle);
