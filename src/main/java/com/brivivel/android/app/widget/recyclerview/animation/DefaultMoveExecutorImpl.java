@@ -28,8 +28,8 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
     public void animate(long duration, Action1<RecyclerView.ViewHolder> onAnimationStart,
                         Action1<RecyclerView.ViewHolder> onAnimationFinished) {
         final View view = info.holder().itemView;
-        int deltaX = info.toX() - info.fromX();
-        int deltaY = info.toY() - info.fromY();
+        int deltaX = info.toX() - info.fromX() - prevTranslationX;
+        int deltaY = info.toY() - info.fromY() - prevTranslationY;
         // Only the axes that moved are animated. An unchanged axis keeps its translation.
         if (deltaX != 0) {
             view.animate().translationX(0);
