@@ -36,7 +36,9 @@ public class VideoWebChromeClient extends WebChromeClient {
     public void onShowCustomView(View customView, CustomViewCallback customViewCallback) {
         // called when fullscreen player is opened
         if (hideCustomView()) { // if a video is already shown - close it instead of showing the new one
-            // The incoming view is dropped and its callback is never called.
+            // The incoming view is dropped and its callback is told it is hidden.
+            customViewCallback.onCustomViewHidden();
+            viewStateListener.onVideoViewStateChange(false);
             return;
         }
 
