@@ -17,6 +17,7 @@ import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.fragments.EventsRun;
 import com.brivivel.android.app.ui.navigation.params.EventCardParams;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +88,14 @@ public class EventCardTest {
         tap(code, "Continue", null);
         shown(code, "No event was found with this code");
         assertTrue(content(code) instanceof FindEventFragment);
+    }
+
+    @Test
+    public void aCardWithoutCoordinatesStillShowsItsVenueAndAddress() throws Exception {
+        ((ObjectNode) run.state("events").get(1).get("card")).put("lat", 0).put("lng", 0);
+        Activity card = tap(launch("Design Week Porto"), "Design Week Porto", "Workshops and talks on product design.");
+        List<String> texts = AppStartTest.visibleTexts(card);
+        assertTrue(texts.toString(), texts.contains("Alfandega") && texts.contains("Rua Nova da Alfandega, Porto"));
     }
 
     @Test
