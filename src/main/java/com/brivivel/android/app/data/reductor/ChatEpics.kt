@@ -38,6 +38,7 @@ class ChatEpics {
                                 .flatMapObservable { newMsgs ->
                                     chatActions.newLoaded(newMsgs).toObservable()
                                 }
+                                .onErrorResumeNext(Observable.empty<Action>())
                     } else {
                         Observable.empty<Action>()
                     }
@@ -57,6 +58,7 @@ class ChatEpics {
                                 .flatMapObservable { oldMsgs ->
                                     chatActions.oldLoaded(oldMsgs).toObservable()
                                 }
+                                .onErrorResumeNext(Observable.empty<Action>())
                     } else {
                         Observable.empty<Action>()
                     }
@@ -99,6 +101,7 @@ class ChatEpics {
                             .flatMapObservable { result ->
                                 chatActions.reloaded(result).toObservable()
                             }
+                            .onErrorResumeNext(Observable.empty<Action>())
                 }
     }
 
