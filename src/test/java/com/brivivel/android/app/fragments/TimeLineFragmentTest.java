@@ -10,6 +10,8 @@ import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.timeline.TimeLinePost;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.model.timeline.recent.RecentAttendeeItem;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.File;
 import java.util.List;
 import org.junit.After;
@@ -58,5 +60,19 @@ public class TimeLineFragmentTest {
         TimelineScreens.tap(timeline, "Web (1)");
         TimelineScreens.waitForText(timeline, "Web (2) ✓");
         assertFalse(TimelineScreens.find(timeline.getWindow().getDecorView(), "Mobile (3)").isEnabled());
+    }
+
+    /** An older attendee with a photo stays behind a newer one without. */
+    @Test
+    public void theRecentAttendeesStayNewestFirstWhenTheOlderHasAPhoto() throws Exception {
+        ObjectNode seed = (ObjectNode) new ObjectMapper().readTree(new File("stubs/server/seed.json"));
+        ((ObjectNode) seed.at("/attendees/ev-devconf/0/badge/attrs")).put("icon", "https://img.example/ana.png");
+        File file = File.createTempFile("seed", ".json");
+        new ObjectMapper().writeValue(file, seed);
+        server.stop();
+        server = StubServer.start(0, file);
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+        FragmentActivity timeline = TimelineScreens.openTimeline();
+        TimelineScreens.waitForText(timeline, "Recently joined: Bruno Sousa, Ana Silva");
     }
 }
