@@ -180,10 +180,12 @@ public class AppSettingsTest {
         assertEquals("Cloud", ((CheckBox) tags.getChildAt(0)).getText().toString());
         assertTrue(((CheckBox) tags.getChildAt(1)).isChecked());
         company.setText("Mobix Labs");
+        ((FloatLabelEditText) screen.findViewById(R.id.first_name_edit_text)).setText("Ana ");
         ((CheckBox) tags.getChildAt(2)).setChecked(true);
         screen.findViewById(R.id.save_button).performClick();
         awaitTrue(() -> "Mobix Labs".equals(profile().path("badge").path("attrs").path("company").asText()));
         assertEquals("[\"tag-kotlin\",\"tag-design\"]", profile().path("badge").path("attrs").path("tags").toString());
+        assertEquals("Ana", profile().path("badge").path("attrs").path("firstName").asText());
     }
 
     @Test
