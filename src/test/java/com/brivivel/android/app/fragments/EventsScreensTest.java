@@ -15,6 +15,7 @@ import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
 import com.brivivel.android.app.fragments.event.FindEventFragment;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -37,10 +38,12 @@ public class EventsScreensTest {
     @Test
     public void theHomeGroupsTheEventsAndATappedOneOpensItsCardWithItsGallery() throws Exception {
         run = new EventsRun(null, false);
+        ((ObjectNode) run.state("events").get(1).get("card")).put("startDate", "2026-05-20");
         Activity home = launch("DevConf Lisbon");
         List<String> texts = AppStartTest.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Featured events") && texts.contains("Upcoming events")
                 && texts.contains("Design Week Porto") && !texts.contains("Your events") && !texts.contains("Past events"));
+        assertTrue(texts.toString(), texts.contains("May 20, 2026 - May 21, 2027"));
 
         Activity card = tap(home, "DevConf Lisbon", "Three days of talks on building apps.");
         EventCardFragment fragment = (EventCardFragment) content(card);
