@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.guide.GuideContentTest;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -53,5 +57,20 @@ public class WebViewFeatureTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://tickets.example/devconf", browser.getDataString());
+    }
+
+    @Test
+    public void aLinkWithAProfilePlaceholderKeepsItsEncodedCharacters() throws Exception {
+        Field state = StubServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        ((ObjectNode) ((JsonNode) state.get(guide.server)).path("guideFeatures").path("ev-devconf").get(4).path("webview"))
+                .put("url", "https://tickets.example/devconf?who={id}&ref=a%26b");
+        GuideContentTest.tapDrawer(GuideContentTest.openEvent("ev-devconf"), "Buy tickets");
+        Intent browser = null;
+        for (int i = 0; i < 250 && browser == null; i++) {
+            GuideContentTest.idle();
+            browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("https://tickets.example/devconf?who=&ref=a%26b", browser.getDataString());
     }
 }
