@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,6 +263,9 @@ public class ChatTest {
             return AppStartTest.visibleTexts(chat).contains("Not delivered");
         });
         assertFalse(chat.isFinishing());
+        // its time shows in the error colour too
+        int error = chat.obtainStyledAttributes(new int[] {R.attr.colorError}).getColor(0, 0);
+        assertEquals(error, ((TextView) row(chat, "Anyone there?").findViewById(R.id.time)).getCurrentTextColor());
         assertEquals("Where is the coffee?", newest("chan-general").path("content").path("text").asText());
 
         // back in the channel, the failed message is sent again from its menu
