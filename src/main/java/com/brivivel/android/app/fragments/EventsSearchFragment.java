@@ -75,7 +75,7 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
     public static void configureSearchInput(SearchView searchView) {
         // Both flags keep the keyboard from offering suggestions while the typed text stays
         // visible.
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     @Override
