@@ -10,7 +10,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.utils.helpers.LogoutHelper;
 
 /**
- * The screen the app logs out from (job 5). It runs in the app-level stage of the app: it clears
+ * The screen the app logs out from. It runs in the app-level stage of the app: it clears
  * the state of every user event and of the app, the preferences and the object graphs
  * (LogoutHelper.clearAppState), then starts the app again from its launcher (SplashActivity) and
  * finishes.

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Entry of an app access code (jobs: gate 1.4.1, job 12), where the start sends an app whose
+ * Entry of an app access code, where the start sends an app whose
  * access code the back end refuses. The code entered is set through AppSettingsProvider, which
  * reloads the app config with it; AccessSettings then grants access (the start runs again) or
  * denies it again (the code is refused).

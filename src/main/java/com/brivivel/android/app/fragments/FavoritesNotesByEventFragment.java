@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The app-level "Favorites and notes" (job 53): the user's bookmarks and notes of every event, one
+ * The app-level "Favorites and notes": the user's bookmarks and notes of every event, one
  * row an event with their counts, in the order of the briefcase. A row opens that event's favorites
  * and notes; pulling the list syncs the briefcase with the server, as opening it does.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 53 at the app level: the events home's Favorites and notes lists Ana's by event; a row opens that event's. */
+/** At the app level: the events home's Favorites and notes lists Ana's by event; a row opens that event's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class FavoritesNotesByEventTest {

@@ -7,7 +7,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.utils.AppStageInjectable;
 
 /**
- * Adds an e-mail login to the profile (ADD_EMAIL, job 19): the e-mail, a password and its repeat.
+ * Adds an e-mail login to the profile (ADD_EMAIL): the e-mail, a password and its repeat.
  */
 public class AddEmailFragment extends AbstractCredentialsModifyFragment implements AppStageInjectable {
 

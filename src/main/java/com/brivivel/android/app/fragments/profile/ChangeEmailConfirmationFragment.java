@@ -14,7 +14,7 @@ import com.yheriatovych.reductor.Cursor;
 import javax.inject.Inject;
 
 /**
- * Confirms an e-mail change (job 19): tells that a confirmation link went to the new e-mail
+ * Confirms an e-mail change: tells that a confirmation link went to the new e-mail
  * (ARG_EMAIL); continue leaves the screen.
  */
 public class ChangeEmailConfirmationFragment extends BaseAppFragment implements AppStageInjectable {

@@ -8,7 +8,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.utils.AppStageInjectable;
 
 /**
- * Changes the profile e-mail (CHANGE_EMAIL, job 19): the new e-mail and the password; once
+ * Changes the profile e-mail (CHANGE_EMAIL): the new e-mail and the password; once
  * changed, ChangeEmailConfirmationFragment tells where the confirmation went.
  */
 public class ChangeEmailFragment extends AbstractCredentialsModifyFragment implements AppStageInjectable {

@@ -7,7 +7,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.utils.AppStageInjectable;
 
 /**
- * Changes the profile password (job 19): the old password, the new one and its repeat.
+ * Changes the profile password: the old password, the new one and its repeat.
  */
 public class ChangePasswordFragment extends AbstractCredentialsModifyFragment implements AppStageInjectable {
 

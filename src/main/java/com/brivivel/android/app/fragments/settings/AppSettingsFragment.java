@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * App settings hub (APP_SETTINGS, job 23): opens the profile editor, the credentials screens, the
+ * App settings hub (APP_SETTINGS): opens the profile editor, the credentials screens, the
  * notification, recommendation and device settings, the privacy policy and terms pages; switches
  * private messages; logs out. A profile without an e-mail login offers to add one instead of
  * changing the e-mail and the password.
@@ -72,7 +72,7 @@ public class AppSettingsFragment extends BaseLogoutFragment implements Parametri
     }
 
     /**
-     * Logs out (job 5): see BaseLogoutFragment.logout.
+     * Logs out: see BaseLogoutFragment.logout.
      */
     public void onLogoutClick() {
         logout();

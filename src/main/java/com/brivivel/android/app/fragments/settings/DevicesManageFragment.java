@@ -17,7 +17,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Manage devices (job 25): the devices the user is logged in on (RpcApi.devicesList), each with a
+ * Manage devices: the devices the user is logged in on (RpcApi.devicesList), each with a
  * log-out button (deviceRemove). Logging this device out logs the app out (BaseLogoutFragment).
  */
 public class DevicesManageFragment extends BaseLogoutFragment implements AppStageInjectable {

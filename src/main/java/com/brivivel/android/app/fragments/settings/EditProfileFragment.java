@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * Edits the profile (EDIT_PROFILE, EditProfileParams; jobs 20, 21 and 22): the badge's fields and
+ * Edits the profile (EDIT_PROFILE, EditProfileParams): the badge's fields and
  * avatar, each with a revert to the user's own value (AugmentedProfileInfoHelper), saved through
  * ProfileEditingPresenterImpl; the avatar is changed in EditAvatarHelper's sheet and uploaded; the
  * social networks are connected and disconnected through ProfileSocialNetworksPresenterImpl, and a

@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
- * Notification settings (job 24): push notifications and their sound, stored in the profile's
+ * Notification settings: push notifications and their sound, stored in the profile's
  * settings (UserProfileProvider.enablePushNotifications, enableSounds). The sound is also kept in
  * the app's preferences, which the push code reads.
  */

@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
- * Recommendation settings (job 26): recommendations of profiles and of sessions, each on or off.
+ * Recommendation settings: recommendations of profiles and of sessions, each on or off.
  * Each is a profile setting "disable_recommendations_" + its Keen target type; a change is
  * stored with profileSettings, reported to Keen and the profile reloaded.
  */

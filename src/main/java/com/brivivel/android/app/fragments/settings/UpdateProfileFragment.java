@@ -9,7 +9,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 
 /**
- * Updates the profile after check-in (UPDATE_PROFILE, UpdateProfileParams; job 20): the profile
+ * Updates the profile after check-in (UPDATE_PROFILE, UpdateProfileParams): the profile
  * editor's form and avatar, without the social networks, under a message asking to check the
  * profile for the event.
  */

@@ -87,7 +87,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Navigation drawer menu (job 2), shown in the drawer of a BaseNavigationDrawerActivity. It lists,
+ * Navigation drawer menu, shown in the drawer of a BaseNavigationDrawerActivity. It lists,
  * under the user's header: the event the menu belongs to (a click goes back to the app's events),
  * the app's own entries (home, events, or the event's timeline, attendees, chats, ...), the
  * features of the stage's app config, and the event navigation. A click on an entry opens its

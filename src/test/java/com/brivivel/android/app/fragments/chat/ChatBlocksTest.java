@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * Blocking a person (job 65): the direct chat's menu blocks its opponent on the user's blacklist,
+ * Blocking a person: the direct chat's menu blocks its opponent on the user's blacklist,
  * which hides the message input; the unblock button takes the person off it again.
  */
 @RunWith(RobolectricTestRunner.class)

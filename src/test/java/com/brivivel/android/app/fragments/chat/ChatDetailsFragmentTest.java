@@ -33,10 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
 /**
- * Chat details (job 63): the chat's title opens its details, with the participants' preview, the
+ * Chat details: the chat's title opens its details, with the participants' preview, the
  * count of all of them; its admin renames the chat from the edit menu and changes its icon; the
  * user mutes the chat, leaves it, invites or adds people, or starts a new chat with its members and
- * the people chosen. A person the user blocked is offered to be unblocked (job 65).
+ * the people chosen. A person the user blocked is offered to be unblocked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailsFragmentTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * A participant's badge (job 66): the direct chat's title opens its opponent's badge, which shows
+ * A participant's badge: the direct chat's title opens its opponent's badge, which shows
  * the participant at once and then the fetched profile.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import server.StubServer;
 
 /**
- * Group participants (job 64): the details' see all lists the chat's participants, whose menu
+ * Group participants: the details' see all lists the chat's participants, whose menu
  * blocks one for its admin; a member without the right to block gets the badge instead.
  */
 @RunWith(RobolectricTestRunner.class)

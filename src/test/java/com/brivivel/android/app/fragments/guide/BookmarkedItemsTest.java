@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.StubServer;
 
-/** Job 53: a speaker and a place bookmarked from their screens' buttons are listed under the event's favorites, by kind. */
+/** A speaker and a place bookmarked from their screens' buttons are listed under the event's favorites, by kind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class BookmarkedItemsTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
-/** Job 54: notes written from the event's Favorites and notes, listed, opened, shared and deleted. */
+/** Notes written from the event's Favorites and notes, listed, opened, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class NotesTest {

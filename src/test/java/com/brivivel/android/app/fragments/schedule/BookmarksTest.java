@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import server.StubServer;
 
-/** Job 53: a session bookmarked from its button is listed under the event's favorites, filtered by kind and removed. */
+/** A session bookmarked from its button is listed under the event's favorites, filtered by kind and removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class BookmarksTest {
