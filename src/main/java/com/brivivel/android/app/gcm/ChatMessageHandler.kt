@@ -212,7 +212,7 @@ public class ChatMessageHandler(
   private fun onConversationUpdated(pushData: Map<String, String>, conversation: Conversation): PushProcessingResult {
     val conversationHelper = ConversationHelper(conversation, userProfileProvider.profile())
     // All chat notifications share this one id, so a new push replaces the one already shown.
-    val notificationId = 99
+    val notificationId = PushMessageHandler.CHAT_NOTIFICATION_ID
     val notification = createNotification(pushData, conversationHelper)
 
     return PushProcessingResult.Processed(notificationId, conversation.id, notification)

@@ -27,14 +27,13 @@ class ParticipantListEpics {
                     .switchMap { action ->
                         val conversationId = action.values[0] as String
                         val statuses = action.values[1] as ChatParticipantStatuses
-                        // Only the first page uses this size. Later pages are fetched by cursor
-                        // alone.
-                        val pageSize = 50
+                        // Only the first page uses PARTICIPANTS_PAGE_SIZE. Later pages are fetched by
+                        // cursor alone.
 
                         // A reload replaces the whole list with the first page rather than merging
                         // into it. On failure, Reloading is recorded as the status before the
                         // error.
-                        rpcApi.fetchParticipantsInitial(conversationId, pageSize, statuses)
+                        rpcApi.fetchParticipantsInitial(conversationId, PARTICIPANTS_PAGE_SIZE, statuses)
                                 .flatMap { response -> response.toStateActionObservable() }
                                 .onErrorResumeNext { error ->
                                     Timber.e(error, "Unable to reload participants")

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.brivivel.android.app.mvp.BasePresenterKt
 import com.brivivel.android.app.utils.PhotoUtils
 import com.brivivel.android.app.utils.helpers.InternalFileManager
+import com.brivivel.android.app.utils.images.ImageLoadCallable
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlin.io.use
@@ -27,8 +28,7 @@ class ImageCropPresenterImpl :
     override fun cropImage() {
         val v = view ?: return
         v.onImageProcessing(true)
-        // Same 4096 limit that loadBitmap passes to PhotoUtils.fromUri.
-        v.onImageCrop(4096)
+        v.onImageCrop(ImageLoadCallable.MAX_UPLOAD_SIZE)
     }
 
     override fun onImageCropped(internalImageUri: Uri, bitmap: Bitmap) {
@@ -88,8 +88,7 @@ class ImageCropPresenterImpl :
 
     private suspend fun loadBitmap(uri: Uri): Bitmap {
         return withContext(Dispatchers.IO) {
-            val destWidth = 4096
-            PhotoUtils.fromUri(uri, destWidth)
+            PhotoUtils.fromUri(uri, ImageLoadCallable.MAX_UPLOAD_SIZE)
         }
     }
 

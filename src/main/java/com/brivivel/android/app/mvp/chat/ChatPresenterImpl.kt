@@ -11,6 +11,7 @@ import com.brivivel.android.app.adapters.chat.ChatListDiffEvaluator
 import com.brivivel.android.app.analytics.Logbook
 import com.brivivel.android.app.dagger.annotations.EventId
 import com.brivivel.android.app.data.reductor.ChatState
+import com.brivivel.android.app.gcm.PushMessageHandler
 import com.brivivel.android.app.model.chat.Conversation
 import com.brivivel.android.app.model.chat.messages.Message
 import com.brivivel.android.app.model.chat.messages.MessageConstants
@@ -66,7 +67,7 @@ class ChatPresenterImpl(
   override fun onAttach() {
     // Clears this conversation's notification, tagged with the conversation id and id 99, the same
     // pair readMessage cancels.
-    notificationManager.cancel(conversationId(), 99)
+    notificationManager.cancel(conversationId(), PushMessageHandler.CHAT_NOTIFICATION_ID)
     // Throws IllegalStateException when a restored conversation belongs to another event.
     conversationHelper?.let { validateRestoredConversation(it) }
 
@@ -158,7 +159,7 @@ class ChatPresenterImpl(
       // Messages are not marked read until the user has joined.
       if (!it.isJoinRequired()) {
         chatProvider.markRead(message)
-        notificationManager.cancel(conversationId(), 99)
+        notificationManager.cancel(conversationId(), PushMessageHandler.CHAT_NOTIFICATION_ID)
       }
     }
   }

@@ -6,6 +6,7 @@ import com.brivivel.android.app.adapters.chat.conversations.ConversationListDiff
 import com.brivivel.android.app.adapters.chat.conversations.ConversationListItem
 import com.brivivel.android.app.analytics.Logbook
 import com.brivivel.android.app.dagger.annotations.EventId
+import com.brivivel.android.app.gcm.PushMessageHandler
 import com.brivivel.android.app.model.chat.Conversation
 import com.brivivel.android.app.mvp.BasePresenterKt
 import com.brivivel.android.app.providers.datasets.ConversationListProvider
@@ -63,7 +64,7 @@ class ConversationListPresenterImpl(
         conversationProvider.clear(conversation)
         // The notification is cancelled by tag and id, so only one posted with this conversation's
         // id as its tag and id 99 is removed.
-        notificationManager.cancel(conversation.id, 99)
+        notificationManager.cancel(conversation.id, PushMessageHandler.CHAT_NOTIFICATION_ID)
     }
 
     override fun enableMessaging() {

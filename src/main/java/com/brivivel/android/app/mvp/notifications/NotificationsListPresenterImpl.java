@@ -8,6 +8,7 @@ import com.brivivel.android.app.data.reductor.ConversationStatus;
 import com.brivivel.android.app.data.reductor.ConversationsState;
 import com.brivivel.android.app.data.reductor.Notifications;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.gcm.PushMessageHandler;
 import com.brivivel.android.app.model.notifications.ChatStoryInvite;
 import com.brivivel.android.app.model.notifications.Notification;
 import com.brivivel.android.app.model.notifications.SocialStory;
@@ -220,7 +221,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
             // String comparison is lexicographic, so "10" sorts before "9". Only notifications
             // whose id sorts after the local mark are cancelled.
             if (localReadMark.compareTo(notification.id()) < 0) {
-                notificationManager.cancel(notification.getId(), 98);
+                notificationManager.cancel(notification.getId(), PushMessageHandler.DEFAULT_NOTIFICATION_ID);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.brivivel.android.app.mvp.BasePresenterKt
 import com.brivivel.android.app.providers.datasets.UserProfileProvider
 import com.brivivel.android.app.utils.PhotoUtils
 import com.brivivel.android.app.utils.helpers.InternalFileManager
+import com.brivivel.android.app.utils.images.ImageLoadCallable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class CreatePostPresenterImpl(private val userProfileProvider: UserProfileProvid
         view?.onImagePrecaching(imagePrecaching)
     }
     private suspend fun loadBitmap(uri: Uri): Bitmap = withContext(Dispatchers.IO) {
-        PhotoUtils.fromUri(uri, 4096)
+        PhotoUtils.fromUri(uri, ImageLoadCallable.MAX_UPLOAD_SIZE)
     }
 
     private fun requestAuthentication(view: CreatePostPresenter.View, socialNetwork: SocialNetwork) {
