@@ -1031,14 +1031,14 @@ public class StubServer {
             if (call.text(2) == null || call.text(2).trim().isEmpty()) {
                 throw new Fault(SERVER_ERROR, "A comment needs a text");
             }
-            ObjectNode comment = ((ArrayNode) post(call, call.text(0)).withArray("comments")).addObject();
+            ObjectNode comment = post(call, call.text(0)).withArray("comments").addObject();
             comment.put("id", "comment-" + nextId++).put("message", call.text(2)).put("createdAt", Instant.now().toString());
             comment.set("author", author(call, call.text(1)));
             return comment;
         });
         methods.put("timeline.like", call -> {
             ObjectNode post = post(call, call.text(0));
-            ArrayNode likes = (ArrayNode) post.withArray("likes");
+            ArrayNode likes = post.withArray("likes");
             for (int i = likes.size() - 1; i >= 0; i--) {
                 if (likes.get(i).path("member").asText().equals(member(call))) {
                     likes.remove(i);

@@ -53,7 +53,7 @@ public interface Events {
      * current set rather than merging into it.
      */
     public Set<String> rehydrate(Set<String> state, Persister persister) {
-      java.util.Set<String> loaded = (java.util.Set<String>) persister.load(StorageKeys.USER_EVENTS);
+      java.util.Set<String> loaded = persister.load(StorageKeys.USER_EVENTS);
       if (loaded != null) {
         state = HashSet.empty();
         for (String item : loaded) {

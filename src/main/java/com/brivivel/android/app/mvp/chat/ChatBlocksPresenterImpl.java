@@ -112,8 +112,6 @@ public class ChatBlocksPresenterImpl extends BasePresenter<ChatBlocksPresenter.V
 
     @Override
     public void attach(ChatBlocksPresenter.View view_, CompositeSubscription subscription) {
-        final View view = (View) view_;
-
         // Participants whose state is "left" are left out, so they never count as blocked.
         Observable<List<ChatParticipant>> currentParticipants =
                 conversationProvider

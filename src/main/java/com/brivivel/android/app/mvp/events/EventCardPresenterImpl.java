@@ -232,7 +232,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
         innerSubscription.set(userProfileProvider.profileUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> withView(
-                        view -> view.onEmailVerificationRequired((String) profile.social().get("brivivel"))),
+                        view -> view.onEmailVerificationRequired(profile.social().get("brivivel"))),
                         error -> withView(view -> view.onError(error))));
     }
 

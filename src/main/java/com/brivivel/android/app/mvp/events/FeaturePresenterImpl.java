@@ -28,7 +28,6 @@ public class FeaturePresenterImpl extends BasePresenter<FeaturePresenter.View> i
 
     @Override
     public void attach(FeaturePresenter.View view, CompositeSubscription s) {
-        final View v = (View) view;
         s.add(RxUtils.asObservable(appColors)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Action1<AppearanceSettings.Colors>) this::showFeature));

@@ -21,7 +21,6 @@ public class FindEventPresenterImpl extends BasePresenter<EventCodePresenter.Vie
 
     @Override
     public void attach(EventCodePresenter.ViewFind view, CompositeSubscription s) {
-        final EventCodePresenter.ViewFind viewFind = (EventCodePresenter.ViewFind) view;
         // A new holder is created on every attach. Calling findEvent before any attach fails,
         // because innerSubscription is still null.
         this.innerSubscription = new SerialSubscription();

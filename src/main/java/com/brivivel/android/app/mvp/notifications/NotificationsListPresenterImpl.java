@@ -104,15 +104,13 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
 
     @Override
     public void attach(NotificationsListPresenter.View view, CompositeSubscription cSubscription) {
-        final NotificationsListPresenter.View concreteView = (NotificationsListPresenter.View) view;
-
         cSubscription.add(Subscriptions.create(() -> {
             syncSubscription.set(Subscriptions.empty());
         }));
 
         cSubscription.add(RxUtils.asObservable(appColorsCursor)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(concreteView::setAppColors));
+                .subscribe(view::setAppColors));
 
         updateNotifications(cSubscription);
 
@@ -128,10 +126,10 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
                                     if (notifications.size() > 0) {
                                         readNotifications(notifications.get(0));
                                     }
-                                    withView(view -> ((NotificationsListPresenter.View) view).onNotificationsReceived(notifications));
+                                    withView(view -> view.onNotificationsReceived(notifications));
                                 },
                                 error -> {
-                                    withView(view -> ((NotificationsListPresenter.View) view).onNotificationsUpdateError(error));
+                                    withView(view -> view.onNotificationsUpdateError(error));
                                 }
                         )
         );
@@ -159,7 +157,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
                         .filter(UtilityFunctions.identity())
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(loaded -> withView(view -> ((NotificationsListPresenter.View) view).updateNotificationsCount()))
+                        .subscribe(loaded -> withView(view -> view.updateNotificationsCount()))
         );
 
         // Chat stories refresh only on UPDATED status, at most once per 300 ms.
@@ -168,7 +166,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
                 .filter(status -> status == ConversationStatus.UPDATED)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(status -> withView(view -> ((NotificationsListPresenter.View) view).updateChatStories()))
+                .subscribe(status -> withView(view -> view.updateChatStories()))
         );
     }
 
@@ -181,13 +179,13 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
             SocialStory socialStory = (SocialStory) notification;
             // A social story whose target is hidden does nothing on click.
             if (!socialStory.entry().targetHidden().status()) {
-                withView(view -> ((NotificationsListPresenter.View) view).openSocialStory(socialStory));
+                withView(view -> view.openSocialStory(socialStory));
             }
         } else if (notification instanceof ChatStoryInvite) {
             ChatStoryInvite chatStoryInvite = (ChatStoryInvite) notification;
             String cid = chatStoryInvite.entry().conversationId();
 
-            withView(view -> ((NotificationsListPresenter.View) view).onShowProgress(false));
+            withView(view -> view.onShowProgress(false));
             // The conversation is asked to update. first() then opens the chat story once, from
             // the first state emitted for this id.
             conversationProvider.update(cid);
@@ -196,7 +194,7 @@ public class NotificationsListPresenterImpl extends BasePresenter<NotificationsL
                     .first()
                     .subscribe(
                             state ->
-                                withView(view -> ((NotificationsListPresenter.View) view).openChatStory(state.getConversation())),
+                                withView(view -> view.openChatStory(state.getConversation())),
                             err -> {
                                 Timber.e(err, "Conversation load error");
                             }

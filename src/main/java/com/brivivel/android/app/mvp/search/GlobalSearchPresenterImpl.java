@@ -35,8 +35,7 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
     }
 
     @Override
-    public void attach(GlobalSearchPresenter.View o, CompositeSubscription subs) {
-        GlobalSearchPresenter.View view = (GlobalSearchPresenter.View) o;
+    public void attach(GlobalSearchPresenter.View view, CompositeSubscription subs) {
         // observeQueryUpdates stores into this holder, so attach must run first. It is released
         // together with the view's other subscriptions.
         subs.add(innerSubscription = new SerialSubscription());

@@ -40,8 +40,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
     //region CredentialsModificationPresenter
 
     @Override
-    public void attach(CredentialsModificationPresenter.View o, CompositeSubscription subs) {
-        CredentialsModificationPresenter.View v = (CredentialsModificationPresenter.View) o;
+    public void attach(CredentialsModificationPresenter.View v, CompositeSubscription subs) {
         subs.add(
                 innerSubscription = new CompositeSubscription());
         subs.add(

@@ -72,7 +72,6 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
 
     @Override
     public void attach(ProfileSocialNetworksPresenter.View view, CompositeSubscription signOutSubscription) {
-        ProfileSocialNetworksPresenter.View socialNetworksView = (ProfileSocialNetworksPresenter.View) view;
 
         // Callbacks are bound again on every attach because detachView clears them.
         facebookHelper.setOnLoginFailed(this::onFacebookError);
@@ -90,7 +89,7 @@ public class ProfileSocialNetworksPresenterImpl extends BasePresenter<ProfileSoc
                         this::updateSocialNetworks)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Pair socialNetworksMap) ->
-                                socialNetworksView.onSocialDataUpdated(
+                                view.onSocialDataUpdated(
                                         (EnumMap<SocialNetwork, String>)
                                                 socialNetworksMap.first,
                                         (EnumMap<SocialNetwork, String>)

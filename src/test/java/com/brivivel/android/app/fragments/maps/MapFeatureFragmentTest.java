@@ -69,7 +69,7 @@ public class MapFeatureFragmentTest {
         MapFeatureFragment maps = (MapFeatureFragment) content(screen);
         await(() -> maps.feature != null);
         maps.onOptionsItemSelected(new RoboMenuItem(R.id.media_action_filter));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
