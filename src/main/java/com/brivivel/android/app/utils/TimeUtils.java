@@ -171,9 +171,9 @@ public class TimeUtils {
                     .append(endDate.format(formatter));
         } else if (startDate.getDayOfMonth() != endDate.getDayOfMonth()) {
             final StringBuilder daysBuilder = new StringBuilder();
-            daysBuilder.append((int)startDate.getDayOfMonth());
+            daysBuilder.append(startDate.getDayOfMonth());
             daysBuilder.append(" - ");
-            daysBuilder.append((int)endDate.getDayOfMonth());
+            daysBuilder.append(endDate.getDayOfMonth());
 
             final String textStartDate = startDate.format(formatter);
             // Holds the start day despite the name. String.replace swaps every occurrence of these
@@ -319,9 +319,9 @@ public class TimeUtils {
                     .ofPattern(pattern)
                     .withLocale(locale);
             final StringBuilder daysBuilder = new StringBuilder();
-            daysBuilder.append((int) startDate.getDayOfMonth());
+            daysBuilder.append(startDate.getDayOfMonth());
             daysBuilder.append(" - ");
-            daysBuilder.append((int) endDate.getDayOfMonth());
+            daysBuilder.append(endDate.getDayOfMonth());
 
             final String textStartDate = startDate.format(format);
             final String textEndDay = String.valueOf(startDate.getDayOfMonth());

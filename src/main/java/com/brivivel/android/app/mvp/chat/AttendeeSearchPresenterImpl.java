@@ -82,8 +82,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter<AttendeeSearchPre
     }
 
     @Override
-    public void attach(AttendeeSearchPresenter.View view_, CompositeSubscription subscription) {
-        final View view = (View) view_;
+    public void attach(AttendeeSearchPresenter.View view, CompositeSubscription subscription) {
 
         serialSubscription = new SerialSubscription();
         subscription.add(serialSubscription);

@@ -33,8 +33,7 @@ public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter
     }
 
     @Override
-    public void attach(EventBlocksPresenter.View view, CompositeSubscription lifecycleSubscription) {
-        final EventBlocksPresenter.View blocksView = (EventBlocksPresenter.View) view;
+    public void attach(EventBlocksPresenter.View blocksView, CompositeSubscription lifecycleSubscription) {
         // The subject lives as long as the presenter, so a later attach replays the last list at
         // once.
         lifecycleSubscription.add(blocksProvider.blockedAttendeesProfiles().subscribe(eventBlocksState::onNext));

@@ -54,10 +54,9 @@ public class EventsPresenterImpl extends BasePresenter<EventsPresenter.View> imp
 
     @Override
     public void attach(EventsPresenter.View view, CompositeSubscription s) {
-        View v = (View) view;
         // Start empty so the view shows its empty layout until the first events state has been
         // rendered.
-        v.setIsEmpty(true);
+        view.setIsEmpty(true);
 
         // Nothing loaded yet and no load running: start one, as EventsProvider.getEventsUpdates
         // does for its subscribers.

@@ -124,8 +124,7 @@ public class EventsSearchPresenterImpl extends BasePresenter<EventsSearchPresent
     }
 
     @Override
-    public void attach(EventsSearchPresenter.View view, final CompositeSubscription s) {
-        final View v = (View) view;
+    public void attach(EventsSearchPresenter.View v, final CompositeSubscription s) {
         s.add(eventsStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Action1<SearchState>) s1 -> {

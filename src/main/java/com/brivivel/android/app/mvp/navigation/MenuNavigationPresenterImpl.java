@@ -61,10 +61,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
     }
 
     @Override
-    public void attach(MenuNavigationPresenter.View v, CompositeSubscription cs) {
-        // The view must implement this interface's View; any other object fails here with
-        // ClassCastException.
-        final View view = (View) v;
+    public void attach(MenuNavigationPresenter.View view, CompositeSubscription cs) {
 
         // Channels reload on every attach, so the chat entry reflects current conversations.
         channelListProvider.reload();
@@ -107,19 +104,19 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
         cs.add(navigationProvider.getBasicNavigationUpdates()
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(features -> withView(view -> ((View) view).setBasicNavigationFeatures(features)))
+                .subscribe(features -> withView(view -> view.setBasicNavigationFeatures(features)))
         );
 
         cs.add(navigationProvider.getCustomFeaturesUpdates()
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(features -> withView(view -> ((View) view).setCustomFeatures(features)))
+                .subscribe(features -> withView(view -> view.setCustomFeatures(features)))
         );
 
         cs.add(navigationProvider.getEventNavigationUpdates()
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(features -> withView(view -> ((View) view).setEventNavigationFeatures(features)))
+                .subscribe(features -> withView(view -> view.setEventNavigationFeatures(features)))
         );
     }
 
@@ -165,7 +162,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
         if (feature instanceof WebViewFeature && openInBrowser((WebViewFeature) feature)) {
             return false;
         }
-        withView(view -> ((View) view).openFeature(feature));
+        withView(view -> view.openFeature(feature));
 
         // The view opens the feature either way. True is returned only when the menu selection
         // moved to it.
@@ -216,6 +213,6 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
     }
 
     private void openUrlInBrowser(String url) {
-        withView(view -> ((View) view).openUrlInBrowser(url));
+        withView(view -> view.openUrlInBrowser(url));
     }
 }

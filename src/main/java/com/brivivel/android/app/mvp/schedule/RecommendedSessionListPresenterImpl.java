@@ -95,8 +95,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
     }
 
     @Override
-    public void attach(RecommendedSessionListPesenter.View o, CompositeSubscription subscription) {
-        RecommendedSessionListPesenter.View recommendationsView = (RecommendedSessionListPesenter.View) o;
+    public void attach(RecommendedSessionListPesenter.View recommendationsView, CompositeSubscription subscription) {
         loadRecommendationsSubscription = new SerialSubscription();
         subscription.add(loadRecommendationsSubscription);
 
@@ -187,7 +186,7 @@ public class RecommendedSessionListPresenterImpl extends BasePresenter<Recommend
         // A missing setting parses as false, so recommendations stay on unless the profile sets it
         // to "true" in any letter case.
         return profile != null
-                && !Boolean.parseBoolean((String) profile.settings().get("disable_schedule_session_recommendations"))
+                && !Boolean.parseBoolean(profile.settings().get("disable_schedule_session_recommendations"))
                 && settings != null
                 && settings.showSessionRecommendations;
     }

@@ -65,8 +65,7 @@ public class RegistrationSessionPresenterImpl extends BasePresenter<Registration
     }
 
     @Override
-    public void attach(RegistrationSessionPresenter.View o, CompositeSubscription subscription) {
-        View view = (View) o;
+    public void attach(RegistrationSessionPresenter.View view, CompositeSubscription subscription) {
 
         // Feeds schedule changes into scheduleObservable; every other chain below reads from that
         // subject.

@@ -177,7 +177,7 @@ public interface ChatBlocks {
                                 final String id = (String) action.values[0];
                                 final boolean blocked = (boolean) action.values[1];
                                 if (!blocked) {
-                                    final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.getState()).chatBlocksState();
+                                    final ChatBlocks.State chatBlocksState = store.getState().chatBlocksState();
                                     // Starts from the same empty map as initial(), so every
                                     // existing conversation is put back, whether it changed or
                                     // not.
@@ -228,9 +228,9 @@ public interface ChatBlocks {
                                 final String conversationId = (String) action.values[0];
                                 // State is read once here. The put below extends this snapshot,
                                 // not any state read later.
-                                final ChatBlocks.State chatBlocksState = ((GlobalAppState) store.getState()).chatBlocksState();
+                                final ChatBlocks.State chatBlocksState = store.getState().chatBlocksState();
 
-                                return Observable.from(((GlobalAppState) store.getState()).conversationListState().getConversations())
+                                return Observable.from(store.getState().conversationListState().getConversations())
                                         .filter((conversation) -> conversation.getId().equals(conversationId))
                                         .flatMap((conversation) ->
                                                 findBlockedProfiles(conversation, chatBlocksState.blockedParticipantIds())
