@@ -56,8 +56,7 @@ public class ScheduleFiltersHelper {
 
     public static boolean isFilterFeaturePresent(ScheduleFeature scheduleFeature) {
         // false is the fallback value handed to Utils.nullSafe.
-        Boolean isPresent = Utils.nullSafe(scheduleFeature::hasMultiTracks, false);
-        return isPresent;
+        return Utils.nullSafe(scheduleFeature::hasMultiTracks, false);
     }
 
 }
