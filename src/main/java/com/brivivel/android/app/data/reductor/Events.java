@@ -17,7 +17,6 @@ import com.yheriatovych.reductor.annotations.ActionCreator;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public interface Events {
@@ -77,7 +76,7 @@ public interface Events {
       return (actions, state) -> RxUtils.asObservable(
           Cursors.map(state, (Function<GlobalAppState, Set>) GlobalAppState::userEvents)
       ).debounce(5, TimeUnit.SECONDS, Schedulers.io())
-          .doOnNext((Action1<Set>) userEvents -> {
+          .doOnNext(userEvents -> {
             // The set is saved under the same USER_EVENTS key that rehydrate reads, so the two
             // keys must stay in step.
             persister.save(StorageKeys.USER_EVENTS, userEvents.asSet());

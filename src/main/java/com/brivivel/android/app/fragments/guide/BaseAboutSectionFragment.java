@@ -27,7 +27,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.functions.Action1;
 
 /**
  * Displays content of an about section
@@ -110,7 +109,7 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment implement
                             }
                             return Observable.from(aboutFeature.sections())
                                     .filter(section -> aboutSection.id().equals(section.id()));
-                        })).subscribe((Action1<AboutSection>) section -> {
+                        })).subscribe(section -> {
             // Loaded with APP_SCHEME as the base URL, so relative links resolve under it and are
             // routed by the client above.
             final String html = Utils.createStyledHtml(getBaseActivity(), section.content());

@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 
 /**
  * Details screen for a social item; T must also be a guide item, ads target and followable.
@@ -150,7 +149,7 @@ public abstract class SocialDetailsFragment<T extends SocialItem & GuideItem & A
     removeOnPause.add(sponsoredPostExistObservable.debounce(300L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            (Action1<Boolean>) showPostsLayout -> {
+            showPostsLayout -> {
               mPostsLayout.setVisibility(showPostsLayout ? View.VISIBLE : View.GONE);
               // The item is read at click time; a click is ignored if there is no item.
               mPostsLayout.setOnClickListener(view -> {

@@ -11,7 +11,6 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -30,7 +29,7 @@ public class FeaturePresenterImpl extends BasePresenter<FeaturePresenter.View> i
     public void attach(FeaturePresenter.View view, CompositeSubscription s) {
         s.add(RxUtils.asObservable(appColors)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<AppearanceSettings.Colors>) this::showFeature));
+                .subscribe(this::showFeature));
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.yheriatovych.reductor.observable.Epics;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public interface UserProfile {
@@ -173,7 +172,7 @@ public interface UserProfile {
                     RxUtils.asObservable(Cursors.map(store, (Function<GlobalAppState, State>) GlobalAppState::userProfile))
                     .distinctUntilChanged(State::profile)
                     .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
-                    .doOnNext((Action1<State>) state -> {
+                    .doOnNext(state -> {
                         // A null profile, as after clear or an RPC error, removes both stored keys
                         // instead of saving.
                         Profile profile = state.profile();
