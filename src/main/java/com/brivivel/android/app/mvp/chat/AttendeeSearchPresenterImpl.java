@@ -24,7 +24,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -112,19 +111,19 @@ public class AttendeeSearchPresenterImpl extends BasePresenter<AttendeeSearchPre
                 .map(RefreshingFunctions.IS_REFRESHING)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Boolean>) view::onAttendeesLoading));
+                .subscribe(view::onAttendeesLoading));
 
         subscription.add(stateObservable
                 .map(LoadingMoreFunctions.IS_LOADING_MORE)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Boolean>) view::onAttendeesLoadingMore));
+                .subscribe(view::onAttendeesLoadingMore));
 
         subscription.add(stateObservable
                 .map(               s -> !s.availableFilters().isEmpty())
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Boolean>) view::onFilteringEnabled));
+                .subscribe(view::onFilteringEnabled));
 
         // The applied filter is reported only once available filters are known, matching when
         // onFilteringEnabled turns true.
@@ -133,7 +132,7 @@ public class AttendeeSearchPresenterImpl extends BasePresenter<AttendeeSearchPre
                 .map(FilterFunctions.FILTER)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<AttendeeFilter>) view::onFilterApplied));
+                .subscribe(view::onFilterApplied));
 
         subscription.add(rpcApi
                 .attendeeAvailableFilters()

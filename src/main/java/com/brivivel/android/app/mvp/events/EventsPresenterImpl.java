@@ -21,7 +21,6 @@ import org.threeten.bp.LocalDate;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -71,7 +70,7 @@ public class EventsPresenterImpl extends BasePresenter<EventsPresenter.View> imp
                 .map(state -> state.yourEvents().loading())
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Boolean>) reloading -> withView(view1 -> view1.setReloading(reloading))));
+                .subscribe(reloading -> withView(view1 -> view1.setReloading(reloading))));
 
         // Renders the whole yourEvents state. Failures in this stream go to the view's showError
         // instead of rendering.
@@ -84,7 +83,7 @@ public class EventsPresenterImpl extends BasePresenter<EventsPresenter.View> imp
 
         s.add(RxUtils.asObservable(appearanceCursor)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<AppearanceSettings.State>) state -> {
+                .subscribe(state -> {
             withView(view1 -> view1.setAppearance(state.appearance(), state.colors()));
         }));
     }

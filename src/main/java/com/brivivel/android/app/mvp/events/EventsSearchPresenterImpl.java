@@ -24,7 +24,6 @@ import rx.Observable;
 import rx.Single;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.subjects.PublishSubject;
@@ -127,7 +126,7 @@ public class EventsSearchPresenterImpl extends BasePresenter<EventsSearchPresent
     public void attach(EventsSearchPresenter.View v, final CompositeSubscription s) {
         s.add(eventsStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<SearchState>) s1 -> {
+                .subscribe(s1 -> {
                     // Stored before the view is updated, so reload and loadMore act on the same
                     // state the view shows.
                     currentState = s1;

@@ -31,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Completable;
 import rx.Observable;
-import rx.functions.Action1;
 import rx.internal.util.UtilityFunctions;
 import rx.schedulers.Schedulers;
 
@@ -249,7 +248,7 @@ public interface ChatBlocks {
             return (actions, store) ->
                     actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(ChatBlocks.Actions.IGNORED_BLOCKED_PROFILES_UPDATED))
                             .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
-                            .doOnNext((Action1<Action>) args -> {
+                            .doOnNext(args -> {
                                 Map<String, ConversationBlocksInfo> blocks = (Map<String, ConversationBlocksInfo>) args.values[0];
                                 persister.save(StorageKeys.BLOCKS, blocks.asMap());
                             })
