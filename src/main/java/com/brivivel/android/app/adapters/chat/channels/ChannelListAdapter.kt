@@ -7,7 +7,7 @@ import com.brivivel.android.app.R
 import com.brivivel.android.app.adapters.base.AbstractAdapterKt
 import com.brivivel.android.app.adapters.base.BaseViewHolderKt
 import app.adapters.chat.channels.AvailableChannelViewHolder
-import app.adapters.chat.channels.ConversationClickListener2
+import app.adapters.chat.channels.ClosedChannelLeaveListener
 import app.adapters.chat.channels.ClosedChannelViewHolder
 import app.adapters.chat.channels.ConversationActionListener
 import app.adapters.chat.channels.ConversationClickListener
@@ -107,7 +107,7 @@ class ChannelListAdapter : AbstractAdapterKt<ChannelListItem, BaseViewHolderKt<o
                     setConversationClickListener(conversation, conversationClickListener)
                     // Closed channels get only a leave action, with a listener class of their own.
                     menuItemLeave.setOnClickListener(
-                            ConversationClickListener2(leaveClickListener, conversation))
+                            ClosedChannelLeaveListener(leaveClickListener, conversation))
                 }
             }
             is ChannelListItem.AvailableChannelItem -> {

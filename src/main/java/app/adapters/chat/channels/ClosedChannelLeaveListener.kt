@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.chat.Conversation
 /**
  * Clicks do nothing when no callback is given, because the callback is nullable.
  */
-class ConversationClickListener2(private val callback: ((Conversation) -> Unit)?,
+class ClosedChannelLeaveListener(private val callback: ((Conversation) -> Unit)?,
                                             private val conversation: Conversation) : View.OnClickListener {
     /**
      * Hands the conversation captured at construction to the callback.
