@@ -133,7 +133,7 @@ public class NotificationsFragment extends BaseAppFragment implements Parametriz
         // toggles it between VISIBLE and INVISIBLE.
         stickyHeaderLayout.setVisibility(View.GONE);
 
-        ViewGroup headerContainer = (ViewGroup) stickyHeaderLayout.findViewById(R.id.sticky_content);
+        ViewGroup headerContainer = stickyHeaderLayout.findViewById(R.id.sticky_content);
         // The header is inflated with attachToRoot false and then added explicitly, so the
         // container's layout params still apply.
         headerContainer.addView(LayoutInflater.from(getContext())

@@ -29,7 +29,7 @@ public class ProgressBrivivelButton extends BrivivelButton {
      * is not in this view's hierarchy.
      */
     private void init() {
-        this.vProgress = (MaterialProgressView) findViewById(R.id.progress_wheel);
+        this.vProgress = findViewById(R.id.progress_wheel);
     }
 
     /**

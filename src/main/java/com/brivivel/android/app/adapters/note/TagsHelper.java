@@ -42,9 +42,9 @@ public class TagsHelper {
         final LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.adapter_item_tag, parent, false);
 
-        TextView tagTextView = (TextView) view.findViewById(R.id.tag_text);
-        RoundedImageView tagIconView = (RoundedImageView) view.findViewById(R.id.tag_icon);
-        final LinearLayout tagTracksContainer = (LinearLayout) view.findViewById(R.id.tag_session_tracks_container);
+        TextView tagTextView = view.findViewById(R.id.tag_text);
+        RoundedImageView tagIconView = view.findViewById(R.id.tag_icon);
+        final LinearLayout tagTracksContainer = view.findViewById(R.id.tag_session_tracks_container);
 
         tagTextView.setText(bookmarkable.getTitle());
 

@@ -63,7 +63,7 @@ public class NowButtonViewController {
         if (tooltipPending) {
             String tooltipText = context.getString(R.string.go_to_current_date_and_time);
             final View tooltip = tooltipView.findViewById(R.id.tooltip);
-            TextView textView = (TextView) tooltip.findViewById(R.id.text);
+            TextView textView = tooltip.findViewById(R.id.text);
             textView.setText(tooltipText);
 
             // Point the tooltip at the middle of the action view

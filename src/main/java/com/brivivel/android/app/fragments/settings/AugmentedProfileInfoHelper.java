@@ -133,7 +133,7 @@ public class AugmentedProfileInfoHelper {
         }
 
 
-        return (ToggleImageButton) buttonContainer.findViewById(R.id.button_revert);
+        return buttonContainer.findViewById(R.id.button_revert);
     }
 
     public void onAvatarChanged() {
