@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
@@ -21,11 +22,9 @@ public class TextBadgeDrawable extends Drawable {
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         text = str;
         paint = new Paint();
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 9sp text follows the user's font scale.
-        paint.setTextSize(TypedValue.applyDimension(2, 9.0f, displayMetrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9.0f, displayMetrics));
         paint.setAntiAlias(true);
-        // Style 1 is Typeface.BOLD.
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -48,7 +47,7 @@ public class TextBadgeDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, because only the glyphs are drawn.
-        return -3;
+        // Translucent, because only the glyphs are drawn.
+        return PixelFormat.TRANSLUCENT;
     }
 }

@@ -30,7 +30,7 @@ public class EmailVerificationActivity extends BaseAppActivity {
      * Portrait is requested only below API 26; at 26 and above the orientation is left unset.
      */
     private void fixTransparentActivityOrientationBug() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

@@ -43,10 +43,10 @@ public abstract class BaseHorizontalItemsGroup extends RelativeLayout {
 
     public BaseHorizontalItemsGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The title is read from index 0 of the styleable before inflation and is applied to
+        // The title is read from the styleable before inflation and is applied to
         // titleView in onFinishInflate.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseHorizontalItemsGroup);
-        title = a.getString(0);
+        title = a.getString(R.styleable.BaseHorizontalItemsGroup_title);
         a.recycle();
 
         // getLayoutId runs from this constructor, before subclass field initialisers.

@@ -34,9 +34,8 @@ public class LevitationLayout extends FrameLayout {
     public LevitationLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LevitationLayout);
-        // Index 0 is the first attribute of the LevitationLayout styleable. It defaults to 0 px,
-        // which keeps elevation at zero.
-        maxElevation = a.getDimensionPixelSize(0, 0);
+        // It defaults to 0 px, which keeps elevation at zero.
+        maxElevation = a.getDimensionPixelSize(R.styleable.LevitationLayout_maxElevation, 0);
         // Kept so the background can be restored after it is cleared at zero elevation.
         background = getBackground();
         a.recycle();

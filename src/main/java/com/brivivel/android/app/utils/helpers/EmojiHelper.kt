@@ -32,7 +32,7 @@ fun initEmojis(context: Context) {
 fun EmojiCompat.safeProcess(data: CharSequence): CharSequence {
     // process() needs loaded fonts, so text is passed through unchanged while loading is pending
     // or after it failed.
-    return if (getLoadState() == 1) { // EmojiCompat.LOAD_STATE_SUCCEEDED == 1
+    return if (getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
         process(data)
     } else {
         data

@@ -28,7 +28,7 @@ internal class ParticipantViewHolder(itemView: View) : BaseViewHolderKt<Particip
      * position. Returning true marks the long click as consumed.
      */
     val showMenuAction: () -> Boolean = {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             itemView.showContextMenu()
         } else {
             // Show the menu at the left edge of the name's container, just below the name
