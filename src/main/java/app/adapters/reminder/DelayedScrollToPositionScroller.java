@@ -27,8 +27,8 @@ public final class DelayedScrollToPositionScroller extends LinearSmoothScroller 
      * value is under 85, the delay goes negative and the follow-up runs without waiting.
      */
     @Override
-    public int calculateTimeForScrolling(int i) {
-        final int duration = super.calculateTimeForScrolling(i);
+    public int calculateTimeForScrolling(int dx) {
+        final int duration = super.calculateTimeForScrolling(dx);
         if (animate) {
             // runs the follow-up 85 ms before the computed duration ends
             recyclerView.postDelayed(() -> ScrollToPositionHelpers.jumpToPosition(recyclerView, position), duration - 85);

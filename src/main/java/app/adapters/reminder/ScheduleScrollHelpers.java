@@ -12,7 +12,7 @@ import com.brivivel.android.app.mvp.schedule.ScheduleViewPosition;
 import rx.functions.Action0;
 
 public final class ScheduleScrollHelpers {
-    public static void restorePosition(ScrollableSessions scrollableSessions, ScheduleViewPosition scheduleViewPosition, boolean z) {
+    public static void restorePosition(ScrollableSessions scrollableSessions, ScheduleViewPosition scheduleViewPosition, boolean restored) {
         int position = scrollableSessions.getAdapter().getPosition(scheduleViewPosition.getDayID());
         // -1 means the day is not in the adapter; nothing is restored and onPositionRestored is
         // not called.
@@ -34,7 +34,7 @@ public final class ScheduleScrollHelpers {
             }
         }, 100);
         // This is called right away, before the delayed scroll has run.
-        scrollableSessions.onPositionRestored(z);
+        scrollableSessions.onPositionRestored(restored);
     }
 
     public static void setCurrentDaySession(ScrollableSessions scrollableSessions, Day day, Session session, boolean performScroll, boolean jump) {

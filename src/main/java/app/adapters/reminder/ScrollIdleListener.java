@@ -12,9 +12,9 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Fires only on the first idle state, then removes itself, so the action runs once.
-        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             action.call();
             recyclerView.removeOnScrollListener(this);
         }

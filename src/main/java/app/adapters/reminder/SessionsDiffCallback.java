@@ -24,25 +24,25 @@ public class SessionsDiffCallback extends DiffUtil.Callback{
 
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // going from two old items to a single new one, the first new item always counts as changed
-        if (getOldListSize() == 2 && getNewListSize() == 1 && i2 == 0) {
+        if (getOldListSize() == 2 && getNewListSize() == 1 && newItemPosition == 0) {
             return false;
         }
 
         // Both lists must hold Session objects, and new items must also be Bookmarkable; otherwise
         // the casts throw ClassCastException.
-        final String id = ((Session) oldItems.get(i)).id();
+        final String id = ((Session) oldItems.get(oldItemPosition)).id();
         final boolean isBookmarkedBefore = adapter.bookmarkedIds.contains(id);
-        final boolean isBookmarkedAfter = adapter.reminderController.isBookmarked((Bookmarkable) newItems.get(i2));
+        final boolean isBookmarkedAfter = adapter.reminderController.isBookmarked((Bookmarkable) newItems.get(newItemPosition));
 
         // A session whose bookmark state was toggled counts as changed, so its row is rebound.
         return isBookmarkedBefore == isBookmarkedAfter;
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
-        return ((Session) oldItems.get(i)).id().equals(((Session) newItems.get(i2)).id());
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return ((Session) oldItems.get(oldItemPosition)).id().equals(((Session) newItems.get(newItemPosition)).id());
     }
 
     @Override

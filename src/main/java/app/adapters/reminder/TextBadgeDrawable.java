@@ -17,10 +17,10 @@ public class TextBadgeDrawable extends Drawable {
     public final String text;
     public Context context;
 
-    public TextBadgeDrawable(Context context, String str) {
+    public TextBadgeDrawable(Context context, String text) {
         this.context = context;
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        text = str;
+        this.text = text;
         paint = new Paint();
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9.0f, displayMetrics));
         paint.setAntiAlias(true);
@@ -36,8 +36,8 @@ public class TextBadgeDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
-        paint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
     }
 
     @Override

@@ -15,15 +15,15 @@ public class MentionsTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Timber.d("onTextChanged: " + ((Object) charSequence) + ", start: " + i + ", before: " + i2 + ", count: " + i3, new Object[0]);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        Timber.d("onTextChanged: " + charSequence + ", start: " + start + ", before: " + before + ", count: " + count);
         // Acts only when characters were inserted and the first inserted character is '@'.
-        if (charSequence.length() <= 0 || i3 <= 0 || charSequence.charAt(i) != '@') {
+        if (charSequence.length() <= 0 || count <= 0 || charSequence.charAt(start) != '@') {
             return;
         }
         // The '@' must start the text or follow a space or newline, so "a@b" does not open the
         // mentions screen.
-        if (i == 0 || charSequence.charAt(i - 1) == ' ' || charSequence.charAt(i - 1) == '\n') {
+        if (start == 0 || charSequence.charAt(start - 1) == ' ' || charSequence.charAt(start - 1) == '\n') {
             fragment.mIsOpeningMentionsFragment = true;
             final MentionsFragment newInstance = MentionsFragment.newInstance(fragment.getTitle(fragment.getActivity()));
             newInstance.setTargetFragment(fragment, 1);
@@ -32,7 +32,7 @@ public class MentionsTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
