@@ -40,13 +40,13 @@ public class OrientationControlActivity extends BaseAppActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Timber.d("On configuration " + newConfig, new Object[0]);
+        Timber.d("On configuration " + newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.d("On Create", new Object[0]);
+        Timber.d("On Create");
         setContentView(R.layout.activity_full_screen);
 
         // After a restore the fragment manager re-adds the fragment itself. Creating it again here
@@ -69,6 +69,6 @@ public class OrientationControlActivity extends BaseAppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Timber.d("On Destroy", new Object[0]);
+        Timber.d("On Destroy");
     }
 }
