@@ -94,7 +94,7 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 						e ->
 						{
 							// Errors are only logged. The view is not told.
-							Timber.d(e, "ERROR", new Object[0]);
+							Timber.d(e, "ERROR");
 						}
 				));
 	}
@@ -130,7 +130,7 @@ public class EventsLocalListPresenterImpl extends BasePresenter<EventsLocalListP
 	public void checkoutEvent(Event event) {
 		this.subscription.set(eventsProvider.checkout(event).subscribe(
 				() -> { },
-				e -> Timber.d(e, "ERROR", new Object[0])));
+				e -> Timber.d(e, "ERROR")));
 	}
 
 	@Override
