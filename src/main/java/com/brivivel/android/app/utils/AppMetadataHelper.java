@@ -12,9 +12,9 @@ import javax.inject.Inject;
 
 /**
  * What kind of app this build is, and its name and icon. The kind comes from the builder's string
- * resources, looked up by name: builder_app_type ("guide" for a guide app; a social app otherwise,
- * also when the resource is missing) and builder_event_id (set only in a single-event app, where
- * the app is the one event; a multi-event container app leaves it empty or out).
+ * resources: builder_app_type ("guide" for a guide app; a social app otherwise) and
+ * builder_event_id (set only in a single-event app, where the app is the one event; a multi-event
+ * container app leaves it empty).
  */
 public class AppMetadataHelper {
 
