@@ -53,6 +53,17 @@ public class OverlapConfirmationFragment extends DialogFragment implements AppSt
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // rebuilt by the system (a rotation, a restored process) without the session and the
+        // callback, which no bundle holds: closed, to be asked again from the session's row
+        if (session == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         StringBuilder overlapped = new StringBuilder();
         for (Session other : overlappedSessions) {

@@ -14,6 +14,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -57,6 +60,31 @@ public class SessionRegistrationTest {
 
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(ScheduleTest.await(agenda, "30 remaining"));
+    }
+
+    /** The overlap question, rebuilt by a rotation without its session and callback, is closed, not a crash. */
+    @Test
+    public void anOverlapQuestionRebuiltByARotationIsClosed() throws Exception {
+        server.stop();
+        ObjectNode seed = (ObjectNode) new ObjectMapper().readTree(new File("stubs/server/seed.json"));
+        for (JsonNode session : seed.findParents("startTime")) {
+            if (session.path("id").asText().equals("dc-s3")) {
+                ((ObjectNode) session).put("startTime", "2027-03-10T10:00:00").put("endTime", "2027-03-10T10:45:00");
+            }
+        }
+        File file = File.createTempFile("seed", ".json");
+        new ObjectMapper().writeValue(file, seed);
+        server = StubServer.start(0, file);
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+
+        Activity agenda = ScheduleTest.openAgenda("ev-devconf");
+        ScheduleTest.tap(agenda, "Thu 11");
+        assertTrue(ScheduleTest.await(agenda, "30 remaining"));
+        statusOf(agenda, "Testing on the JVM with Robolectric").performClick();
+        waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains("Sessions overlap"));
+
+        agenda.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The registration status icon of the row that shows the title. */
