@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivivel.android.app.AppStartTest;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ClearableFloatLabelEditText;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.File;
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,25 @@ public class SessionTest {
                 .findFragmentById(R.id.content_frame);
         toolbar.getMenu().performIdentifierAction(fragment.bookmarkItem.getItemId(), 0);
         assertEquals("Bookmarked", fragment.bookmarkItem.getTitle().toString());
+    }
+
+    /** A session of no track shows the "No track" entry among its tracks. */
+    @Test
+    public void aSessionWithoutATrackShowsNoTrack() throws Exception {
+        server.stop();
+        ObjectNode seed = (ObjectNode) new ObjectMapper().readTree(new File("stubs/server/seed.json"));
+        for (JsonNode session : seed.findParents("track")) {
+            if (session.path("id").asText().equals("dc-s2")) {
+                ((ObjectNode) session).putArray("track");
+            }
+        }
+        File file = File.createTempFile("seed", ".json");
+        new ObjectMapper().writeValue(file, seed);
+        server = StubServer.start(0, file);
+        System.setProperty("brivivel.endpoint", server.baseUrl());
+
+        Activity session = openSession("Offline-first sync", "No track");
+        assertTrue(AppStartTest.visibleTexts(session).contains("No track"));
     }
 
     @Test

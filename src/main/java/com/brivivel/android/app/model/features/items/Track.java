@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Parcelable;
 
+import com.brivivel.android.app.R;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -37,7 +38,7 @@ public abstract class Track implements Parcelable {
      * The entry standing for sessions without a track, sorted after every track.
      */
     public static Track none(Context context) {
-        return create(NONE_ID, "", null, Integer.MAX_VALUE);
+        return create(NONE_ID, context.getString(R.string.schedule_filter_no_track), null, Integer.MAX_VALUE);
     }
 
     @JsonProperty("id")
