@@ -2026,7 +2026,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public final FollowBookmarkController followBookmarkController() {
-            return new FollowBookmarkController(briefcaseHelperProvider.get(), briefcaseEventIdProvider.get());
+            return new FollowBookmarkController(briefcaseHelperProvider.get(), briefcaseEventIdProvider.get(), remindersProvider());
         }
 
         public final GlobalSearchPresenterImpl globalSearchPresenter() {

@@ -7,7 +7,6 @@ import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.BookmarkBriefcase;
-import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
 import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Place;
@@ -15,6 +14,7 @@ import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.datasets.RemindersProvider;
 import com.brivivel.android.app.utils.Reminder;
 
 import java.util.HashSet;
@@ -30,11 +30,14 @@ public class FollowBookmarkController {
 
     public final BriefcaseHelper briefcaseHelper;
     public final String eventId;
+    public final RemindersProvider remindersProvider;
     public final Set<String> bookmarkedIds = new HashSet<>();
 
-    public FollowBookmarkController(BriefcaseHelper briefcaseHelper, @BriefcaseEventId String eventId) {
+    public FollowBookmarkController(BriefcaseHelper briefcaseHelper, @BriefcaseEventId String eventId,
+                                    RemindersProvider remindersProvider) {
         this.briefcaseHelper = briefcaseHelper;
         this.eventId = eventId;
+        this.remindersProvider = remindersProvider;
         update();
     }
 
@@ -69,7 +72,8 @@ public class FollowBookmarkController {
         if (item instanceof Session) {
             Session session = (Session) item;
             Reminder reminder = bookmarked ? Reminder.HIDDEN : Reminder.NONE;
-            briefcaseHelper.add(ScheduleBriefcase.create(eventId, session, reminder.getMinutes(), reminder != Reminder.NONE));
+            // the reminders epics store the entry and cancel the alarm of a reminder it had
+            remindersProvider.setReminder(session, reminder);
         } else if (item instanceof Speaker || item instanceof Exhibitor || item instanceof Sponsor || item instanceof Place
                 || item instanceof Attendee) {
             briefcaseHelper.add(BookmarkBriefcase.create(eventId, id, featureIdOf(item), kindOf(item), item instanceof Place

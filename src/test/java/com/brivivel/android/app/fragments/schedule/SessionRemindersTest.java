@@ -54,7 +54,7 @@ public class SessionRemindersTest {
 
     /**
      * A registered session's reminder, set for all the sessions of the schedule's tickets, sets an alarm for each; a
-     * fired alarm raises the session's notification.
+     * fired alarm raises the session's notification. Taking the bookmark off a session cancels its alarm.
      */
     @Test
     public void aReminderForAllRegisteredSessionsSetsTheirAlarmsAndAnAlarmNotifies() throws Exception {
@@ -76,6 +76,15 @@ public class SessionRemindersTest {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         SessionRegistrationTest.waitFor(() -> alarms.getScheduledAlarms().size() == 3);
+
+        // the bookmark taken off the session, opened again, takes its alarm with it
+        ScheduleTest.tap(agenda, "Opening keynote: apps in 2027");
+        Activity again = AppStartTest.follow(agenda, "Where mobile development is heading.");
+        SessionFragment reopened = (SessionFragment) ((FragmentActivity) again).getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame);
+        SessionRegistrationTest.waitFor(() -> "Bookmarked".equals(reopened.bookmarkItem.getTitle().toString()));
+        reopened.toolbar.getMenu().performIdentifierAction(reopened.bookmarkItem.getItemId(), 0);
+        SessionRegistrationTest.waitFor(() -> alarms.getScheduledAlarms().size() == 2);
         alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
         shadowOf(Looper.getMainLooper()).idle();
 
